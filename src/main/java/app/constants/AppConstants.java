@@ -1,0 +1,7 @@
+package app.constants;
+
+/**
+ * Holds no members, and final so it cannot be subclassed.
+ */
+public final class AppConstants {
+}

@@ -1,0 +1,7 @@
+package app.pipeline;
+
+/**
+ * Empty final class with no members, so it cannot be subclassed.
+ */
+public final class PipelineStub {
+}

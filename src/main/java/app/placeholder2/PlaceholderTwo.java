@@ -1,0 +1,8 @@
+package app.placeholder2;
+
+/**
+ * Holds no members, and being final it cannot be extended.
+ */
+public final class PlaceholderTwo {
+
+}

@@ -1,0 +1,46 @@
+package app.storage;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import app.veldalix.UserPrefs;
+import app.router.ActivityRouter;
+
+import com.melmedor.jianbao.activity.JobLoginActivity;
+import com.library.libcommon.base.CommonBaseApp;
+
+public class LoginRouter {
+    public static LoginRouter instance;
+    public CommonBaseApp app = CommonBaseApp.getInstance();
+    /**
+     * Handler() binds to the looper of the thread that first creates the instance.
+     */
+    public Handler handler = new Handler();
+
+    //	单例模式获取实例
+    public static LoginRouter getInstance(){
+        if(instance==null){
+            synchronized(LoginRouter.class){
+                if(instance==null){
+                    instance=new LoginRouter();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void navigateToLogin(){
+        // Alternate package starts the activity class directly; otherwise ActivityRouter resolves
+        // the route path.
+        if (UserPrefs.useAltPackage) {
+            Intent intent = new Intent();
+            // Both branches pass the same flag value.
+            intent.addFlags(603979776);
+            intent.setClass(app, JobLoginActivity.class);
+            ActivityManager2.getInstance().startActivity(intent);
+        } else {
+            ActivityRouter.navigate(app, "/app/LoginActivity", 603979776);
+        }
+    }
+
+}

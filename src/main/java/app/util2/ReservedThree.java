@@ -1,0 +1,6 @@
+package app.util2;
+
+/**
+ * Holds no members, and being final it cannot be extended.
+ */
+public final class ReservedThree {}

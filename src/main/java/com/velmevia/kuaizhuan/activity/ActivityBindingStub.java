@@ -1,0 +1,4 @@
+package com.velmevia.kuaizhuan.activity;
+
+public final class ActivityBindingStub {
+}

@@ -1,0 +1,125 @@
+package com.velmevia.kuaizhuan.adapter;
+
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.velmevia.kuaizhuan.R;
+import com.velmevia.kuaizhuan.bean.IndexDataBean;
+
+import java.util.ArrayList;
+
+import network2.ServerUrls;
+
+public class HomeListAdapter1 extends BaseMultiItemQuickAdapter<IndexDataBean.DataBean
+        .RenwuBean, BaseViewHolder> {
+
+    /**
+     * Same types as HomeListAdapter, but type 0 rows use item_recommend1 and show both task counts
+     * in one text.
+     */
+    public HomeListAdapter1() {
+        super(new ArrayList<>());
+        addItemType(0, R.layout.item_recommend1);
+        addItemType(2,R.layout.item_renwu1);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, IndexDataBean.DataBean.RenwuBean item) {
+        // Any type other than 2 is bound as the item_recommend1 row.
+        if (item.getItemType() == 2){
+            SimpleDraweeView sdvImage = holder.getView(R.id.SimpleDraweeView);
+            TextView tvTitle = holder.getView(R.id.tv_title);
+            TextView tvMoney = holder.getView(R.id.tv_money);
+            TextView tvMoneyFee = holder.getView(R.id.tv_money_fee);
+            TextView tvLastNum = holder.getView(R.id.tv_last_num);
+            TextView tvGetNum = holder.getView(R.id.tv_get_num);
+            ProgressBar pbNum = holder.getView(R.id.pb_num);
+            TextView tvMoneyYh = holder.getView(R.id.tv_money_yh);
+
+            sdvImage.setImageURI(ServerUrls.resolveUrl(item.getHeadpic()));
+            tvTitle.setText(item.getTitle());
+            tvMoney.setText("￥" + item.getPrice());
+            // setFlags replaces every paint flag, so anti-aliasing must be set after it.
+            tvMoneyFee.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间横线
+            tvMoneyFee.getPaint().setAntiAlias(true);//抗锯齿
+            tvMoneyFee.setText("￥" + item.getFee());
+            //显示进度
+            try {
+                // Truncated percent: getnum "30" over lastcount "120" gives 25. A zero lastcount
+                // gives Infinity or NaN rather than an exception. A count that does not parse
+                // skips the rest of this block.
+                tvLastNum.setText("已抢购：" + (int)(Float.parseFloat(item.getGetnum())/Float.parseFloat(item.getLastcount())*100) + "%");
+                tvGetNum.setText("剩余：" + item.getLastnum());
+                pbNum.setMax(Integer.parseInt(item.getLastcount()));
+                pbNum.setProgress(Integer.parseInt(item.getGetnum()));
+                tvMoneyYh.setText("￥" + item.getDiscount());
+            } catch (Exception e) {
+            }
+        }else {
+            SimpleDraweeView sdvImage = holder.getView(R.id.SimpleDraweeView);
+            TextView tvTitle = holder.getView(R.id.tv_title);
+            ImageView ivSuperMemberIcon = holder.getView(R.id.iv_super_member_icon);
+            TextView tvBao = holder.getView(R.id.tv_bao);//系统保证
+            TextView tvDing = holder.getView(R.id.tv_ding);//置顶
+            TextView tvTui = holder.getView(R.id.tv_tui);//推荐
+            TextView tvMoney = holder.getView(R.id.tv_money);
+            TextView tvType = holder.getView(R.id.tv_type);
+            TextView tvRenwuName = holder.getView(R.id.tv_renwu_name);
+            TextView tvRenwuYwc = holder.getView(R.id.tv_renwu_ywc);//已完成
+            LinearLayout task_ll = holder.getView(R.id.task_ll);
+            //圆角参数
+            RoundingParams roundingParams = sdvImage.getHierarchy().newc();
+            // Channel type 1 hides the task line. Any other value shows it with the combined count
+            // text.
+            if (item.getChanneltype() == 1) {
+                roundingParams.nplf(false);
+                task_ll.setVisibility(View.GONE);
+            } else {
+                roundingParams.nplf(true);
+                tvMoney.setVisibility(View.VISIBLE);
+                task_ll.setVisibility(View.VISIBLE);
+                // For example, getnum "5" and lastnum "20" read "5人已赚，剩余20个".
+                tvRenwuYwc.setText(item.getGetnum() + "人已赚，剩余" + item.getLastnum() + "个");
+            }
+            sdvImage.getHierarchy().tmsiaa(roundingParams);
+            sdvImage.setImageURI(ServerUrls.resolveUrl(item.getHeadpic()));
+            tvTitle.setText(item.getTitle());
+            tvMoney.setText(item.getPrice() + "元");
+            tvType.setText(item.getClassname());
+            tvRenwuName.setText(item.getXiangmu());
+            // Visibility is set both ways because holders are reused. A null zhiding, tuijian or
+            // baozheng throws, while a null level hides the icon.
+            if (item.getZhiding().equals("1")) {
+                tvDing.setVisibility(View.VISIBLE);
+            } else {
+                tvDing.setVisibility(View.GONE);
+            }
+            if (item.getTuijian().equals("1")) {
+                tvTui.setVisibility(View.VISIBLE);
+            } else {
+                tvTui.setVisibility(View.GONE);
+            }
+            if (item.getBaozheng().equals("1")) {
+                tvBao.setVisibility(View.VISIBLE);
+            } else {
+                tvBao.setVisibility(View.GONE);
+            }
+            if ("1".equals(item.getLevel())) {
+                ivSuperMemberIcon.setVisibility(View.VISIBLE);
+            } else {
+                ivSuperMemberIcon.setVisibility(View.GONE);
+            }
+        }
+
+    }
+}

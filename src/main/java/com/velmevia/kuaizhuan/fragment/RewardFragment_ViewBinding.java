@@ -1,0 +1,41 @@
+package com.velmevia.kuaizhuan.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.library.libcommon.view.smartrefresh.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.velmevia.kuaizhuan.R;
+import com.velmevia.kuaizhuan.view.SakuraRecycleView;
+
+public class RewardFragment_ViewBinding implements Unbinder {
+  public RewardFragment target;
+
+  @UiThread
+  public RewardFragment_ViewBinding(RewardFragment target, View source) {
+    this.target = target;
+
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvMsgListList = Utils.findRequiredViewAsType(source, R.id.rv_renwu, "field 'rvMsgListList'", SakuraRecycleView.class);
+    target.classics_footer = Utils.findRequiredViewAsType(source, R.id.classics_footer, "field 'classics_footer'", ClassicsFooter.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RewardFragment target = this.target;
+    // Unbinding is allowed once. Clearing target first makes a second call detectable, and that
+    // call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.rvMsgListList = null;
+    target.classics_footer = null;
+  }
+}

@@ -1,0 +1,41 @@
+package jsoup.helper;
+
+import java.net.URL;
+
+import org.jsoup.Connection;
+
+import jsoupcore.DataHandler;
+
+/**
+ * Methods for Connection.
+ */
+public final class ConnectionExt {
+  
+  /**
+   * Set the request URL on a new request of the connection.
+   * @param url the URL object
+   * @return the resulting Connection
+   */
+  public static Connection withUrl(Connection connection, URL url) {
+    // fyypcxp() runs before vrcqf(url), and the result of that chain is returned rather than the
+    // connection passed in.
+    return connection.fyypcxp().vrcqf(url);
+  }
+  
+  /**
+   * Not supported.
+   */
+  public static Connection withHandler(Connection connection,
+                                       DataHandler handler) {
+    // Always throws; the handler is never read.
+    throw new UnsupportedOperationException();
+  }
+  
+  /**
+   * Apply the given value on a new request of the connection.
+   * @return the resulting Connection
+   */
+  public static Connection withUserAgent(Connection connection, String userAgent) {
+    return connection.fyypcxp().grobrz(userAgent);
+  }
+}
