@@ -10,7 +10,7 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
 import com.velmevia.kuaizhuan.App;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps the current user in preferences through SpUtil. A user id of "-1" means logged out.

@@ -19,7 +19,7 @@ import com.library.libcommon.utils.SpUtil;
 import com.library.libcommon.utils.UniqueIdUtils;
 import com.library.libcommon.utils.Utils;
 
-import account.UserSession;
+import brilaza.UserSession;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -289,13 +289,13 @@ public class RequestFactory {
         String dddstr = Utils.hexStr2Str(nw_str);
 
         // 签名
-        String uid = UserSession.getInstance().getUid();
+        String uid = UserSession.getInstance().getUserId();
         // The sign covers uid, timestamp and the decoded "nw_value" string joined with no
         // separator. A null uid enters it as the text "null".
         String baseStr = uid + timestamp + dddstr;
         String codeStr = Utils.md5(baseStr);
 
-        params.put("uid", UserSession.getInstance().getUid());
+        params.put("uid", UserSession.getInstance().getUserId());
         params.put("sign", codeStr);
         params.put("timestamp", String.valueOf(timestamp));
         params.put("appname", CommonBaseApp.getInstance().getPackageName());
@@ -328,7 +328,7 @@ public class RequestFactory {
             params.put("device_token", deviceToken);
         }
 
-        String token = UserSession.getInstance().getToken();
+        String token = UserSession.getInstance().getUserToken();
         if (!TextUtils.isEmpty(token)) {
             LogUtil.e("========VolleyRequest token present");
             params.put("token", token);

@@ -264,7 +264,7 @@ public class ApiRequests {
         String oaId = CommonBaseApp.getEncodedOaid();
         params.put("ooaa_id", oaId);
         params.put("did", UniqueIdUtils.getUniquePsuedoID(CommonBaseApp.getInstance()));
-        params.put("network_type", "" + CommonBaseApp.getNetworkType());
+        params.put("network_type", "" + CommonBaseApp.getAppType());
         params.put("app_version_code", CommonBaseApp.getVersionCode());
         params.put("app_version_name", CommonBaseApp.getVersionName());
         params.put("app_channel_name", CommonBaseApp.getChannel());

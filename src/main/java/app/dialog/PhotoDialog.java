@@ -18,16 +18,16 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.library.libcommon.R;
 import com.library.libcommon.base.CommonBaseActivity;
 
-import drawee.DraweeControllerBuilder;
-import drawee.DraweeControllerSupplier;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
 
-import image.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
-import listener.ImageLoadListener;
 
 import me.relex.photodraweeview.PhotoDraweeView;
 
-import photoview.ViewTapListener;
+import me.relex.photodraweeview.OnViewTapListener;
 
 import razerdp.widget.QuickPopup;
 
@@ -97,25 +97,25 @@ public class PhotoDialog extends Dialog {
         photoView.setLayoutParams(layoutParams);
 
         // build controller
-        DraweeControllerBuilder builder = DraweeControllerSupplier.newBuilder();
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
         builder.setUri(Uri.parse(imageUrl));
         builder.setOldController(photoView.getController());
 
         // listener
-        builder.setControllerListener(new ImageLoadListener<ImageInfo>() {
+        builder.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable anim) {
                 super.onFinalImageSet(id, imageInfo, anim);
                 // The image info can be null; the view is then left unsized.
                 if (imageInfo != null && photoView != null) {
-                    photoView.cxvylx(imageInfo.getWidth(), imageInfo.getHeight());
+                    photoView.update(imageInfo.getWidth(), imageInfo.getHeight());
                 }
             }
         });
 
         //set Controller
         photoView.setController(builder.build());
-        photoView.setOnViewTapListener(new ViewTapListener() {
+        photoView.setOnViewTapListener(new OnViewTapListener() {
             @Override
             public void onViewTap(View view, float x, float y) {
                 // A tap closes the dialog only when the menu is hidden; otherwise it just closes

@@ -27,11 +27,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
-import permission.PermissionRequester;
+import permissionkit.PermissionRequester;
 
 /**
  * Saves to shared storage through MediaStore on Android Q and later, and as a plain file under the
@@ -47,7 +47,7 @@ public class ImageSaver {
             return;
         }
 
-        ImageLoader.with(context)
+        Glide.with(context)
                 .asFile()
                 .load(networkUrl)
                 .into(new DownloadTarget<File>() {
@@ -65,7 +65,7 @@ public class ImageSaver {
 
                     @Override
                     public void onResourceReady(@NonNull File resource, @Nullable
-                    ImageTransition<? super File> transition) {
+                    Transition<? super File> transition) {
 
                         super.onResourceReady(resource, transition);
 

@@ -8,7 +8,7 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
 
 import slebjg.EncodedStrings;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import login.LoginEvent;
 import app.storage.PrefsStore;
 
@@ -137,7 +137,7 @@ public class UserPrefs  extends EncodedStrings{
         PrefsStore.put(context, "userimage", "");
         // Listeners get a logged-out LoginEvent only when noti is true.
         if (noti) {
-            EventDispatcher.getDefault().post(new LoginEvent().build(false));
+            EventBus.getDefault().post(new LoginEvent().setLogin(false));
         }
 
     }

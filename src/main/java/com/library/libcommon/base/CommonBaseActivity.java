@@ -39,11 +39,11 @@ import app.imageutil.ImageSaver;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import slccz.cxvylx_2;
-import slccz.dnan_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import zenht.nhdidvtv_2;
-import zenht.vrcqf_2;
+import permissionkit.PermissionRequester;
+import permissionkit.PermissionResultListener;
 
 /**
  * Base activity that picks one of three layout sources and runs the init hooks in a fixed order.
@@ -92,7 +92,7 @@ public abstract class CommonBaseActivity<T extends ViewBinding> extends AppCompa
 
             for (Method method : methods) {
                 Class<?>[] parameterTypes = method.getParameterTypes();
-                if (method.isAnnotationPresent(dnan_2.class) && parameterTypes.length == 1) {
+                if (method.isAnnotationPresent(Subscribe.class) && parameterTypes.length == 1) {
                     return true;
                 }
             }
@@ -247,7 +247,7 @@ public abstract class CommonBaseActivity<T extends ViewBinding> extends AppCompa
         initEvent();
         boolean ehsm = hasSubscribeMethod(this);
         if (ehsm) {
-            cxvylx_2.mtzoy().bkndgzit(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -257,7 +257,7 @@ public abstract class CommonBaseActivity<T extends ViewBinding> extends AppCompa
 
         boolean ehsm = hasSubscribeMethod(this);
         if (ehsm) {
-            cxvylx_2.mtzoy().qwxqu(this);
+            EventBus.getDefault().unregister(this);
         }
 
         RichText.clear(this);
@@ -318,14 +318,14 @@ public abstract class CommonBaseActivity<T extends ViewBinding> extends AppCompa
 
     public void saveBitmap(final Bitmap bitmap, final String fileName) {
         try {
-            nhdidvtv_2.pedb(context).newc("android.permission.WRITE_EXTERNAL_STORAGE").fyypcxp(new vrcqf_2() {
+            PermissionRequester.with(context).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(new PermissionResultListener() {
                 @Override
-                public void lhkw(List<String> permissions, boolean never) {
+                public void onDenied(List<String> permissions, boolean never) {
                     EasyToast.show(context, "图片保存失败，请打开储存权限！");
                 }
 
                 @Override
-                public void xnenqu(@NonNull List<String> permissions, boolean always) {
+                public void onGranted(@NonNull List<String> permissions, boolean always) {
                     ImageSaver.saveBitmap(context, bitmap, fileName);
                 }
             });
@@ -337,14 +337,14 @@ public abstract class CommonBaseActivity<T extends ViewBinding> extends AppCompa
 
     public void saveImageWithPrefix(final String url, final String fileName) {
         try {
-            nhdidvtv_2.pedb(context).newc("android.permission.WRITE_EXTERNAL_STORAGE").fyypcxp(new vrcqf_2() {
+            PermissionRequester.with(context).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(new PermissionResultListener() {
                 @Override
-                public void lhkw(List<String> permissions, boolean never) {
+                public void onDenied(List<String> permissions, boolean never) {
                     EasyToast.show(context, "图片保存失败，请打开储存权限！");
                 }
 
                 @Override
-                public void xnenqu(@NonNull List<String> permissions, boolean always) {
+                public void onGranted(@NonNull List<String> permissions, boolean always) {
                     // The timestamp is appended after fileName, for example "img" becomes "img"
                     // followed by the current milliseconds, so repeated saves do not share a name.
                     String fileNameWithPrefix = fileName + System.currentTimeMillis();

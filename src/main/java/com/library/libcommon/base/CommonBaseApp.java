@@ -17,15 +17,16 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import aqxucrja.mlssrgfp_2;
-
-import bkndgzit.lhkw_2;
-
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.Volley;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.producers.HttpUrlConnectionNetworkFetcher;
+import com.github.gzu_liyujiang.oaid.DeviceIdentifier;
 import com.hjq.toast.ToastUtils;
 import com.library.libcommon.receiver.NetworkConnectChangedReceiver;
 import com.library.libcommon.utils.AppManager;
@@ -33,27 +34,22 @@ import com.library.libcommon.utils.LogUtil;
 import com.library.libcommon.utils.SpUtil;
 import com.library.libcommon.utils.ToastStyle;
 import com.library.libcommon.utils.aes.Base64Encoder;
+import com.meituan.android.walle.WalleChannelReader;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.utils.UMUtils;
 
-import fvswnag.evrtnnuh_2;
-
 import java.util.regex.Pattern;
 
-import lqlrckyh.pftcubta_2;
-
-import osqlzzc.whnx_2;
-
-import zenht.dnan_2;
-import zenht.nhdidvtv_2;
+import permissionkit.PermissionRequestInterceptor;
+import permissionkit.PermissionRequester;
 
 /**
  * Application-specific initialization operations
  */
 public class CommonBaseApp extends Application {
 
-    public dnan_2 permissionCallback;
+    public PermissionRequestInterceptor permissionCallback;
     public NetworkConnectChangedReceiver networkReceiver;
     public static CommonBaseApp instance;
     public static boolean isActive;// Whether the app is in use; cleared when the home or recent-apps key is pressed
@@ -75,7 +71,7 @@ public class CommonBaseApp extends Application {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return true;
         }
-        if (nhdidvtv_2.cvgxp(getInstance(), android.Manifest.permission.READ_PHONE_STATE)) {
+        if (PermissionRequester.isGranted(getInstance(), android.Manifest.permission.READ_PHONE_STATE)) {
             return true;
         } else {
             return isEmulator();
@@ -100,7 +96,7 @@ public class CommonBaseApp extends Application {
         // still empty.
         if (TextUtils.isEmpty(oaid)) {
             // Begin obtaining OAID (unique identifier for a device)
-            oaid = whnx_2.mtzoy(CommonBaseApp.getInstance());
+            oaid = DeviceIdentifier.getOAID(CommonBaseApp.getInstance());
             LogUtil.e("=========DeviceIdentifier oaid:" + oaid);
         }
         return oaid;
@@ -109,7 +105,7 @@ public class CommonBaseApp extends Application {
     public static String getEncodedOaid() {
         if (TextUtils.isEmpty(oaid)) {
             // Begin obtaining OAID (unique identifier for a device)
-            oaid = whnx_2.mtzoy(CommonBaseApp.getInstance());
+            oaid = DeviceIdentifier.getOAID(CommonBaseApp.getInstance());
             LogUtil.e("=========DeviceIdentifier oaid:" + oaid);
         }
         if (!TextUtils.isEmpty(oaid)) {
@@ -200,7 +196,7 @@ public class CommonBaseApp extends Application {
     public static String getChannel() {
         // Only null triggers the lookup; setChannel(null) forces it to run again on the next call.
         if (channel == null) {
-            channel = evrtnnuh_2.mlssrgfp(instance, "default");
+            channel = WalleChannelReader.getChannel(instance, "default");
         }
         return channel;
     }
@@ -241,14 +237,14 @@ public class CommonBaseApp extends Application {
         // Assigned here, before onCreate, so the static getters already work during the rest of
         // startup.
         instance = this;
-        MMKV.pcgq(this);
-        MMKV.wipgr(SpUtil.getSpName(this));
+        MMKV.initialize(this);
+        MMKV.mmkvWithID(SpUtil.getSpName(this));
     }
 
     public void initDeviceId() {
         // Skipped on first start, until "firstStartApp" has been stored.
         if (!isFirstStart()) {
-            whnx_2.pftcubta(this);
+            DeviceIdentifier.register(this);
             UMConfigure.getOaid(this, oaid -> {
                 // The callback value replaces the cached OAID only when the cached one is empty or
                 // the all-zero string.
@@ -275,13 +271,13 @@ public class CommonBaseApp extends Application {
         try {
             //Clear the ARouter cache before initialization
             getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit().clear().apply();
-            lhkw_2.ieqrxu(instance);
+            ARouter.init(instance);
         } catch (Exception e) {
             e.printStackTrace();
-            // Initialization is retried once after lhkw_2.zbjegi(); a second failure is not
+            // Initialization is retried once after ARouter.openDebug(); a second failure is not
             // caught.
-            lhkw_2.zbjegi();
-            lhkw_2.ieqrxu(instance);
+            ARouter.openDebug();
+            ARouter.init(instance);
         }
         ButterKnife.setDebug(false);
         AppManager.getAppManager().init(instance);
@@ -290,22 +286,22 @@ public class CommonBaseApp extends Application {
         requestQueue = Volley.newRequestQueue(getApplicationContext());
         VolleyLog.DEBUG = false;
 
-        mlssrgfp_2.mtzoy(this, pftcubta_2.yvhzbudq(this)
-                .rpmbu(true)
-                .pjspx(new dyqfdc.dnan_2(30000))
-                .gysjt(1)
-                .fhelfekx(1)
-                .vtlppaw()
-                .grobrz(true)
-                .nqqcgc());
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setDownsampleEnabled(true)
+                .setNetworkFetcher(new HttpUrlConnectionNetworkFetcher(30000))
+                .setMemoryChunkType(1)
+                .setImageTranscoderType(1)
+                .experiment()
+                .setNativeCodeDisabled(true)
+                .build());
 
-        // Runs after the request queue and the lhkw_2 setup are in place.
+        // Runs after the request queue and the ARouter setup are in place.
         initDeviceId();
         registerNetworkReceiver();
         registerActivityLifecycleCallbacks(new ForegroundTracker());
         permissionCallback = new PermissionTipDelegate(this);
         // Register permission request callback
-        nhdidvtv_2.bvdze(permissionCallback);
+        PermissionRequester.setInterceptor(permissionCallback);
     }
 
     @Override

@@ -14,14 +14,13 @@ import com.library.libcommon.utils.permissiontip.impl.adatper.RawAimTipAdapter;
 
 import java.util.List;
 
-import zenht.dnan_2;
-import zenht.ieqrxu_2;
-import zenht.vrcqf_2;
+import permissionkit.PermissionRequestInterceptor;
+import permissionkit.PermissionResultListener;
 
 /**
  * 此处统一替换前置请求权限提示框
  */
-public class PermissionTipDelegate implements dnan_2 {
+public class PermissionTipDelegate implements PermissionRequestInterceptor {
 
     /**
      * Registered globally in CommonBaseApp.onCreate; it shows a tip dialog while a permission
@@ -43,13 +42,13 @@ public class PermissionTipDelegate implements dnan_2 {
     }
 
     @Override
-    public void cxvylx(Activity activity, List permissions, List permissionsNamePairList, boolean alwaysDenied, vrcqf_2 callback) {
-        ieqrxu_2.cxvylx(this, activity, permissions, permissionsNamePairList, alwaysDenied, callback);
+    public void grantedPermissionRequest(Activity activity, List permissions, List permissionsNamePairList, boolean alwaysDenied, PermissionResultListener callback) {
+        PermissionRequestInterceptor.super.grantedPermissionRequest(activity, permissions, permissionsNamePairList, alwaysDenied, callback);
     }
 
     @Override
-    public void lhkw(@NonNull Activity activity, @NonNull List<String> permissions, boolean alwaysDenied, @Nullable vrcqf_2 listener) {
-        ieqrxu_2.xnenqu(this, activity, permissions, alwaysDenied, listener);
+    public void finishPermissionRequest(@NonNull Activity activity, @NonNull List<String> permissions, boolean alwaysDenied, @Nullable PermissionResultListener listener) {
+        PermissionRequestInterceptor.super.finishPermissionRequest(activity, permissions, alwaysDenied, listener);
         // Clearing the flag here makes a delayed tip that has not yet run do nothing.
         isRequesting = false;
         if (tipController != null) {
@@ -58,13 +57,13 @@ public class PermissionTipDelegate implements dnan_2 {
     }
 
     @Override
-    public void mlssrgfp(Activity activity, List permissions, List permissionsNamePairList, boolean alwaysDenied, vrcqf_2 callback) {
-        ieqrxu_2.lhkw(this, activity, permissions, permissionsNamePairList, alwaysDenied, callback);
+    public void deniedPermissionRequest(Activity activity, List permissions, List permissionsNamePairList, boolean alwaysDenied, PermissionResultListener callback) {
+        PermissionRequestInterceptor.super.deniedPermissionRequest(activity, permissions, permissionsNamePairList, alwaysDenied, callback);
     }
 
     @Override
-    public void xnenqu(@NonNull Activity activity, @NonNull List<String> permissions, @Nullable vrcqf_2 listner) {
-        ieqrxu_2.mlssrgfp(this, activity, permissions, listner);
+    public void launchPermissionRequest(@NonNull Activity activity, @NonNull List<String> permissions, @Nullable PermissionResultListener listner) {
+        PermissionRequestInterceptor.super.launchPermissionRequest(activity, permissions, listner);
 
         // The flag is set before the delayed post, so the delayed check sees the request as
         // pending.

@@ -1,0 +1,17 @@
+// Stand-in for the analytics and push SDK's set-up: nothing is sent from here; the OAID callback
+// answers with what the device-identifier stand-in knows.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+import com.github.gzu_liyujiang.oaid.DeviceIdentifier;
+
+public class UMConfigure {
+    public interface OnGetOaidListener {
+        void onGetOaid(String oaid);
+    }
+
+    public static void getOaid(Context context, OnGetOaidListener listener) {
+        listener.onGetOaid(DeviceIdentifier.getOAID(context));
+    }
+}
