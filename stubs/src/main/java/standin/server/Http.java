@@ -1,0 +1,161 @@
+// Stand-in of the backend server for running here: HTTP plumbing, form parsing and routing.
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+class Http implements HttpHandler {
+
+    /** The app posts to <base>index.php/index/<key>; a few calls leave out "index.php/index/". */
+    static final String PREFIX = "/index.php/index/";
+
+    interface Route {
+        Reply handle(Req req);
+    }
+
+    /** One request: its route key (e.g. "app/login") and its query and form parameters. */
+    static class Req {
+        final String key;
+        final Map<String, String> params;
+
+        Req(String key, Map<String, String> params) {
+            this.key = key;
+            this.params = params;
+        }
+
+        /** The trimmed value, or "" when the parameter is missing. */
+        String p(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v.trim();
+        }
+
+        boolean has(String name) {
+            return params.containsKey(name);
+        }
+    }
+
+    static class Reply {
+        final String contentType;
+        final byte[] body;
+
+        Reply(String contentType, byte[] body) {
+            this.contentType = contentType;
+            this.body = body;
+        }
+
+        static Reply json(Object o) {
+            return new Reply("application/json; charset=utf-8", GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
+        }
+
+        static Reply ok(String msg, Object data) {
+            Map<String, Object> m = map("code", 0, "msg", msg);
+            if (data != null) m.put("data", data);
+            return json(m);
+        }
+
+        static Reply ok(Object data) {
+            return ok("ok", data);
+        }
+
+        static Reply fail(int code, String msg) {
+            return json(map("code", code, "msg", msg));
+        }
+
+        /**
+         * Codes starting with 900 make the app log out and open the log-in screen, so 9001 is only
+         * for a token the server does not know; a request without a token gets code 1.
+         */
+        static Reply notLoggedIn(Req r) {
+            return r.p("token").isEmpty() ? fail(1, "请先登录") : fail(9001, "登录已失效，请重新登录");
+        }
+
+        static Reply html(String html) {
+            return new Reply("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        }
+
+        static Reply png(byte[] png) {
+            return new Reply("image/png", png);
+        }
+    }
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    /** A map with the given keys and values in order; a null value leaves its key out of the JSON. */
+    static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            m.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return m;
+    }
+
+    private final Store store;
+    private final Map<String, Route> routes = new HashMap<>();
+
+    Http(Store store) {
+        this.store = store;
+    }
+
+    void add(String key, Route route) {
+        routes.put(key, route);
+    }
+
+    @Override
+    public void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            String key = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path.substring(1);
+            Map<String, String> params = new LinkedHashMap<>();
+            parseForm(ex.getRequestURI().getRawQuery(), params);
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
+            }
+            Route route = routes.get(key);
+            Reply reply;
+            if (route == null) {
+                System.out.println("unknown path " + path + " params " + params.keySet());
+                reply = Reply.fail(1, "unknown path " + path);
+            } else {
+                synchronized (store) {
+                    reply = route.handle(new Req(key, params));
+                }
+            }
+            send(ex, 200, reply);
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, Reply.fail(1, "server error: " + e));
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, Reply reply) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", reply.contentType);
+        ex.getResponseHeaders().set("Cache-Control", "no-cache");
+        ex.sendResponseHeaders(status, reply.body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(reply.body);
+        }
+    }
+
+    static void parseForm(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+}

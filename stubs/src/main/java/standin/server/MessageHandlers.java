@@ -1,0 +1,62 @@
+// Stand-in of the backend server for running here: message counts and the discover/message tab
+// (MainActivity, MineFragment, MessageFragment, MessageAuditFragment).
+package standin.server;
+
+import standin.server.Http.Reply;
+import standin.server.Http.Req;
+import standin.server.Store.Message;
+import standin.server.Store.User;
+
+import java.util.ArrayList;
+
+import static standin.server.Http.map;
+
+class MessageHandlers {
+
+    private final Store store;
+
+    MessageHandlers(Store store) {
+        this.store = store;
+    }
+
+    void addRoutes(Http http) {
+        http.add("app/hasnewmsg", this::newMessageCounts);
+        http.add("app/getadvs", this::discover);
+    }
+
+    /**
+     * token: unread counts for published tasks, taken tasks, chat, reports and feedback. The store
+     * holds none of these yet, so every count is 0. requestlimit is the polling interval.
+     */
+    Reply newMessageCounts(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        return Reply.ok(map(
+                "requestlimit", store.intSetting("requestlimit"),
+                "fabu", false, "fabunewcount", 0,
+                "jiedan", false, "jiedannewcount", 0,
+                "chat", false, "chatnewcount", 0,
+                "jubao", false, "jubaonewcount", 0,
+                "bjubao", false, "bjubaonewcount", 0,
+                "feedback", false, "feedbacknewcount", 0));
+    }
+
+    /**
+     * token (optional): whether system notices and the user's own messages have unread entries;
+     * discover entries are operator content, of which there is none.
+     */
+    Reply discover(Req r) {
+        User u = store.userByToken(r.p("token"));
+        boolean newNotice = false;
+        boolean newMessage = false;
+        for (Message m : store.messages) {
+            boolean unread = u == null || !m.readBy.contains(u.id);
+            if (m.toUid == null && unread) newNotice = true;
+            if (u != null && u.id.equals(m.toUid) && unread) newMessage = true;
+        }
+        return Reply.ok(map(
+                "notice", map("isnew", newNotice ? 1 : 0, "msgname", store.setting("notice_msgname")),
+                "xiaoxi", map("isnew", newMessage ? 1 : 0, "msgname", store.setting("xiaoxi_msgname")),
+                "discover", new ArrayList<>()));
+    }
+}

@@ -1,0 +1,273 @@
+// Stand-in of the backend server for running here: the in-memory store. It starts empty; lists
+// hold only what earlier requests (or a test's own Java calls) put there.
+package standin.server;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class Store {
+
+    /** An SMS code or image captcha is accepted for this long after it was issued. */
+    static final long CODE_LIFETIME_MS = 10 * 60 * 1000;
+
+    public static class User {
+        String id;
+        String phone;
+        String salt;
+        String passwordHash;    // null for an account made through WeChat binding without a password
+        String token;
+        String username;
+        String headpic = "";
+        String alipay = "";
+        String truename = "";
+        String openid = "";
+        String unionid = "";
+        String wxname = "";
+        String wxheadimg = "";
+        String level = "0";     // "1" is a VIP member
+        String hyendtime = "";  // VIP end time
+        String money = "0.00";
+        String xsmoney = "0.00";
+        String txmoney = "0.00";
+        String baozheng = "0.00";
+        int isBaozheng = 0;
+        int realstate = 0;      // real-name check: 0 none, 1 pending, 2 passed, 3 refused
+        int pushSwitch = 1;
+    }
+
+    public static class Category {
+        String id;
+        String name;
+    }
+
+    public static class Task {
+        String id;
+        String uid;
+        String classid;
+        String title;
+        String xiangmu;         // project name
+        String price;
+        int num;                // places offered
+        int getnum;             // places taken
+        boolean zhiding;        // pinned
+        boolean tuijian;        // recommended
+        long addtime;
+    }
+
+    /** A message to one user, or with toUid null a system notice for everyone. */
+    public static class Message {
+        String id;
+        String toUid;
+        String title;
+        String content;
+        long addtime;
+        Set<String> readBy = new HashSet<>();
+    }
+
+    private static class IssuedCode {
+        final String code;
+        final long time;
+
+        IssuedCode(String code, long time) {
+            this.code = code;
+            this.time = time;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private int nextId = 1;
+
+    final Map<String, User> users = new LinkedHashMap<>();
+    final List<Category> categories = new ArrayList<>();
+    final List<Task> tasks = new ArrayList<>();
+    final List<Message> messages = new ArrayList<>();
+    private final Map<String, IssuedCode> smsCodes = new HashMap<>();
+    private final List<IssuedCode> captchas = new ArrayList<>();
+    private final Map<String, Object> settings = new HashMap<>();
+
+    public Store() {
+        // What a fresh install needs from the server.
+        settings.put("limitchannel", "1");   // normal mode: not green, shielded or video
+        settings.put("refer", "");
+        settings.put("indexquality", 0);     // 0: no recommended-task popup
+        settings.put("screenrecord", 0);
+        settings.put("location", "");
+        settings.put("chattel", "");
+        settings.put("requestlimit", 30);    // seconds between message-count polls
+        settings.put("isverifycode", 0);     // 1: binding Alipay asks for an SMS code
+        settings.put("realverify", 0);       // 1: real-name verification is offered
+        settings.put("notice_msgname", "系统公告");
+        settings.put("xiaoxi_msgname", "消息中心");
+        settings.put("kefu_worktime", "");
+        settings.put("kefu_tel", "");
+        settings.put("kefu_banquan", "");
+        settings.put("kefu_beiannumber", "");
+        // "article_<type>" keys hold the HTML of index/getart pages (10 user agreement, 3 privacy).
+    }
+
+    // ---- settings ----
+
+    public synchronized void setSetting(String key, Object value) {
+        settings.put(key, value);
+    }
+
+    public synchronized String setting(String key) {
+        Object v = settings.get(key);
+        return v == null ? "" : v.toString();
+    }
+
+    public synchronized int intSetting(String key) {
+        String v = setting(key);
+        return v.isEmpty() ? 0 : Integer.parseInt(v);
+    }
+
+    // ---- users ----
+
+    synchronized User addUser(String phone) {
+        User u = new User();
+        u.id = newId();
+        u.phone = phone;
+        u.username = phone.substring(0, 3) + "****" + phone.substring(7);
+        u.token = newToken();
+        users.put(u.id, u);
+        return u;
+    }
+
+    synchronized User userByPhone(String phone) {
+        for (User u : users.values()) {
+            if (u.phone.equals(phone)) return u;
+        }
+        return null;
+    }
+
+    synchronized User userByToken(String token) {
+        if (token == null || token.isEmpty()) return null;
+        for (User u : users.values()) {
+            if (token.equals(u.token)) return u;
+        }
+        return null;
+    }
+
+    /** Matches on unionid when one is given, otherwise on openid. */
+    synchronized User userByWx(String openid, String unionid) {
+        for (User u : users.values()) {
+            if (!unionid.isEmpty() ? unionid.equals(u.unionid) : !openid.isEmpty() && openid.equals(u.openid)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    void setPassword(User u, String password) {
+        u.salt = newToken();
+        u.passwordHash = hash(u.salt + password);
+    }
+
+    boolean checkPassword(User u, String password) {
+        return u.passwordHash != null && u.passwordHash.equals(hash(u.salt + password));
+    }
+
+    synchronized String newToken() {
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    synchronized String newId() {
+        return String.valueOf(nextId++);
+    }
+
+    static boolean isPhone(String s) {
+        return s != null && s.matches("1\\d{10}");
+    }
+
+    // ---- SMS codes and image captchas ----
+
+    synchronized String sendSmsCode(String phone) {
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        smsCodes.put(phone, new IssuedCode(code, System.currentTimeMillis()));
+        System.out.println("SMS to " + phone + ": " + code);
+        return code;
+    }
+
+    /** True when the code is the one last sent to the phone and still fresh; it is then used up. */
+    synchronized boolean useSmsCode(String phone, String code) {
+        IssuedCode issued = smsCodes.get(phone);
+        if (issued == null || !issued.code.equals(code)
+                || System.currentTimeMillis() - issued.time > CODE_LIFETIME_MS) {
+            return false;
+        }
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    public synchronized String lastSmsCode(String phone) {
+        IssuedCode issued = smsCodes.get(phone);
+        return issued == null ? null : issued.code;
+    }
+
+    synchronized String newCaptcha() {
+        String code = String.valueOf(1000 + random.nextInt(9000));
+        captchas.add(new IssuedCode(code, System.currentTimeMillis()));
+        if (captchas.size() > 50) captchas.remove(0);
+        System.out.println("Captcha: " + code);
+        return code;
+    }
+
+    /**
+     * The captcha image is fetched by the image loader, which sends no cookie, so a code is not tied
+     * to a session: any fresh code that was issued is accepted once.
+     */
+    synchronized boolean useCaptcha(String code) {
+        for (IssuedCode c : captchas) {
+            if (c.code.equalsIgnoreCase(code) && System.currentTimeMillis() - c.time <= CODE_LIFETIME_MS) {
+                captchas.remove(c);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public synchronized String lastCaptcha() {
+        return captchas.isEmpty() ? null : captchas.get(captchas.size() - 1).code;
+    }
+
+    // ---- categories ----
+
+    /** Task categories are set by the operator, not through the app. */
+    public synchronized String addCategory(String name) {
+        Category c = new Category();
+        c.id = newId();
+        c.name = name;
+        categories.add(c);
+        return c.id;
+    }
+
+    synchronized Category category(String id) {
+        for (Category c : categories) {
+            if (c.id.equals(id)) return c;
+        }
+        return null;
+    }
+
+    private static String hash(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte x : d) sb.append(String.format("%02x", x));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,142 @@
+// Stand-in of the backend server for running here: the task lists and categories of the home and
+// lobby tabs (HomeFragment, LobbyFragment, LobbyListFragment, MainActivity's recommended task).
+package standin.server;
+
+import standin.server.Http.Reply;
+import standin.server.Http.Req;
+import standin.server.Store.Category;
+import standin.server.Store.Message;
+import standin.server.Store.Task;
+import standin.server.Store.User;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import static standin.server.Http.map;
+
+class TaskHandlers {
+
+    private final Store store;
+    private final Random random = new Random();
+
+    TaskHandlers(Store store) {
+        this.store = store;
+    }
+
+    void addRoutes(Http http) {
+        http.add("app/banner", this::banner);
+        http.add("app/index2data", this::taskList);
+        http.add("app/classall", this::categories);
+        http.add("app/getctype", this::channelTypes);
+        http.add("task/qualitytask", this::recommendedTask);
+    }
+
+    /** Home header: banners and icons are operator content (none); gonggao lists system notices. */
+    Reply banner(Req r) {
+        List<Object> notices = new ArrayList<>();
+        for (int i = store.messages.size() - 1; i >= 0; i--) {
+            Message m = store.messages.get(i);
+            if (m.toUid == null) notices.add(map("id", m.id, "title", m.title));
+        }
+        return Reply.ok(map("banner", new ArrayList<>(), "bannericon", new ArrayList<>(), "gonggao", notices));
+    }
+
+    /**
+     * pageindex (from 0), pagesize, classid (empty for all), order (0 default, 1 newest, 2 price,
+     * 3 most taken, 4 progress), type ("0" or none: the tasks; the shielded mode's type 2 with
+     * ctype asks for channel content, of which there is none). Full tasks are left out.
+     */
+    Reply taskList(Req r) {
+        List<Task> found = new ArrayList<>();
+        String type = r.p("type");
+        if (type.isEmpty() || "0".equals(type)) {
+            for (Task t : store.tasks) {
+                if (t.getnum >= t.num) continue;
+                if (!r.p("classid").isEmpty() && !r.p("classid").equals(t.classid)) continue;
+                found.add(t);
+            }
+        }
+        found.sort(order(r.p("order")));
+        int size = number(r.p("pagesize"), 50);
+        int from = number(r.p("pageindex"), 0) * size;
+        List<Object> page = new ArrayList<>();
+        for (int i = from; i < found.size() && i < from + size; i++) {
+            page.add(taskItem(found.get(i)));
+        }
+        return Reply.ok(map("advert", new ArrayList<>(), "renwu", page));
+    }
+
+    /** classall: the task categories, none chosen. */
+    Reply categories(Req r) {
+        List<Object> list = new ArrayList<>();
+        for (Category c : store.categories) {
+            list.add(map("id", c.id, "name", c.name, "check", "0"));
+        }
+        return Reply.ok(list);
+    }
+
+    /** getctype: the shielded mode's channel tabs; none exist, so the app shows its own tab. */
+    Reply channelTypes(Req r) {
+        return Reply.ok(new ArrayList<>());
+    }
+
+    /** click: "0" first show, "2" another one. One open task, or an empty list. */
+    Reply recommendedTask(Req r) {
+        List<Object> task = new ArrayList<>();
+        List<Task> open = new ArrayList<>();
+        for (Task t : store.tasks) {
+            if (t.getnum < t.num) open.add(t);
+        }
+        if (!open.isEmpty()) task.add(taskItem(open.get(random.nextInt(open.size()))));
+        return Reply.ok(map("task", task));
+    }
+
+    private Map<String, Object> taskItem(Task t) {
+        User owner = store.users.get(t.uid);
+        Category c = store.category(t.classid);
+        return map(
+                "id", t.id,
+                "uid", t.uid,
+                "classid", t.classid,
+                "classname", c == null ? "" : c.name,
+                "title", t.title,
+                "xiangmu", t.xiangmu,
+                "price", t.price,
+                "getnum", String.valueOf(t.getnum),
+                "lastnum", String.valueOf(t.num - t.getnum),
+                "headpic", owner == null ? "" : owner.headpic,
+                "level", owner == null ? "0" : owner.level,
+                "baozheng", owner != null && owner.isBaozheng == 1 ? "1" : "0",
+                "zhiding", t.zhiding ? "1" : "0",
+                "tuijian", t.tuijian ? "1" : "0",
+                "channeltype", 0);
+    }
+
+    private static Comparator<Task> order(String order) {
+        Comparator<Task> newest = Comparator.comparingLong((Task t) -> t.addtime).reversed();
+        switch (order) {
+            case "1":
+                return newest;
+            case "2":
+                return Comparator.comparing((Task t) -> new BigDecimal(t.price)).reversed().thenComparing(newest);
+            case "3":
+                return Comparator.comparingInt((Task t) -> t.getnum).reversed().thenComparing(newest);
+            case "4":
+                return Comparator.comparingDouble((Task t) -> (double) t.getnum / t.num).reversed().thenComparing(newest);
+            default:
+                return Comparator.comparing((Task t) -> !t.zhiding).thenComparing(t -> !t.tuijian).thenComparing(newest);
+        }
+    }
+
+    private static int number(String s, int fallback) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
