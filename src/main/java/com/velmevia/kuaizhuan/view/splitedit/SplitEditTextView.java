@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.util.AttributeSet;
@@ -27,6 +29,7 @@ public class SplitEditTextView extends AppCompatEditText {
     private final Paint boxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF box = new RectF();
+    private final Handler main = new Handler(Looper.getMainLooper());
     private OnInputListener inputListener;
 
     public SplitEditTextView(Context context) {
@@ -64,7 +67,7 @@ public class SplitEditTextView extends AppCompatEditText {
         if (text.length() == count && lengthAfter > lengthBefore && inputListener != null) {
             // Posted, so the listener may set the text (e.g. clear it) outside this change.
             String content = text.toString();
-            post(() -> inputListener.onInputFinished(content));
+            main.post(() -> inputListener.onInputFinished(content));
         }
         invalidate();
     }
