@@ -12,8 +12,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import drawee.DraweeControllerBuilder;
-import drawee.DraweeControllerSupplier;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,15 +24,15 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.base.BaseActivity;
 
-import photoview.OnViewTapListener;
+import me.relex.photodraweeview.OnViewTapListener;
 
 import me.relex.photodraweeview.PhotoDraweeView;
 
-import controller.BaseControllerListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 
 import razerdp.widget.QuickPopup;
 
-import imaging.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Full-screen image viewer for one URL. A tap closes it, and a long press opens a save/share menu.
@@ -70,7 +70,7 @@ public class ImgDiaLog extends Dialog {
         layoutParams.height = displayMetrics.heightPixels * 8 / 10;
         image.setLayoutParams(layoutParams);
 
-        DraweeControllerBuilder controller = DraweeControllerSupplier.newControllerBuilder();
+        PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder();
 
         controller.setUri(Uri.parse(url));
         // Passing the current controller lets Fresco reuse it instead of starting from scratch.
