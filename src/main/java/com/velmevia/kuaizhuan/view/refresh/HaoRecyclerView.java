@@ -235,5 +235,25 @@ public class HaoRecyclerView extends RecyclerView {
         public void onViewRecycled(@NonNull ViewHolder holder) {
             if (holder.getItemViewType() != FOOTER_TYPE) inner.onViewRecycled(holder);
         }
+
+        @Override
+        public void onViewAttachedToWindow(@NonNull ViewHolder holder) {
+            if (holder.getItemViewType() != FOOTER_TYPE) inner.onViewAttachedToWindow(holder);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
+            if (holder.getItemViewType() != FOOTER_TYPE) inner.onViewDetachedFromWindow(holder);
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            inner.onAttachedToRecyclerView(recyclerView);
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+            inner.onDetachedFromRecyclerView(recyclerView);
+        }
     }
 }
