@@ -9,7 +9,8 @@ public class ServerUrls {
 
     public static String serverUrl;
     public static String primaryUrl = "https://api.first-server.example/";
-    public static String secondaryUrl = "https://api2.second-server.example/";
+    // The jobs module's server follows the same "serverurl" setting as the main one.
+    public static String secondaryUrl = (String) SpUtil.get(CommonBaseApp.getInstance(), "serverurl", "https://api2.second-server.example/");
     public static String defaultUrl = "https://api.default-server.example/";
 
     /**
@@ -19,6 +20,7 @@ public class ServerUrls {
      */
     public static void setBaseUrl(String url) {
         serverUrl = url;
+        secondaryUrl = url;
         baseUrl = url;
         apiRoot = url;
         appUrl = baseUrl + "index.php/index/app/";

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import network2.ServerUrls;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,11 +23,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import standin.server.BackendServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the program with Robolectric as its host: the Application the manifest names comes up,
- * the launcher activity starts, runs for a while, and then what the screen shows is printed and
+ * the stand-in backend server starts and the app's "serverurl" setting points at it, the launcher
+ * activity starts, runs for a while, and then what the screen shows is printed and
  * saved as target/screen-*.png. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +40,9 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        BackendServer server = BackendServer.start(Integer.getInteger("server.port", 0));
+        ServerUrls.setBaseUrl(server.baseUrl());
+        System.out.println("=== Stand-in server: " + server.baseUrl());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> first = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(first, launch).setup().get();
@@ -50,6 +58,7 @@ public class Launcher {
             }
         }
         show(activity);
+        server.stop();
     }
 
     private static void show(Activity activity) throws Exception {
