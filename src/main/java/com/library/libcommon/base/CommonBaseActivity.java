@@ -202,7 +202,7 @@ public abstract class CommonBaseActivity<T extends ViewBinding> extends AppCompa
         super.onConfigurationChanged(newConfig);
     }
 
-    public Context context;
+    public Context context, mContext;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -240,7 +240,7 @@ public abstract class CommonBaseActivity<T extends ViewBinding> extends AppCompa
 
         // context is still null here; initView2 must not use the context field.
         initView2();
-        context = this;
+        context = mContext = this;
         permissionHelper = new ActivityPermissionHelper();
         initData();
         initListener();
