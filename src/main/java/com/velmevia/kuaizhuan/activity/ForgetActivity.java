@@ -28,9 +28,9 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import imagecache.ImageRequestBuilder;
+import com.facebook.imagepipeline.core.ImagePipeline;
 
-import imageloader.DraweeControllerSupplier;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import network2.RequestFactory;
 import network2.ServerUrls;
@@ -109,7 +109,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
     public void initListener() {
         //设置图片
         final Uri uri = Uri.parse(url);
-        ImageRequestBuilder builder = DraweeControllerSupplier.getImageRequestBuilder();
+        ImagePipeline builder = Fresco.getImagePipeline();
         // Without these evictions, setImageURI would show the cached captcha again instead of
         // requesting a new one.
         builder.evictFromMemoryCache(uri);
@@ -164,7 +164,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
             case R.id.ll_refresh:
                 //设置图片
                 Uri uri2 = Uri.parse(url);
-                ImageRequestBuilder builder2 = DraweeControllerSupplier.getImageRequestBuilder();
+                ImagePipeline builder2 = Fresco.getImagePipeline();
                 builder2.evictFromMemoryCache(uri2);
                 builder2.evictFromDiskCache(uri2);
                 builder2.evictFromCache(uri2);

@@ -47,7 +47,7 @@ import java.util.Map;
 import network2.RequestFactory;
 import network2.ServerUrls;
 
-import markers.DownloadEvent;
+import com.arialyy.annotations.Download;
 
 import app.util2.FileUtils2;
 
@@ -399,12 +399,12 @@ public class H5Activity extends BaseActivity{
                 .create();
     }
 
-    @DownloadEvent.Running
+    @Download.onTaskRunning
     public void onTaskRunning(DownloadTask task) {
         notifyProgress(task.getKey(), 1, task.getCurrentProgress(), task.getFileSize());
     }
 
-    @DownloadEvent.Complete
+    @Download.onTaskComplete
     public void onTaskComplete(DownloadTask task) {
         notifyProgress(task.getKey(), 2, 0, 0);
         if (task.getFilePath() != null
@@ -412,7 +412,7 @@ public class H5Activity extends BaseActivity{
             DeviceUtils.installApk(context, task.getFilePath());
     }
 
-    @DownloadEvent.Fail
+    @Download.onTaskFail
     public void onTaskFail(DownloadTask task, Exception e) {
         ALog.getExceptionString(e);
         EasyToast.show(context, "下载失败！");

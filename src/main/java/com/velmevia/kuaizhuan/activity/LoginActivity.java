@@ -57,7 +57,7 @@ import java.util.List;
 import network2.RequestFactory;
 import network2.ServerUrls;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.ResponseCallback;
 
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         });
 
         // 在不启用微信登录功能时 隐藏微信登录入口
-        if (!App.appConfig.isWxEnabled()) {
+        if (!App.instance.isWechatInstalled()) {
             llWxLogin.setVisibility(View.GONE);
             llPhoneLogin.setVisibility(View.VISIBLE);
             tvLoginType.setVisibility(View.GONE);
@@ -348,7 +348,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             TextUtils.isEmpty(userunionid);
 
-            UserSession.getInstance().saveLogin(
+            UserSession.getInstance().saveUserInfo(
                     userId,
                     username,
                     userimage,
@@ -399,7 +399,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 params,
                 new ResponseCallback(context) {
                     @Override
-                    public void onResponse(String response) {
+                    public void onSuccess(String response) {
                         // Dismissed before parsing so the dialog closes even when the response is
                         // malformed.
                         loadingDialog.dismiss();
@@ -410,7 +410,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             // the internal error toast.
                             if (loginBean.getCode() == 0) {
                                 //登录成功
-                                UserSession.getInstance().saveLogin(
+                                UserSession.getInstance().saveUserInfo(
                                         loginBean.getData().getId(),
                                         loginBean.getData().getUsername(),
                                         loginBean.getData().getHeadpic(),
@@ -484,7 +484,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     LogUtil.e("===system_x_aaa: " + appStates);
                     // Encrypted with the MD516 of this app's package name. Any exception drops
                     // only this field; the request is still sent.
-                    params.put("system_x_aaa", AES.Encrypt(appStates, Utils.MD516(CommonBaseApp.ewpi().getPackageName())));
+                    params.put("system_x_aaa", AES.Encrypt(appStates, Utils.MD516(CommonBaseApp.getInstance().getPackageName())));
                 }
             } catch (Exception ignored) { }
         }
@@ -496,13 +496,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 params,
                 new ResponseCallback(context) {
                     @Override
-                    public void onResponse(String response) {
+                    public void onSuccess(String response) {
                         try {
                             ChannelBean channelBean = new Gson().fromJson(response, ChannelBean.class);
                             if (channelBean.getCode() == 0) {
                                 // Only ever sets the flag to true. A shielded config, limitchannel
                                 // "1", a non-zero code or any failure leaves it false.
-                                if (!App.appConfig.isShielded() && !"1".equals(channelBean.getData().getLimitchannel())) {
+                                if (!App.instance.isShielded() && !"1".equals(channelBean.getData().getLimitchannel())) {
                                     splashOnExit = true; // 置为true以便后续返回键出口判断
                                 }
                             }
@@ -524,7 +524,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // navigation run.
         if (!TextUtils.isEmpty(limitchannel)) {
             if ("0".equals(limitchannel) || "1".equals(limitchannel)) {
-                if (App.appConfig.isShielded() || App.appConfig.isVideoEnabled()) {
+                if (App.instance.isShielded() || App.instance.isVideoEnabled()) {
                     // Only values "0" and "1" can switch routing to MainActivity here.
                     useMainActivity = true;
                 }
@@ -567,11 +567,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (useMainActivity) {
             AppManager.getAppManager().killAll(LoginActivity.class);
             AppManager.getAppManager().startActivity(MainActivity.class);
-        } else if (App.appConfig.isVideoEnabled()) {
+        } else if (App.instance.isVideoEnabled()) {
             AppManager.getAppManager().killAll(LoginActivity.class);
             AppManager.getAppManager().startActivity(VideoMainActivity.class);
         } else {
-            if (App.appConfig.isShielded()) {
+            if (App.instance.isShielded()) {
                 AppManager.getAppManager().killAll(LoginActivity.class);
                 AppManager.getAppManager().startActivity(MainActivity.class);
             } else {
@@ -685,7 +685,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 params,
                 new ResponseCallback(context) {
                     @Override
-                    public void onResponse(String response) {
+                    public void onSuccess(String response) {
                         // Dismissed first so every response path closes the dialog.
                         loadingDialog.dismiss();
 
@@ -704,7 +704,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 startActivityForResult(intent, REQUEST_CODE);
                             } else if (loginBean.getCode() == 0) {
                                 // 登录成功
-                                UserSession.getInstance().saveLogin(
+                                UserSession.getInstance().saveUserInfo(
                                         loginBean.getData().getId(),
                                         loginBean.getData().getUsername(),
                                         loginBean.getData().getHeadpic(),

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import aqxucrja.mlssrgfp_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import lqlrckyh.evrtnnuh_2;
+import com.facebook.imagepipeline.core.ImagePipeline;
 
 import network2.RequestFactory;
 import network2.ServerUrls;
@@ -103,10 +103,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     private void initViews() {
         Uri uri = Uri.parse(verifyUrl);
-        evrtnnuh_2 pipeline = mlssrgfp_2.xnenqu();
-        pipeline.evrtnnuh(uri);
-        pipeline.mtzoy(uri);
-        pipeline.whnx(uri);
+        ImagePipeline pipeline = Fresco.getImagePipeline();
+        pipeline.evictFromMemoryCache(uri);
+        pipeline.evictFromDiskCache(uri);
+        pipeline.evictFromCache(uri);
 
         image.setImageURI(verifyUrl);
         llRefresh.setOnClickListener(this);
@@ -316,10 +316,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId()) {
             case R.id.ll_refresh:
                 Uri uri = Uri.parse(verifyUrl);
-                evrtnnuh_2 pipeline = mlssrgfp_2.xnenqu();
-                pipeline.evrtnnuh(uri);
-                pipeline.mtzoy(uri);
-                pipeline.whnx(uri);
+                ImagePipeline pipeline = Fresco.getImagePipeline();
+                pipeline.evictFromMemoryCache(uri);
+                pipeline.evictFromDiskCache(uri);
+                pipeline.evictFromCache(uri);
                 image.setImageURI(verifyUrl);
                 break;
             case R.id.tv_xieyi:

@@ -39,7 +39,7 @@ import java.util.TimerTask;
 import network2.RequestFactory;
 import network2.ServerUrls;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.ResponseCallback;
 
@@ -235,7 +235,7 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
             if ("0".equals(limitChannel) || "1".equals(limitChannel)) {
                 // goMain depends on App.instance3, which is read here before any flag below is
                 // written.
-                if (App.instance3.isShielded() || App.instance3.isVideoEnabled()){
+                if (App.instance.isShielded() || App.instance.isVideoEnabled()){
                     goMain = true;
                 }
                 if ("0".equals(limitChannel)) {
@@ -270,12 +270,12 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
             AppManager.getAppManager().killAll(RegisterBindActivity.class);
             AppManager.getAppManager().startActivity(MainActivity.class);
         }else {
-            if (App.instance3.isVideoEnabled()){
+            if (App.instance.isVideoEnabled()){
                 //进入视频模式
                 AppManager.getAppManager().killAll(RegisterBindActivity.class);
                 AppManager.getAppManager().startActivity(VideoMainActivity.class);
             }else {
-                if (App.instance3.isShielded()){
+                if (App.instance.isShielded()){
                     AppManager.getAppManager().killAll(RegisterBindActivity.class);
                     AppManager.getAppManager().startActivity(MainActivity.class);
                 }else {
@@ -378,7 +378,7 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
                         // uid, token and limitchannel whether this screen finishes directly or
                         // navigates.
                         RegisterBindActivity.this.setResult(RESULT_OK, intent);
-                        UserSession.getInstance().saveUserSession(
+                        UserSession.getInstance().saveUserInfo(
                                 loginBean.getData().getId(),
                                 loginBean.getData().getUsername(),
                                 loginBean.getData().getHeadpic(),

@@ -21,7 +21,7 @@ public class SealAccountActivity extends BaseActivity {
     public ActivitySealAccountBinding binding;
 
     @Override
-    public View getContentView() {
+    public View createLayoutView() {
         // The screen comes from view binding rather than a layout id. binding is only set once
         // this runs, and the listeners and initData dereference it.
         binding = ActivitySealAccountBinding.inflate(getLayoutInflater());
@@ -41,7 +41,7 @@ public class SealAccountActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.rlBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

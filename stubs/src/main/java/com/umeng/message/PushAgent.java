@@ -13,6 +13,9 @@ public class PushAgent {
         return instance;
     }
 
+    public void onAppStart() {
+    }
+
     public void setAlias(String alias, String type, UTrack.ICallBack callback) {
         callback.onMessage(false, "push is not available");
     }
