@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.wechat.friends.Wechat;
@@ -25,22 +25,22 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.library.libcommon.R;
-import com.library.libcommon.utils.WindowUtil;
+import app.imageutil.ScreenUtil;
 import com.library.libcommon.view.imagevp.fragment.base.BaseFragment;
 import com.library.libcommon.view.imagevp.model.ImageVpModel;
 import com.library.libcommon.view.imagevp.model.ImageVpType;
 import com.luck.picture.lib.photoview.PhotoView;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import media.MediaLauncher;
 
 import java.io.File;
 
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.pftcubta_2;
+import razerdp.basepopup.QuickPopupConfig;
 import razerdp.widget.QuickPopup;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows one image either in a zoomable PhotoView or, when the image is taller than the screen once
@@ -128,19 +128,19 @@ public class ImageFragment extends BaseFragment {
      *  显示保存/分享图片的弹窗菜单
      */
     public final void showPopupMenu() {
-        if (menuPopup != null && menuPopup.gtohyqyw()) {
-            menuPopup.mtzoy();
+        if (menuPopup != null && menuPopup.isShowing()) {
+            menuPopup.dismiss();
         }
 
         // A new popup is built on every long press and replaces the previous menuPopup reference.
-        menuPopup = QuickPopupBuilder.dnan(getActivity())
-                .cxvylx(R.layout.common_pop_image_preview_menu)
-                .xnenqu(
-                        new pftcubta_2()
-                                .ygxyax(Gravity.CENTER)
-                                .evrtnnuh(true)
-                                .oktpycf(false)
-                                .sdjk(R.id.tv_save_image, new View.OnClickListener() {
+        menuPopup = QuickPopupBuilder.with(getActivity())
+                .contentView(R.layout.common_pop_image_preview_menu)
+                .config(
+                        new QuickPopupConfig()
+                                .gravity(Gravity.CENTER)
+                                .blurBackground(true)
+                                .outSideDismiss(false)
+                                .withClick(R.id.tv_save_image, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         if (model != null) {
@@ -148,9 +148,9 @@ public class ImageFragment extends BaseFragment {
                                             // with the model's path or URL.
                                             MediaLauncher.saveImage(getActivity(), "sample_image", model.getPath());
                                         }
-                                        menuPopup.mtzoy();
+                                        menuPopup.dismiss();
                                     }
-                                }).sdjk(R.id.tv_share_image, new View.OnClickListener() {
+                                }).withClick(R.id.tv_share_image, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         if (model != null) {
@@ -160,10 +160,10 @@ public class ImageFragment extends BaseFragment {
                                             oks.setImageUrl(model.getPath());
                                             oks.show(getActivity());
                                         }
-                                        menuPopup.mtzoy();
+                                        menuPopup.dismiss();
                                     }
                                 }))
-                .mtzoy();
+                .show();
     }
 
     public final void loadImage() {
@@ -177,9 +177,9 @@ public class ImageFragment extends BaseFragment {
         // callbacks.
         if (isGifMime(mimiType)) {
             if (model.getType() == ImageVpType.LocalImage) {
-                ImageLoader.with(this).asGif().load(new File(model.getPath())).into(photoView);
+                Glide.with(this).asGif().load(new File(model.getPath())).into(photoView);
             } else {
-                ImageLoader.with(this).asGif().into(photoView);
+                Glide.with(this).asGif().into(photoView);
             }
         } else {
             loadImageInto(getHostActivity(), model.getPath(), model.getType(), photoView, longImageView, new ProgressCallback() {
@@ -261,8 +261,8 @@ public class ImageFragment extends BaseFragment {
     public boolean isLongImage(Context context, int imageWidth, int imageHeight) {
         if (imageWidth <= 0 || imageHeight <= 0) return false;//加载失败的图不属于长图
         float showHei;
-        int dialyWidth = WindowUtil.getScreenWidth(context);
-        float daialyHeight = WindowUtil.getScreenHeight(context);
+        int dialyWidth = ScreenUtil.getScreenWidth(context);
+        float daialyHeight = ScreenUtil.getScreenHeight(context);
         if (imageWidth < dialyWidth) {
             if (imageHeight < daialyHeight) {
                 return false;
@@ -313,13 +313,13 @@ public class ImageFragment extends BaseFragment {
      */
     public void loadImageInto(final Context context, String path, final ImageVpType type, final PhotoView photoView
             , final SubsamplingScaleImageView longImageView, final ProgressCallback callback) {
-        ImageLoader
+        Glide
                 .with(context)
                 .asBitmap()
                 .load(type == ImageVpType.LocalImage ? new File(path) : path)
-                .into(new ImageTarget<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull final Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // Loading is hidden before any checks, so it also disappears when no
                         // bitmap can be shown.
                         if (callback != null) {

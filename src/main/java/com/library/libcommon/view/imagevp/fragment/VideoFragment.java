@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.jzvd.lhkw_2;
+import cn.jzvd.Jzvd;
 
 import com.library.libcommon.R;
 import com.library.libcommon.view.imagevp.fragment.base.BaseFragment;
@@ -12,9 +12,9 @@ import com.library.libcommon.view.imagevp.model.ImageVpModel;
 import com.library.libcommon.view.imagevp.model.ImageVpType;
 import com.library.libcommon.view.imagevp.view.CustomVideoPlay;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import player.VideoMediaEngine;
+import cn.jzvd.JZMediaSystem;
 
 /**
  * Plays one video model. Playback starts on first visibility rather than in initView, so pages the
@@ -43,7 +43,7 @@ public class VideoFragment extends BaseFragment {
     public void onInvisible() {
         super.onInvisible();
         // Runs each time this page stops being visible, for example after swiping to another page.
-        lhkw_2.dfxkcw();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -51,8 +51,8 @@ public class VideoFragment extends BaseFragment {
         // Uses the same argument key that newInstance writes.
         model = (ImageVpModel) getArguments().getParcelable("ImageVpModel");
         videoPlayer = (CustomVideoPlay) rootView.findViewById(R.id.videoplayer);
-        lhkw_2.cnocu = false;
-        videoPlayer.cxvu.setOnClickListener(new View.OnClickListener() {
+        Jzvd.SAVE_PROGRESS = false;
+        videoPlayer.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getActivity().finish();
@@ -62,7 +62,7 @@ public class VideoFragment extends BaseFragment {
         // The cover is loaded only when the path is non-empty. Otherwise the cover view keeps its
         // layout default.
         if (!TextUtils.isEmpty(model.getCover())) {
-            ImageLoader.with(this).asBitmap().load(model.getCover()).into(videoPlayer.ykmfbrx);
+            Glide.with(this).asBitmap().load(model.getCover()).into(videoPlayer.posterImageView);
         }
     }
 
@@ -71,12 +71,12 @@ public class VideoFragment extends BaseFragment {
         super.onFirstVisible();
         //开启播放
         if (model.getType() == ImageVpType.LocalVideo) {
-            videoPlayer.wedx(model.getPath(), "", 0, VideoMediaEngine.class);
+            videoPlayer.setUp(model.getPath(), "", 0, JZMediaSystem.class);
         } else {
-            videoPlayer.wedx(model.getPath(), "", 0, VideoMediaEngine.class);
+            videoPlayer.setUp(model.getPath(), "", 0, JZMediaSystem.class);
         }
-        // Runs after wedx has received the path.
-        videoPlayer.qvebk.performClick();
+        // Runs after setUp has received the path.
+        videoPlayer.startButton.performClick();
 
     }
 

@@ -1,0 +1,38 @@
+package media;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import app.imageutil.ImageSaver;
+
+import com.library.libcommon.utils.EasyToast;
+
+import java.util.List;
+
+import permissionkit.PermissionRequester;
+import permissionkit.PermissionResultListener;
+
+/**
+ * Media actions started from the viewer screens.
+ */
+public class MediaLauncher {
+
+    /**
+     * Saves the image at a URL or local path to the gallery under the given name, once storage
+     * permission is granted.
+     */
+    public static void saveImage(final Activity activity, final String fileName, final String path) {
+        PermissionRequester.with(activity).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(new PermissionResultListener() {
+            @Override
+            public void onDenied(List<String> permissions, boolean never) {
+                EasyToast.show(activity, "图片保存失败，请打开储存权限！");
+            }
+
+            @Override
+            public void onGranted(@NonNull List<String> permissions, boolean always) {
+                ImageSaver.saveNetworkImage(activity, path, fileName);
+            }
+        });
+    }
+}
