@@ -42,6 +42,18 @@ public class AppManager {
         activityStack.clear();
     }
 
+    /**
+     * Finishes every open activity except those of the given class, which stay open.
+     */
+    public void killAll(Class<?> keep) {
+        for (Activity activity : new ArrayList<>(activityStack)) {
+            if (activity.getClass() != keep) {
+                activity.finish();
+                activityStack.remove(activity);
+            }
+        }
+    }
+
     public void appExit() {
         killAll();
         android.os.Process.killProcess(android.os.Process.myPid());
@@ -57,5 +69,9 @@ public class AppManager {
         } else {
             activityStack.peek().startActivity(intent);
         }
+    }
+
+    public void startActivity(Class<?> cls) {
+        startActivity(new Intent(activityStack.isEmpty() ? application : activityStack.peek(), cls));
     }
 }
