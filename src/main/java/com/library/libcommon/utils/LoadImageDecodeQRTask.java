@@ -4,10 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.library.libcommon.base.CommonBaseApp;
-
-import imageloader.ImageLoader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -84,10 +83,10 @@ public class LoadImageDecodeQRTask extends AsyncTask<String,Void,String> {
         try {
             // get() blocks until the image loads, which is why this runs in doInBackground.
             // strings must hold at least one item.
-            Bitmap bitmap = ImageLoader.with(CommonBaseApp.getInstance())
+            Bitmap bitmap = Glide.with(CommonBaseApp.getInstance())
                     .asBitmap()
                     .load(strings[0])
-                    .diskCacheStrategy(DiskCacheStrategy.lhkw)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .submit().get();
             // Any failure in loading or decoding leaves text null, and that null is what gets
             // delivered.
