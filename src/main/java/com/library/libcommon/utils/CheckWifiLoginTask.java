@@ -31,7 +31,7 @@ public class CheckWifiLoginTask {
         }, "CheckWifiLoginTask").start();
     }
 
-    public static boolean isPortal(String url) {
+    private static boolean isPortal(String url) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
