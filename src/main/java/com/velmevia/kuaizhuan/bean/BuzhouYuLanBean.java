@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import typetoken.GsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * This is the preview form of a step. It has the same names as BuzhouBean but lacks the hashes,
@@ -37,7 +37,7 @@ public class BuzhouYuLanBean {
         // A plain class literal would lose the generic element type. The anonymous subclass keeps
         // ArrayList<BuzhouYuLanBean> in its superclass signature, so the items are built as beans
         // rather than generic maps.
-        Type listType = new GsonTypeToken<ArrayList<BuzhouYuLanBean>>() {
+        Type listType = new TypeToken<ArrayList<BuzhouYuLanBean>>() {
         }.getType();
         // A new Gson is built on each call. Gson returns null for null or empty input and throws
         // JsonSyntaxException on malformed JSON, so callers must handle both.

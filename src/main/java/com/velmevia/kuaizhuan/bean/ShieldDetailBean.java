@@ -1,6 +1,6 @@
 package com.velmevia.kuaizhuan.bean;
 
-import bxvoo.cxvylx_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class ShieldDetailBean extends BaseBean {
     public static class DataBean {
 
         // the JSON key "class" is a Java keyword
-        @cxvylx_2("class")
+        @SerializedName("class")
         private String classX;
         private int id;
         private int getnum;

@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import reflect.GsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Flat step item read from JSON by Gson. The fields are package-private, so classes in this
@@ -52,7 +52,7 @@ public class TaskItemBean {
         // The empty braces make an anonymous subclass. Its generic superclass keeps
         // ArrayList<TaskItemBean>, which erasure would otherwise drop, and Gson needs that to
         // build items instead of generic maps.
-        Type listType = new GsonTypeToken<ArrayList<TaskItemBean>>() {
+        Type listType = new TypeToken<ArrayList<TaskItemBean>>() {
         }.getType();
 
         return new Gson().fromJson(str, listType);
