@@ -1,0 +1,4 @@
+package com.velmevia.kuaizhuan.bean;
+
+public class BaoZhengSmBean extends BaseBean {
+}

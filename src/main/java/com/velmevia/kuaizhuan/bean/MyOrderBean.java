@@ -1,0 +1,4 @@
+package com.velmevia.kuaizhuan.bean;
+
+public class MyOrderBean extends BaseBean {
+}

@@ -1,0 +1,10 @@
+package com.velmevia.kuaizhuan.bean;
+
+public class UserJdBean extends BaseBean {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}
