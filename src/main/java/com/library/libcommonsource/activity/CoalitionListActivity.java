@@ -13,12 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.library.libcommon.base.CommonBaseActivity;
 import com.library.libcommon.view.NoAnimationViewPager;
-import com.library.libcommon.view.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.library.libcommonsource.R;
 import com.library.libcommonsource.fragment.CoalitionListFragment;
 
-import tablistener.CustomTabEntity;
-import tablistener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 

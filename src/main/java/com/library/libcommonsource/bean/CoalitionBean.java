@@ -1,6 +1,6 @@
 package com.library.libcommonsource.bean;
 
-import bxvoo.cxvylx_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper: code and msg come from BaseBean, and the payload sits in data.
@@ -118,7 +118,7 @@ public class CoalitionBean extends BaseBean {
          * partnerInfo and the three fields after it are typed Object, so their runtime type isn't
          * fixed here. Check it before casting.
          */
-        @cxvylx_2("PartnerInfo")
+        @SerializedName("PartnerInfo")
         private Object partnerInfo;
         private Object leagueName;
         private Object displayLogo;

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.library.libcommon.base.CommonBaseFragment;
 import com.library.libcommon.utils.EasyToast;
-import com.library.libcommon.view.smartrefresh.ClassicsHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.library.libcommonsource.R;
 import com.library.libcommonsource.adapter.CoalitionRecordAdapter;
 import com.library.libcommonsource.bean.CoalitionRecordBean;
@@ -24,18 +24,18 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import loadmore.CustomLoadMoreView;
 
-import hithizcv.mtzoy_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import session.UserSession;
+import brilaza.UserSession;
 
 import network2.RequestFactory;
 import network2.ServerUrls;
 
-import velleto.ewpi_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import callback.ResponseCallback;
 
@@ -66,7 +66,7 @@ public class CoalitionListFragment extends CommonBaseFragment {
 
     @Override
     public void autoRefresh() {
-        refreshLayout.oktpycf();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -106,9 +106,9 @@ public class CoalitionListFragment extends CommonBaseFragment {
         }, recyclerView);
         // Setup SmartRefreshLayout
 
-        refreshLayout.rkuqbmbf(new ewpi_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void zbjegi(@NonNull mtzoy_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadRecords(false);
             }
         });
@@ -153,7 +153,7 @@ public class CoalitionListFragment extends CommonBaseFragment {
                         } else {
                             // Refresh completed
                             if (refreshLayout != null) {
-                                refreshLayout.hrnjcig();
+                                refreshLayout.finishRefresh();
                             }
                             if (records.size() < PAGE_SIZE) {
                                 adapter.loadMoreEnd();
@@ -168,7 +168,7 @@ public class CoalitionListFragment extends CommonBaseFragment {
                             adapter.loadMoreFail();
                         } else {
                             if (refreshLayout != null) {
-                                refreshLayout.hrnjcig();
+                                refreshLayout.finishRefresh();
                             }
                         }
                     }
@@ -178,7 +178,7 @@ public class CoalitionListFragment extends CommonBaseFragment {
                         adapter.loadMoreFail();
                     } else {
                         if (refreshLayout != null) {
-                            refreshLayout.hrnjcig();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 }
@@ -191,7 +191,7 @@ public class CoalitionListFragment extends CommonBaseFragment {
                     adapter.loadMoreFail();
                 } else {
                     if (refreshLayout != null) {
-                        refreshLayout.hrnjcig();
+                        refreshLayout.finishRefresh();
                     }
                 }
             }
