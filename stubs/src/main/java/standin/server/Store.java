@@ -72,6 +72,14 @@ public class Store {
         Set<String> readBy = new HashSet<>();
     }
 
+    /** A commission credited to a channel partner. */
+    public static class Commission {
+        String uid;
+        String description;
+        String money;
+        long addtime;
+    }
+
     private static class IssuedCode {
         final String code;
         final long time;
@@ -89,6 +97,7 @@ public class Store {
     final List<Category> categories = new ArrayList<>();
     final List<Task> tasks = new ArrayList<>();
     final List<Message> messages = new ArrayList<>();
+    final List<Commission> commissions = new ArrayList<>();
     private final Map<String, IssuedCode> smsCodes = new HashMap<>();
     private final List<IssuedCode> captchas = new ArrayList<>();
     private final Map<String, Object> settings = new HashMap<>();
@@ -258,6 +267,18 @@ public class Store {
             if (c.id.equals(id)) return c;
         }
         return null;
+    }
+
+    // ---- commissions ----
+
+    /** Commissions are credited by the server's side (a referred user's activity), not through the app. */
+    public synchronized void addCommission(String uid, String description, String money, long time) {
+        Commission c = new Commission();
+        c.uid = uid;
+        c.description = description;
+        c.money = money;
+        c.addtime = time;
+        commissions.add(c);
     }
 
     private static String hash(String s) {
