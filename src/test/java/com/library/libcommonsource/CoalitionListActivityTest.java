@@ -1,0 +1,105 @@
+package com.library.libcommonsource;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.library.libcommonsource.activity.CoalitionListActivity;
+import com.library.libcommonsource.fragment.CoalitionListFragment;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import brilaza.UserSession;
+import network2.ServerUrls;
+import standin.server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoalitionListActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(0);
+        ServerUrls.setBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void todayTabPagesThroughTheUsersCommissions() throws Exception {
+        String uid = registerAndLogIn("13800000001");
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 35; i++) {
+            server.store().addCommission(uid, "邀请奖励" + i, "1.50", now);
+        }
+
+        CoalitionListActivity activity = Robolectric.buildActivity(CoalitionListActivity.class).setup().get();
+        CoalitionListFragment today = (CoalitionListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, today.recordType);
+        waitUntil(() -> today.adapter.getData().size() == 30);
+        assertEquals("邀请奖励35", rowText(today.recyclerView, 0, R.id.tv_bank));
+        assertEquals("+1.50", rowText(today.recyclerView, 0, R.id.tv_money));
+        assertEquals("52.50", rowText(today.recyclerView, 0, R.id.tv_yue));
+
+        today.recyclerView.scrollToPosition(today.adapter.getItemCount() - 1);
+        waitUntil(() -> today.adapter.getData().size() == 35);
+        assertEquals("邀请奖励1", today.adapter.getData().get(34).getMiaoshu());
+        assertEquals("1.50", today.adapter.getData().get(34).getAmount());
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Registers through the server's own paths (captcha, SMS code) and keeps the session as log-in does. */
+    private String registerAndLogIn(String phone) throws Exception {
+        call("index/verify", null);
+        call("app/duanxin", "phone=" + phone + "&type=1&code=" + server.lastCaptchaCode());
+        JSONObject user = new JSONObject(call("app/register", "telphone=" + phone + "&code="
+                + server.lastSmsCode(phone) + "&password=secret1")).getJSONObject("data");
+        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+        return user.getString("id");
+    }
+
+    private String call(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "index.php/index/" + path).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
