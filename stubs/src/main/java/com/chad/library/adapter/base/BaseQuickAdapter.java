@@ -74,7 +74,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener loadMoreListener;
     private LoadMoreView loadMoreView = new SimpleLoadMoreView();
     private boolean loadMoreEnable;
-    private boolean nextLoadEnable;
 
     private int animation;
     private int lastAnimatedPosition = -1;
@@ -110,7 +109,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData = data == null ? new ArrayList<T>() : data;
         if (loadMoreListener != null) {
             loadMoreEnable = true;
-            nextLoadEnable = true;
             loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         }
         lastAnimatedPosition = -1;
@@ -163,10 +161,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void bindToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         recyclerView.setAdapter(this);
-    }
-
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
     }
 
     public void addHeaderView(View header) {
@@ -231,10 +225,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemClickListener = listener;
     }
 
-    public OnItemClickListener getOnItemClickListener() {
-        return onItemClickListener;
-    }
-
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         onItemLongClickListener = listener;
     }
@@ -253,7 +243,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         loadMoreListener = listener;
         loadMoreEnable = true;
-        nextLoadEnable = true;
         loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         if (this.recyclerView == null) this.recyclerView = recyclerView;
     }
@@ -269,7 +258,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (before == 1 && after == 0) {
             notifyItemRemoved(loadMorePosition());
         } else if (before == 0 && after == 1) {
-            loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
             notifyItemInserted(loadMorePosition());
         }
     }
@@ -277,27 +265,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The page loaded: the next one may be asked for. */
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) return;
-        nextLoadEnable = true;
         loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         notifyItemChanged(loadMorePosition());
     }
 
     /** No more pages: the row says so. */
     public void loadMoreEnd() {
-        loadMoreEnd(false);
-    }
-
-    /** No more pages; gone true takes the row away. */
-    public void loadMoreEnd(boolean gone) {
         if (getLoadMoreViewCount() == 0) return;
-        nextLoadEnable = false;
-        loadMoreView.setLoadMoreEndGone(gone);
-        if (gone) {
-            notifyItemRemoved(loadMorePosition());
-        } else {
-            loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
-            notifyItemChanged(loadMorePosition());
-        }
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
+        notifyItemChanged(loadMorePosition());
     }
 
     /** The page failed: the row offers a retry on tap. */
@@ -307,13 +283,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(loadMorePosition());
     }
 
-    public void disableLoadMoreIfNotFullPage() {
-        disableLoadMoreIfNotFullPage(recyclerView);
-    }
-
     /** Load-more stays off when, after the next layout, the items fit in the view without scrolling. */
-    public void disableLoadMoreIfNotFullPage(final RecyclerView view) {
+    public void disableLoadMoreIfNotFullPage() {
         setEnableLoadMore(false);
+        final RecyclerView view = recyclerView;
         if (view == null) return;
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -325,8 +298,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private int getLoadMoreViewCount() {
-        if (loadMoreListener == null || !loadMoreEnable || mData.isEmpty()) return 0;
-        return nextLoadEnable || !loadMoreView.isLoadEndGone() ? 1 : 0;
+        return loadMoreListener != null && loadMoreEnable && !mData.isEmpty() ? 1 : 0;
     }
 
     private int loadMorePosition() {
@@ -334,7 +306,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void autoLoadMore() {
-        if (!nextLoadEnable || loadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_DEFAULT) return;
+        if (loadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_DEFAULT) return;
         loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
         if (recyclerView != null) {
             recyclerView.post(() -> loadMoreListener.onLoadMoreRequested());   // not in the middle of a layout

@@ -15,7 +15,6 @@ public abstract class LoadMoreView {
     public static final int STATUS_END = 4;
 
     private int status = STATUS_DEFAULT;
-    private boolean endGone;
 
     public int getLoadMoreStatus() {
         return status;
@@ -23,14 +22,6 @@ public abstract class LoadMoreView {
 
     public void setLoadMoreStatus(int status) {
         this.status = status;
-    }
-
-    public boolean isLoadEndGone() {
-        return endGone;
-    }
-
-    public void setLoadMoreEndGone(boolean endGone) {
-        this.endGone = endGone;
     }
 
     /** The row's view: the layout of getLayoutId by default. */
@@ -42,7 +33,7 @@ public abstract class LoadMoreView {
     public void convert(BaseViewHolder holder) {
         holder.setGone(getLoadingViewId(), status == STATUS_LOADING);
         holder.setGone(getLoadFailViewId(), status == STATUS_FAIL);
-        holder.setGone(getLoadEndViewId(), status == STATUS_END && !endGone);
+        holder.setGone(getLoadEndViewId(), status == STATUS_END);
     }
 
     public abstract int getLayoutId();
