@@ -1,6 +1,6 @@
 package com.velmevia.kuaizhuan.bean;
 
-import com.library.libcommon.view.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * One tab of a CommonTabLayout: its title and its selected and unselected icons (0 for none).
