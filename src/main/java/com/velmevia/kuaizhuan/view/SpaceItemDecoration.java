@@ -7,19 +7,18 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.library.libcommon.utils.GridSpacingItemDecoration;
+
 /**
- * Even spacing for a grid: space between the items of a row and between rows; with includeEdge
- * also round the outside. The last footerCount items (e.g. a HaoRecyclerView's footer row) get
- * none. The span count is the GridLayoutManager's (1 for any other layout manager).
+ * GridSpacingItemDecoration (even spacing, with includeEdge also round the outside) that takes
+ * the span count from the list's GridLayoutManager (1 for any other layout manager) and leaves the
+ * last footerCount items (e.g. a HaoRecyclerView's footer row) without spacing.
  */
-public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
-    private final int space;
-    private final boolean includeEdge;
+public class SpaceItemDecoration extends GridSpacingItemDecoration {
     private final int footerCount;
 
     public SpaceItemDecoration(int space, boolean includeEdge, int footerCount) {
-        this.space = space;
-        this.includeEdge = includeEdge;
+        super(1, space, includeEdge);
         this.footerCount = footerCount;
     }
 
@@ -29,17 +28,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         if (position < 0 || position >= state.getItemCount() - footerCount) return;
         RecyclerView.LayoutManager manager = parent.getLayoutManager();
-        int spans = manager instanceof GridLayoutManager ? ((GridLayoutManager) manager).getSpanCount() : 1;
-        int column = position % spans;
-        if (includeEdge) {
-            outRect.left = space - column * space / spans;
-            outRect.right = (column + 1) * space / spans;
-            if (position < spans) outRect.top = space;
-            outRect.bottom = space;
-        } else {
-            outRect.left = column * space / spans;
-            outRect.right = space - (column + 1) * space / spans;
-            if (position >= spans) outRect.top = space;
-        }
+        spanCount = manager instanceof GridLayoutManager ? ((GridLayoutManager) manager).getSpanCount() : 1;
+        super.getItemOffsets(outRect, view, parent, state);
     }
 }
