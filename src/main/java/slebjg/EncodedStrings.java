@@ -6,4 +6,9 @@ package slebjg;
  */
 public class EncodedStrings {
     public static int retryCount;
+    /** Non-zero lets the home screen offer the recommended-task popup and the task-page link. */
+    public static int loadCount;
+    /** The Mine tab's income notice, kept encrypted, and the seed of its key. */
+    public static String noticeKeySeed;
+    public static String encryptedNotice;
 }

@@ -24,7 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import brilaza.LoginRedirector;
 import brilaza.UserSession;
 
-import badge.BadgeHelper;
+import com.library.libcommon.view.tablayout.utils.UnreadMsgUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -66,6 +66,8 @@ import slebjg.EncodedStrings;
 
 import dialog.UpdateDialog;
 
+import download.StateListener;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -80,9 +82,15 @@ import org.greenrobot.eventbus.ThreadMode;
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.basepopup.QuickPopupBuilder;
 import razerdp.basepopup.QuickPopupConfig;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
 
 import tab.CustomTabEntity;
 import tab.OnTabSelectListener;
+
+import update.UpdateDialogBuilder;
+
+import updater.DownloadBuilder;
 
 public class MainActivity extends BaseActivity {
     @BindView(R.id.fl_content)
@@ -385,7 +393,7 @@ public class MainActivity extends BaseActivity {
      */
     private void updateBadgeLayout(MsgView badge, int backlogCount) {
         if (badge != null) {
-            BadgeHelper.show(badge, backlogCount);
+            UnreadMsgUtils.show(badge, backlogCount);
             LinearLayout.LayoutParams msgViewLayoutParams = (LinearLayout.LayoutParams) badge.getLayoutParams();
             // 动态调整显示位置
             if (backlogCount > 0) {
@@ -430,7 +438,7 @@ public class MainActivity extends BaseActivity {
 
         Map<String, String> params = new HashMap<>(1);
         params.put("mode", "1");
-        RequestFactory.createSignedPost(context, ServerUrls.appUrl + "hasnewmsg", "hasnewmsg", params, new ResponseCallback(context) {
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "hasnewmsg", "hasnewmsg", params, new ResponseCallback(context) {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -498,7 +506,7 @@ public class MainActivity extends BaseActivity {
         params.put("version", CommonBaseApp.getVersionCode());
         params.put("platform", "android");
         params.put("uid", UserSession.getInstance().getUserId());
-        RequestFactory.createSignedPost(context, ServerUrls.appUrl + "versioncontrol", "versioncontrol", params, new ResponseCallback(context) {
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "versioncontrol", "versioncontrol", params, new ResponseCallback(context) {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -507,36 +515,36 @@ public class MainActivity extends BaseActivity {
                         if (updateBean.getData() != null) {
                             if (updateBean.getData().getIsupdate() == 1) {
                                 //使用配置构建器
-                                final eloco.lhkw_2 builder = new eloco.lhkw_2()
-                                        .xkct(false)
-                                        .bkndgzit(true)
-                                        .qwxqu(true)
-                                        .grobrz(true)
-                                        .bhadi(new mmmx.lhkw_2() {
+                                final UpdateDialogBuilder builder = new UpdateDialogBuilder()
+                                        .setEnableLog(false)
+                                        .setJumpInstallPage(true)
+                                        .setShowNotification(true)
+                                        .setShowBgdToast(true)
+                                        .setStateListener(new StateListener() {
                                             @Override
-                                            public void lhkw(int status) {
+                                            public void onStateChanged(int status) {
                                                 //状态改变回调
                                                 if (status == 2) {
                                                     new UpdateDialog(context, updateBean.getData().getApp_link()).show();
                                                 }
                                             }
-                                        }).fyypcxp(updateBean.getData().getIs_required() != 0);//是否强制更新
-                                fgtlukcl.lhkw_2 downloader = fgtlukcl.lhkw_2.zbjegi(MainActivity.this);
+                                        }).setForcedUpgrade(updateBean.getData().getIs_required() != 0);//是否强制更新
+                                DownloadBuilder downloader = DownloadBuilder.getInstance(MainActivity.this);
                                 // The APK file name is the package name followed directly by the
                                 // version code, e.g. "com.velmevia.kuaizhuan" and "25" give
                                 // "com.velmevia.kuaizhuan25.apk".
-                                downloader.nplf(App.instance.getPackageName() + updateBean.getData().getApp_version_code() + ".apk")
-                                        .qwxqu(updateBean.getData().getApp_link())
-                                        .nqqcgc(R.mipmap.app_logo_round)
-                                        .rirgqw(false)
-                                        .jalnodor(builder)
-                                        .lrvvtts(updateBean.getData().getApp_version_code())
-                                        .ocpzph(updateBean.getData().getApp_version_name())
-                                        .cldyok(updateBean.getData().getApp_size() + "M")
-                                        .grobrz(updateBean.getData().getAddtime())
-                                        .bkndgzit(updateBean.getData().getDetail())
-                                        .mlssrgfp();
-                                downloader.bhadi()
+                                downloader.setApkName(App.instance.getPackageName() + updateBean.getData().getApp_version_code() + ".apk")
+                                        .setApkUrl(updateBean.getData().getApp_link())
+                                        .setSmallIcon(R.mipmap.app_logo_round)
+                                        .setShowNewerToast(false)
+                                        .setConfiguration(builder)
+                                        .setApkVersionCode(updateBean.getData().getApp_version_code())
+                                        .setApkVersionName(updateBean.getData().getApp_version_name())
+                                        .setApkSize(updateBean.getData().getApp_size() + "M")
+                                        .setApkAddTime(updateBean.getData().getAddtime())
+                                        .setApkDescription(updateBean.getData().getDetail())
+                                        .download();
+                                downloader.getDefaultDialog()
                                         .setOnDismissListener(new DialogInterface.OnDismissListener() {
                                             @Override
                                             public void onDismiss(DialogInterface dialog) {
@@ -596,7 +604,7 @@ public class MainActivity extends BaseActivity {
     public final void loadNoticePopup() {
         Map<String, String> params = new HashMap<>(1);
         params.put("uid", UserSession.getInstance().getUserId());
-        RequestFactory.createSignedPost(context, ServerUrls.baseUrl + "user/notice", "notice", params, new ResponseCallback(context) {
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.baseUrl + "user/notice", "notice", params, new ResponseCallback(context) {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -608,28 +616,28 @@ public class MainActivity extends BaseActivity {
                         if (noticeBean.getData() != null && noticeBean.getData().getDisplay() == 1) {
                             // Any previous notice popup is handled before the field is
                             // overwritten, since no reference to it remains afterwards.
-                            if (noticePopup != null && noticePopup.gtohyqyw()) {
-                                noticePopup.mtzoy();
+                            if (noticePopup != null && noticePopup.isShowing()) {
+                                noticePopup.dismiss();
                             }
-                            noticePopup = QuickPopupBuilder.dnan(MainActivity.this)
-                                    .cxvylx(R.layout.layout_pop_notice)
-                                    .xnenqu(new QuickPopupConfig()
-                                            .ygxyax(Gravity.CENTER)
-                                            .evrtnnuh(true)
-                                            .oktpycf(false)
-                                            .seaiaext(ircp.cxvylx_2.lhkw().xnenqu(ircp.lhkw_2.zbjegi).evrtnnuh())
-                                            .dekrko(ircp.cxvylx_2.lhkw().xnenqu(ircp.lhkw_2.hrnjcig).mtzoy())
-                                            .sdjk(R.id.pop_close, new View.OnClickListener() {
+                            noticePopup = QuickPopupBuilder.with(MainActivity.this)
+                                    .contentView(R.layout.layout_pop_notice)
+                                    .config(new QuickPopupConfig()
+                                            .gravity(Gravity.CENTER)
+                                            .blurBackground(true)
+                                            .outSideDismiss(false)
+                                            .withShowAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow())
+                                            .withDismissAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss())
+                                            .withClick(R.id.pop_close, new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    noticePopup.mtzoy();//关闭弹窗
+                                                    noticePopup.dismiss();//关闭弹窗
                                                     //展示首页弹窗
                                                     requestQualityTask(Boolean.FALSE, "0");
                                                 }
                                             }))
-                                    .mtzoy();
-                            TextView title = noticePopup.vrcqf(R.id.tv_title);
-                            TextView content = noticePopup.vrcqf(R.id.tv_content);
+                                    .show();
+                            TextView title = noticePopup.findViewById(R.id.tv_title);
+                            TextView content = noticePopup.findViewById(R.id.tv_content);
                             title.setText(noticeBean.getData().getTitle());
                             content.setText(noticeBean.getData().getContent());
                         } else {
@@ -665,7 +673,7 @@ public class MainActivity extends BaseActivity {
         // "click" is "0" for the first display and "2" when the change button asks for another
         // task.
         params.put("click", isShow);
-        RequestFactory.createSignedPost(context, ServerUrls.baseUrl + "task/qualitytask", "qualitytask", params, new ResponseCallback(context) {
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.baseUrl + "task/qualitytask", "qualitytask", params, new ResponseCallback(context) {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -700,37 +708,37 @@ public class MainActivity extends BaseActivity {
             // The change button exists only on this popup, so when isChange is true recommendPopup
             // has already been built and only its views are refreshed.
             if (!isChange) {
-                if (recommendPopup != null && recommendPopup.gtohyqyw()) {
-                    recommendPopup.mtzoy();
+                if (recommendPopup != null && recommendPopup.isShowing()) {
+                    recommendPopup.dismiss();
                 }
-                recommendPopup = QuickPopupBuilder.dnan(MainActivity.this)
-                        .cxvylx(R.layout.layout_pop_recommend)
-                        .xnenqu(new QuickPopupConfig()
-                                .ygxyax(Gravity.CENTER)
-                                .evrtnnuh(true)
-                                .oktpycf(false)
-                                .seaiaext(ircp.cxvylx_2.lhkw().xnenqu(ircp.lhkw_2.zbjegi).evrtnnuh())
-                                .dekrko(ircp.cxvylx_2.lhkw().xnenqu(ircp.lhkw_2.hrnjcig).mtzoy())
-                                .sdjk(R.id.bt_change, new View.OnClickListener() {
+                recommendPopup = QuickPopupBuilder.with(MainActivity.this)
+                        .contentView(R.layout.layout_pop_recommend)
+                        .config(new QuickPopupConfig()
+                                .gravity(Gravity.CENTER)
+                                .blurBackground(true)
+                                .outSideDismiss(false)
+                                .withShowAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow())
+                                .withDismissAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss())
+                                .withClick(R.id.bt_change, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         requestQualityTask(Boolean.TRUE, "2");
                                     }
-                                }).sdjk(R.id.pop_close, new View.OnClickListener() {
+                                }).withClick(R.id.pop_close, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        recommendPopup.mtzoy();//关闭弹窗
+                                        recommendPopup.dismiss();//关闭弹窗
                                     }
                                 }))
-                        .mtzoy();
+                        .show();
             }
-            TextView title = recommendPopup.vrcqf(R.id.tv_title);
-            TextView describe = recommendPopup.vrcqf(R.id.tv_describe);
-            SimpleDraweeView iv_task = recommendPopup.vrcqf(R.id.iv_task);
-            TextView task = recommendPopup.vrcqf(R.id.tv_task);
-            TextView tv_money = recommendPopup.vrcqf(R.id.tv_money);
-            Button change = recommendPopup.vrcqf(R.id.bt_change);
-            Button go = recommendPopup.vrcqf(R.id.bt_go);
+            TextView title = recommendPopup.findViewById(R.id.tv_title);
+            TextView describe = recommendPopup.findViewById(R.id.tv_describe);
+            SimpleDraweeView iv_task = recommendPopup.findViewById(R.id.iv_task);
+            TextView task = recommendPopup.findViewById(R.id.tv_task);
+            TextView tv_money = recommendPopup.findViewById(R.id.tv_money);
+            Button change = recommendPopup.findViewById(R.id.bt_change);
+            Button go = recommendPopup.findViewById(R.id.bt_go);
 
             title.setText(data.getTitle());
             change.setText(data.getChangebtn());
@@ -740,7 +748,7 @@ public class MainActivity extends BaseActivity {
             go.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    recommendPopup.mtzoy();
+                    recommendPopup.dismiss();
                     // Only the first task in the list is shown and opened.
                     if (data.getTask() != null && data.getTask().size() > 0) {
                         //跳转任务详情
@@ -763,7 +771,7 @@ public class MainActivity extends BaseActivity {
 
     public final void loadUserInfo() {
         Map<String, String> params = new HashMap<>();
-        RequestFactory.createSignedPost(context, ServerUrls.appUrl + "tokenforuserinfo", "tokenforuserinfo", params, new ResponseCallback(context) {
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "tokenforuserinfo", "tokenforuserinfo", params, new ResponseCallback(context) {
             @Override
             public void onSuccess(String response) {
                 try {

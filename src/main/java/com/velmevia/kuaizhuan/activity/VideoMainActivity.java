@@ -30,7 +30,7 @@ import com.velmevia.kuaizhuan.fragment.MineVideoFragment;
 import com.velmevia.kuaizhuan.fragment.SignInAuditFragment;
 import com.velmevia.kuaizhuan.fragment.VideoFragment;
 
-import config.UpdateDialogBuilder;
+import update.UpdateDialogBuilder;
 
 import dialog.UpdateDialog;
 
@@ -78,11 +78,11 @@ public class VideoMainActivity extends BaseActivity {
     public boolean isUpdateShowing = false;
 
     @Override
-    public void setListeners() {
+    public void initListener() {
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         if ((boolean) SpUtil.get(mContext, "isNotifyQsn", false)) {
             titles = new String[]{"首页", "发现", "我的"};
             unselectedIcons = new int[]{
@@ -146,7 +146,7 @@ public class VideoMainActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_video_main;
     }
 
@@ -182,13 +182,13 @@ public class VideoMainActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initEvent() {
         checkVersion();
     }
 
     private void checkVersion() {
         HashMap<String, String> map = new HashMap<>(1);
-        App app = App.instance3;
+        App app = App.instance;
         map.put("version", CommonBaseApp.getVersionCode());
         map.put("platform", "android");
         map.put("uid", UserSession.getInstance().getUserId());
@@ -207,11 +207,11 @@ public class VideoMainActivity extends BaseActivity {
                                     }
                                     isUpdateShowing = true; // 标记为正在显示
                                     final UpdateDialogBuilder updateDialog = new UpdateDialogBuilder()
-                                            .setShowLog(false)
+                                            .setEnableLog(false)
                                             .setShowNotification(true)
-                                            .setShowToast(true)
+                                            .setShowBgdToast(true)
                                             .setJumpInstallPage(true)
-                                            .setButtonClickListener(new StateListener() {
+                                            .setStateListener(new StateListener() {
                                                 @Override
                                                 public void onStateChanged(int state) {
                                                     if (state == 2) {
@@ -226,15 +226,15 @@ public class VideoMainActivity extends BaseActivity {
                                             .setForcedUpgrade(updateBean.getData().getIs_required() == 0 ? false : true);
 
                                     DownloadBuilder.getInstance(VideoMainActivity.this)
-                                            .setApkName(App.instance3.getPackageName() + updateBean.getData().getApp_version_code() + ".apk")
+                                            .setApkName(App.instance.getPackageName() + updateBean.getData().getApp_version_code() + ".apk")
                                             .setApkUrl(updateBean.getData().getApp_link())
                                             .setSmallIcon(R.mipmap.app_logo_round)
                                             .setShowNewerToast(false)
-                                            .setDialogBuilder(updateDialog)
+                                            .setConfiguration(updateDialog)
                                             .setApkVersionCode(updateBean.getData().getApp_version_code())
                                             .setApkVersionName(updateBean.getData().getApp_version_name())
                                             .setApkSize(updateBean.getData().getApp_size() + "M")
-                                            .setUpdateTime(updateBean.getData().getAddtime())
+                                            .setApkAddTime(updateBean.getData().getAddtime())
                                             .setApkDescription(updateBean.getData().getDetail())
                                             .download();
                                 }

@@ -79,7 +79,7 @@ public class FriendListFragment extends BaseLazyFragment {
     public int type = 0;
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_user_detail, container, false);
     }
 
@@ -107,12 +107,12 @@ public class FriendListFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onLazyStop() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         // Created only once; when the view is recreated, the existing dialog is reused.
         if (loadingDialog == null) {
             loadingDialog = Utils.showLoadingDialog(context);

@@ -78,12 +78,12 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import routing.ArouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import network2.RequestFactory;
 import network2.ServerUrls;
 
-import event.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -95,7 +95,7 @@ import routecheck.RouteChecker;
 
 import media.MediaLauncher;
 
-import hint.DotHintView;
+import com.jude.rollviewpager.hintview.IconHintView;
 
 import callback.ResponseCallback;
 
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseLazyFragment {
     View home_view;
 
     @Override
-    public void initView() {
+    public void setupViews() {
         setupListeners();
     }
 
@@ -198,9 +198,9 @@ public class HomeFragment extends BaseLazyFragment {
     /**
      * Any login change reloads from the first page.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginEvent(LoginChangeEvent loginChangeEvent) {
-        loadData();
+        lazyLoad();
 
     }
 
@@ -209,7 +209,7 @@ public class HomeFragment extends BaseLazyFragment {
      * as it was.
      */
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         if (Utils.isConnected(hostContext)) {
             pageIndex = 0;
             loadIndexData();
@@ -244,7 +244,7 @@ public class HomeFragment extends BaseLazyFragment {
         // Default target is tab 1. loadIndexData may replace this listener when the server sends a
         // "more" title.
         moreTv.setOnClickListener(v -> {
-            ((MainActivity) getActivity()).switchTab(1);
+            ((MainActivity) getActivity()).setCurrentTabIndex(1);
         });
 
         // Refresh clears the no-more-data state and restarts at page 0. Load-more advances the
@@ -293,14 +293,14 @@ public class HomeFragment extends BaseLazyFragment {
             try {
                 TextView textView = classics_footer.findViewById(R.id.srl_classics_title);
                 if (textView.getText().equals(viewMoreText))
-                    ((MainActivity) getActivity()).switchTab(1);
+                    ((MainActivity) getActivity()).setCurrentTabIndex(1);
             } catch (Exception e) {
             }
 
         });
         // Shielded mode shows llTitle, hides the notice bar and the publish button, and relabels
         // the links. viewMoreText changes here, before any load writes it into the footer.
-        if (App.instance3.isShielded()) {
+        if (App.instance.isShielded()) {
             llTitle.setVisibility(View.VISIBLE);
             noticeLayout.setVisibility(View.GONE);
             imgEdit.setVisibility(View.GONE);
@@ -349,7 +349,7 @@ public class HomeFragment extends BaseLazyFragment {
                                 linearLayout.leftMargin = 0;
                                 linearLayout.rightMargin = 0;
                                 noticeLayout.setLayoutParams(linearLayout);
-                                bannerView.setHintView(new DotHintView(
+                                bannerView.setHintView(new IconHintView(
                                         mContext, R.drawable.shape_selected, R.drawable.shape_noraml,
                                         DensityUtils.dp2px(mContext, mContext.getResources().
                                                 getDimension(R.dimen.x7))));
@@ -435,7 +435,7 @@ public class HomeFragment extends BaseLazyFragment {
                             if (!TextUtils.isEmpty(title)) {
                                 moreTv.setText(title + " >");
                                 moreTv.setOnClickListener(v -> {
-                                    ((MainActivity) getActivity()).showTaskPage(false, "1");
+                                    ((MainActivity) getActivity()).requestQualityTask(false, "1");
                                 });
                             }
                         }
@@ -654,7 +654,7 @@ public class HomeFragment extends BaseLazyFragment {
                 case 4:
                     // Type 4 launches only with a non-empty detail.
                     if (!TextUtils.isEmpty(column.getDetail())) {
-                        MediaLauncher.launch(getActivity(), column.getDetail(), null);
+                        MediaLauncher.playVideo(getActivity(), column.getDetail(), null);
                     }
                     break;
                 case 5:
@@ -665,11 +665,11 @@ public class HomeFragment extends BaseLazyFragment {
                     break;
 
                 case 7:
-                    ArouterHelper.getInstance().build("/jianzhi/JobMainActivity").navigation(getActivity());
+                    ARouter.getInstance().build("/jianzhi/JobMainActivity").navigation(getActivity());
                     break;
                 default:
                     // Unknown types ask the user to update.
-                    EasyToast.show(App.instance3, "该版本暂不支持，请检查新版本");
+                    EasyToast.show(App.instance, "该版本暂不支持，请检查新版本");
                     break;
             }
 
@@ -739,7 +739,7 @@ public class HomeFragment extends BaseLazyFragment {
         taskRecyclerView = taskViewHolder.rvTasklist;
         taskAdapter = new HomeListAdapter1();
 
-        if (App.instance3.isShielded()) {
+        if (App.instance.isShielded()) {
             taskRecyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
         } else {
             taskRecyclerView.setLayoutManager(new GridLayoutManager(hostContext, 2));

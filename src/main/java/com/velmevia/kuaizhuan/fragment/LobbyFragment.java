@@ -35,7 +35,7 @@ import network2.ServerUrls;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import subscribe.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Tabs come either from server categories or from one local tab. titles and tabIds are parallel
@@ -55,7 +55,7 @@ public class LobbyFragment extends BaseLazyFragment {
     public Unbinder unbinder;
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Captured when the view is created and used for the tab request and its callback.
         activityContext= getActivity();
         return inflater.inflate(R.layout.dating_fragment_layout, container, false);
@@ -75,12 +75,12 @@ public class LobbyFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onLazyStop() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
     }
 
     /**
@@ -138,7 +138,7 @@ public class LobbyFragment extends BaseLazyFragment {
     /**
      * A login change rebuilds the tabs on the main thread.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginEvent(LoginChangeEvent event) {
         lazyLoad();
     }

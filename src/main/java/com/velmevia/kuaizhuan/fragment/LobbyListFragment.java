@@ -90,7 +90,7 @@ public class LobbyListFragment extends BaseLazyFragment {
     public Context context;
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         context = getActivity();
         rootView = inflater.inflate(R.layout.dating_content_fragment_layout, container, false);
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
@@ -118,7 +118,7 @@ public class LobbyListFragment extends BaseLazyFragment {
         rootView.setTag(pageId);
         // In shielded mode the type filter and tab row stay hidden and tasks show in a 2-column
         // grid; otherwise a single-column list.
-        if (App.instance3.isShielded()) {
+        if (App.instance.isShielded()) {
             typeLayout.setVisibility(View.GONE);
             classTabLayout.setVisibility(View.GONE);
             emptyHint = "没有更多内容";
@@ -146,7 +146,7 @@ public class LobbyListFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         // The first page and the type list are requested when listeners are set up, not when the
         // view is created.
         loadTaskList();
@@ -328,7 +328,7 @@ public class LobbyListFragment extends BaseLazyFragment {
         paramValues.put("uid", UserSession.getInstance().getUserId());
         // Shielded requests always use type "2" and pass pageId as ctype; otherwise pageId itself
         // is the type.
-        if (App.instance3.isShielded()) {
+        if (App.instance.isShielded()) {
             paramValues.put("type", "2");
             paramValues.put("ctype", pageId);
         } else {
@@ -420,10 +420,10 @@ public class LobbyListFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onPauseLazy() {
+    public void onInvisible() {
     }
 
     @Override
-    public void onStopLazy() {
+    public void lazyLoad() {
     }
 }

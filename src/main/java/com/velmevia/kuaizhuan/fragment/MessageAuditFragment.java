@@ -89,7 +89,7 @@ public class MessageAuditFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onFragmentReady() {
+    public void onVisible() {
 
     }
 
@@ -118,14 +118,14 @@ public class MessageAuditFragment extends BaseLazyFragment {
     public void onResume() {
         super.onResume();
         // rootView is null until onCreateView has run, so a resume before that does not load.
-        // onLazyLoad does the first load.
+        // lazyLoad does the first load.
         if (rootView != null) {
             refreshData();
         }
     }
 
     @Override
-    public void onLazyLoad() {
+    public void lazyLoad() {
         refreshData();
     }
 
@@ -237,7 +237,7 @@ public class MessageAuditFragment extends BaseLazyFragment {
                             case 4:
                                 // When detail is empty, the click does nothing.
                                 if (!TextUtils.isEmpty(entity.getDetail())) {
-                                    MediaLauncher.launch(getActivity(), entity.getDetail(), null);
+                                    MediaLauncher.playVideo(getActivity(), entity.getDetail(), null);
                                 }
                                 break;
                             case 5:
@@ -247,7 +247,7 @@ public class MessageAuditFragment extends BaseLazyFragment {
                                 startActivity(new Intent(context, ClockInActivity.class));
                                 break;
                             default:
-                                EasyToast.show(App.instance3, "该版本暂不支持，请检查新版本");
+                                EasyToast.show(App.instance, "该版本暂不支持，请检查新版本");
                                 break;
                         }
                         break;

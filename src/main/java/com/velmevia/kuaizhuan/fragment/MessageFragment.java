@@ -43,7 +43,7 @@ import com.velmevia.kuaizhuan.view.JRefreshLayout;
 import com.velmevia.kuaizhuan.view.SakuraRecycleView;
 import com.velmevia.kuaizhuan.view.SpaceItemDecoration;
 
-import router.ArouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import brilaza.LoginRedirector;
 import brilaza.UserSession;
@@ -56,9 +56,9 @@ import java.util.List;
 import network2.RequestFactory;
 import network2.ServerUrls;
 
-import plugin.PluginHelper;
+import routecheck.RouteChecker;
 
-import launcher.MediaLauncher;
+import media.MediaLauncher;
 
 import callback.ResponseCallback;
 
@@ -109,7 +109,7 @@ public class MessageFragment extends BaseLazyFragment {
         params.put("build_version", Build.VERSION.RELEASE); //构建版本
         params.put("build_model", Build.MODEL); //构建型号
         // The server is told about the job plugin only when it is present.
-        if (PluginHelper.isPluginAvailable(getActivity(), "/jianzhi/JobMainActivity")) {
+        if (RouteChecker.hasRoute(getActivity(), "/jianzhi/JobMainActivity")) {
             params.put("app_accept_plugin", "veldalix");
         }
         RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "getadvs", "getadvs", params, new ResponseCallback(context) {
@@ -154,7 +154,7 @@ public class MessageFragment extends BaseLazyFragment {
                 // refreshLayout is null once the view has been unbound, so a late error is only
                 // flagged when the view is still present.
                 if (refreshLayout != null) {
-                    needReload = true;
+                    loadFailed = true;
                     refreshLayout.refreshComplete(false);
                 }
             }
@@ -177,7 +177,7 @@ public class MessageFragment extends BaseLazyFragment {
 
 
     @Override
-    public View inflateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         context = getActivity();
         return inflater.inflate(R.layout.xiaoxi_fragment_layout, container, false);
     }
@@ -358,12 +358,12 @@ public class MessageFragment extends BaseLazyFragment {
                             case 4:
                                 // Nothing happens when detail is empty.
                                 if (!TextUtils.isEmpty(bean.getDetail())) {
-                                    MediaLauncher.open(getActivity(), bean.getDetail(), null);
+                                    MediaLauncher.playVideo(getActivity(), bean.getDetail(), null);
                                 }
                                 break;
                             case 7:
                                 /* 兼职页面 */
-                                ArouterHelper.getInstance().build("/jianzhi/JobMainActivity")
+                                ARouter.getInstance().build("/jianzhi/JobMainActivity")
                                         .navigation(getActivity());
                                 break;
                             default:

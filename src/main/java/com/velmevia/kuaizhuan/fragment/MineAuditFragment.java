@@ -91,6 +91,8 @@ public class MineAuditFragment extends BaseLazyFragment {
     FrameLayout flHead;
     @BindView(R.id.tv_wdfs)
     TextView tvWdfs;
+    @BindView(R.id.tv_kf)
+    TextView tvKf;
     @BindView(R.id.tv_gzsj)
     TextView tvGzsj;
     @BindView(R.id.tv_kfdh)
@@ -165,13 +167,13 @@ public class MineAuditFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onFragmentInvisible() {
+    public void onInvisible() {
 
     }
 
 
     @Override
-    public void initView() {
+    public void setupViews() {
 
         // setFlags replaces the whole flag set on these paints, so underlining is the only flag
         // left set on them.
@@ -219,11 +221,11 @@ public class MineAuditFragment extends BaseLazyFragment {
                 // sets the page heading. The user agreement, privacy policy and withdraw rules
                 // pages differ only in these two values.
                 startActivity(new Intent(context, H5Activity.class).putExtra("url",
-                        ServerUrls.rootPath + "index.php/index/index/getart?type=10").putExtra("title", "用户协议"));
+                        ServerUrls.apiRoot + "index.php/index/index/getart?type=10").putExtra("title", "用户协议"));
                 break;
             case R.id.tv_user_private:  //隐私政策
                 startActivity(new Intent(context, H5Activity.class).putExtra("url",
-                        ServerUrls.rootPath + "index.php/index/index/getart?type=3").putExtra("title", "隐私政策"));
+                        ServerUrls.apiRoot + "index.php/index/index/getart?type=3").putExtra("title", "隐私政策"));
                 break;
             case R.id.tv_black: //黑名单
                 startActivity(new Intent(context, BlacklistActivity.class));
@@ -269,7 +271,7 @@ public class MineAuditFragment extends BaseLazyFragment {
                 break;
             case R.id.tv_tx_gz:  //提现规则
                 startActivity(new Intent(context, H5Activity.class).putExtra("url",
-                        ServerUrls.rootPath + "index.php/index/index/getart?type=8").putExtra("title", "提现规则"));
+                        ServerUrls.apiRoot + "index.php/index/index/getart?type=8").putExtra("title", "提现规则"));
                 break;
         }
     }
@@ -314,7 +316,7 @@ public class MineAuditFragment extends BaseLazyFragment {
      * badge is hidden at once.
      */
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         if (Utils.isConnected(context)) {
             loadUserInfo(); //加载用户信息
             loadServiceInfo();   //加载客服信息
@@ -338,7 +340,7 @@ public class MineAuditFragment extends BaseLazyFragment {
         HashMap<String, String> params = new HashMap<>(1);
         params.put("uid", UserSession.getInstance().getUserId());
         params.put("baver", "1");
-        RequestFactory.createSignedPostWithRetry(context, ServerUrls.appRootPath + "kefu", "kefu", params,  new ResponseCallback(context) {
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "kefu", "kefu", params,  new ResponseCallback(context) {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -379,7 +381,7 @@ public class MineAuditFragment extends BaseLazyFragment {
     private void loadGuaranteeInfo() {
         HashMap<String, String> params = new HashMap<>(1);
         params.put("uid", UserSession.getInstance().getUserId());
-        RequestFactory.createSignedPostWithRetry(context, ServerUrls.appRootPath + "baozhengsm", "baozhengsm", params,  new ResponseCallback(context) {
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "baozhengsm", "baozhengsm", params,  new ResponseCallback(context) {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -405,7 +407,7 @@ public class MineAuditFragment extends BaseLazyFragment {
      */
     private void loadNewMsgFlag() {
         HashMap<String, String> params = new HashMap<>(1);
-        RequestFactory.createSignedPostWithRetry(context, ServerUrls.appRootPath + "hasnewmsg", "hasnewmsg", params,  new ResponseCallback(context) {
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "hasnewmsg", "hasnewmsg", params,  new ResponseCallback(context) {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -439,7 +441,7 @@ public class MineAuditFragment extends BaseLazyFragment {
     private void loadUserInfo() {
         HashMap<String, String> params = new HashMap<>(1);
         params.put("uid", UserSession.getInstance().getUserId());
-        RequestFactory.createSignedPostWithRetry(context, ServerUrls.appRootPath + "userinfo", "userinfo", params,  new ResponseCallback(context) {
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "userinfo", "userinfo", params,  new ResponseCallback(context) {
             @Override
             public void onSuccess(String response) {
                 try {

@@ -63,7 +63,7 @@ import brilaza.UserSession;
 
 import java.util.HashMap;
 
-import badge.BadgeHelper;
+import com.library.libcommon.view.tablayout.utils.UnreadMsgUtils;
 
 import callback.ResponseCallback;
 
@@ -71,13 +71,13 @@ import network2.RequestFactory;
 import network2.ServerUrls;
 
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.pftcubta_2;
+import razerdp.basepopup.QuickPopupConfig;
 import razerdp.widget.QuickPopup;
 
 import slebjg.EncodedStrings;
 
 /**
- * Account page. Data loads through the lazy base class: loadData fetches everything, and later
+ * Account page. Data loads through the lazy base class: lazyLoad fetches everything, and later
  * resumes refetch only user info and badges. Network callbacks write straight into the bound
  * views.
  */
@@ -217,7 +217,7 @@ public class MineFragment extends BaseLazyFragment {
     }
 
     @Override
-    public View inflateLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Captured once at inflate time and reused for every request, toast and Intent in this
         // class.
         activityContext = getActivity();
@@ -225,7 +225,7 @@ public class MineFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         // When offline, only a toast is shown and the views keep whatever the last successful
         // response put there.
         if (Utils.isConnected(activityContext)) {
@@ -249,7 +249,7 @@ public class MineFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onLazyDestroy() {
+    public void onInvisible() {
     }
 
     /**
@@ -265,7 +265,7 @@ public class MineFragment extends BaseLazyFragment {
             firstResume = false;
         } else {
             // Only user info and badges are refreshed here. Service and guarantee info come from
-            // loadData alone.
+            // lazyLoad alone.
             if (Utils.isConnected(activityContext)) {
                 requestUserInfo();
                 if (UserSession.getInstance().isLoggedIn()) {
@@ -284,7 +284,7 @@ public class MineFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void underlineTextViews() {
+    public void setupViews() {
         // setFlags replaces the whole flag set of the paint rather than adding to it, so underline
         // becomes the only flag.
         tvUserDeclare.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
@@ -292,12 +292,12 @@ public class MineFragment extends BaseLazyFragment {
     }
 
     /**
-     * A count of 0 is still passed to BadgeHelper when a server flag is set without a number. Only
+     * A count of 0 is still passed to UnreadMsgUtils when a server flag is set without a number. Only
      * hideMsgView removes the badge.
      */
     private void setMsgCount(MsgView msgView, int count) {
         if (msgView != null) {
-            BadgeHelper.show(msgView, count);
+            UnreadMsgUtils.show(msgView, count);
         }
     }
 
@@ -305,7 +305,7 @@ public class MineFragment extends BaseLazyFragment {
         // Sized for the single uid entry. The uid is sent even when no user is logged in.
         HashMap<String, String> params = new HashMap<>(1);
         params.put("uid", UserSession.getInstance().getUserId());
-        RequestFactory.request(activityContext, ServerUrls.appUrl + "userinfo", "userinfo",
+        RequestFactory.createSignedPostWithRetry(activityContext, ServerUrls.appUrl + "userinfo", "userinfo",
                 params, new ResponseCallback(activityContext) {
                     @Override
                     public void onSuccess(String response) {
@@ -410,7 +410,7 @@ public class MineFragment extends BaseLazyFragment {
         HashMap<String, String> params = new HashMap<>(1);
         params.put("uid", UserSession.getInstance().getUserId());
         params.put("baver", "1");
-        RequestFactory.request(activityContext, ServerUrls.appUrl + "kefu", "kefu", params,
+        RequestFactory.createSignedPostWithRetry(activityContext, ServerUrls.appUrl + "kefu", "kefu", params,
                 new ResponseCallback(activityContext) {
                     @Override
                     public void onSuccess(String response) {
@@ -457,7 +457,7 @@ public class MineFragment extends BaseLazyFragment {
     private void requestNewMsgFlags() {
         HashMap<String, String> params = new HashMap<>(1);
         params.put("mode", "1");
-        RequestFactory.request(activityContext, ServerUrls.appUrl + "hasnewmsg", "hasnewmsg", params,
+        RequestFactory.createSignedPostWithRetry(activityContext, ServerUrls.appUrl + "hasnewmsg", "hasnewmsg", params,
                 new ResponseCallback(activityContext) {
                     @Override
                     public void onSuccess(String response) {
@@ -529,7 +529,7 @@ public class MineFragment extends BaseLazyFragment {
     private void requestGuaranteeInfo() {
         HashMap<String, String> params = new HashMap<>(1);
         params.put("uid", UserSession.getInstance().getUserId());
-        RequestFactory.request(activityContext, ServerUrls.appUrl + "baozhengsm", "baozhengsm",
+        RequestFactory.createSignedPostWithRetry(activityContext, ServerUrls.appUrl + "baozhengsm", "baozhengsm",
                 params, new ResponseCallback(activityContext) {
                     @Override
                     public void onSuccess(String response) {
@@ -558,25 +558,25 @@ public class MineFragment extends BaseLazyFragment {
 
         // The result is kept in the popup field because the close listener and the link handler
         // read that field rather than a local variable.
-        popup = QuickPopupBuilder.dnan(activityContext)
-                .cxvylx(R.layout.layout_pop_notice)
-                .xnenqu(new pftcubta_2()
-                        .ygxyax(Gravity.CENTER)
-                        .oktpycf(false)
-                        .yhctkrmf(false)
-                        .sdjk(R.id.pop_close, new View.OnClickListener() {
+        popup = QuickPopupBuilder.with(activityContext)
+                .contentView(R.layout.layout_pop_notice)
+                .config(new QuickPopupConfig()
+                        .gravity(Gravity.CENTER)
+                        .outSideDismiss(false)
+                        .outSideTouchable(false)
+                        .withClick(R.id.pop_close, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                popup.mtzoy();
+                                popup.dismiss();
                             }
                         }))
-                .mtzoy();
+                .show();
 
         // The popup layout must contain tv_title and tv_content, or these lookups fail.
-        TextView tvTitle = (TextView) popup.vrcqf(R.id.tv_title);
+        TextView tvTitle = (TextView) popup.findViewById(R.id.tv_title);
         tvTitle.setText("温馨提示");
         //获取需要设置文字的TextView
-        TextView textView = (TextView) popup.vrcqf(R.id.tv_content);
+        TextView textView = (TextView) popup.findViewById(R.id.tv_content);
         textView.setGravity(Gravity.LEFT);
         //创建RichText
         RichText.from(content).bind(activityContext)
@@ -597,8 +597,8 @@ public class MineFragment extends BaseLazyFragment {
                         startActivity(intent);
                         // The popup is closed only if it is still present. The link click can come
                         // after the close button was used.
-                        if (popup != null && popup.gtohyqyw()) {
-                            popup.mtzoy();
+                        if (popup != null && popup.isShowing()) {
+                            popup.dismiss();
                         }
                         // True tells RichText the click is handled, so it does no default URL
                         // handling.

@@ -272,7 +272,7 @@ public class MineVideoFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void lazyLoad() {
         // The stored "isNotifyQsn" flag, false by default, hides both the wallet block and its
         // title when true.
         if ((Boolean) SpUtil.get(context, "isNotifyQsn", false)) {
@@ -293,7 +293,7 @@ public class MineVideoFragment extends BaseLazyFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The context is set here, so the requests and click handlers depend on createView having
         // run first.
         context = getActivity();
@@ -390,7 +390,7 @@ public class MineVideoFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onFragmentInvisible() {
+    public void onInvisible() {
 
     }
 
@@ -402,7 +402,7 @@ public class MineVideoFragment extends BaseLazyFragment {
         if (rootView!= null) {
             if (Utils.isConnected(context)) {
                 // Resuming refreshes only the user info; customer service data is loaded in
-                // onLazyLoad.
+                // lazyLoad.
                 loadUserInfo();
             }else {
                 EasyToast.showShort(context,getResources().getString(R.string.Networkexception));
@@ -411,7 +411,7 @@ public class MineVideoFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void underlineLinks() {
+    public void setupViews() {
         // setFlags replaces the whole paint flag set, so after this only the underline flag is set
         // on these two views; any other flags they had, such as anti-aliasing, are cleared.
         tvUserDeclare.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);

@@ -64,12 +64,12 @@ public class RankingListFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
 
     }
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mContext = getActivity();
         rootView = inflater.inflate(R.layout.ranking_content_fragment_layout, container, false);
         mJrefreshLayout = rootView.findViewById(R.id.refreshLayout);

@@ -78,7 +78,7 @@ public class RewardBillRewordFragment extends BaseLazyFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_reward_bill_reword, container, false);
     }
 
@@ -110,7 +110,7 @@ public class RewardBillRewordFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
         layoutManager = new SakuraLinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rv_list.setLayoutManager(layoutManager);

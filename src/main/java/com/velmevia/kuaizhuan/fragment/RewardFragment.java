@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import network2.RequestFactory;
 import network2.ServerUrls;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import velleto.OnRefreshListener;
 
@@ -95,7 +95,7 @@ public class RewardFragment extends BaseLazyFragment {
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_xuanshangguanli,container,false);
     }
 
@@ -122,7 +122,7 @@ public class RewardFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
         // Created once per fragment instance and reused when the view is re-created. Both request
         // callbacks dismiss it.
         if (loadingDialog == null) {

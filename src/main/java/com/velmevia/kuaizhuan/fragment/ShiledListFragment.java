@@ -80,7 +80,7 @@ public class ShiledListFragment extends BaseLazyFragment {
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_user_detail, container, false);
     }
 
@@ -106,7 +106,7 @@ public class ShiledListFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
         if (loadingDialog == null) {
             loadingDialog = Utils.showLoadingDialog(mContext);
         }

@@ -133,7 +133,7 @@ public class SignInAuditFragment extends BaseLazyFragment {
      * Runs on first display, and again after every accepted sign-in to redraw the screen.
      */
     @Override
-    public void onLazyLoad() {
+    public void lazyLoad() {
         try {
             refreshSignInState();
         } catch (ParseException e) {
@@ -321,7 +321,7 @@ public class SignInAuditFragment extends BaseLazyFragment {
                     // day number: day 1 pays 88, day 2 108, day 7 208.
                     UserSession.getInstance().setSignDay(++n);
                     UserSession.getInstance().setSignCoin(coin + 88 + (n - 1) * 20);
-                    onLazyLoad();
+                    lazyLoad();
                 } else {
                     try {
                         // A gap of more than one day matches neither branch. The streak reset
@@ -335,7 +335,7 @@ public class SignInAuditFragment extends BaseLazyFragment {
                             UserSession.getInstance().setSignTime(System.currentTimeMillis());
                             UserSession.getInstance().setSignDay(++n);
                             UserSession.getInstance().setSignCoin(coin + 88 + (n - 1) * 20);
-                            onLazyLoad();
+                            lazyLoad();
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();

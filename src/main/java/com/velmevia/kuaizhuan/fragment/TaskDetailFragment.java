@@ -130,7 +130,7 @@ public class TaskDetailFragment extends BaseLazyFragment implements View.OnLongC
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         // Vertical scrolling is turned off, so the step list never scrolls by itself.
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext) {
             @Override
@@ -143,7 +143,7 @@ public class TaskDetailFragment extends BaseLazyFragment implements View.OnLongC
         rvRenwu.setItemAnimator(new DefaultItemAnimator());
         tvMiaoshu.setOnLongClickListener(this);
         tvTitle.setOnLongClickListener(this);
-        // Must run before loadData. setOnClickListener makes the button clickable again, so the
+        // Must run before lazyLoad. setOnClickListener makes the button clickable again, so the
         // setClickable(false) calls made when the task loads only stick if the listener is already
         // set.
         bindListeners();
@@ -157,7 +157,7 @@ public class TaskDetailFragment extends BaseLazyFragment implements View.OnLongC
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         // The same dialog is reused by submitTask and uploadPics, so it must exist before any
         // button can be pressed.
         loadingDialog = Utils.showLoadingDialog(mContext);
@@ -171,7 +171,7 @@ public class TaskDetailFragment extends BaseLazyFragment implements View.OnLongC
         HashMap<String, String> params = new HashMap<>(1);
         params.put("rid", readTaskId());
         params.put("uid", currentUserId);
-        RequestFactory.createSignedPostWithRetry(mContext, ServerUrls.BASE_URL + "renwu", "renwu",
+        RequestFactory.createSignedPostWithRetry(mContext, ServerUrls.appUrl + "renwu", "renwu",
             params,
             new ResponseCallback(mContext) {
             @Override
@@ -487,7 +487,7 @@ public class TaskDetailFragment extends BaseLazyFragment implements View.OnLongC
             String cyDetail = new Gson().toJson(stepAdapter.getItems());
             params.put("detail", cyDetail);
         }
-        RequestFactory.createSignedPostWithRetry(mContext, ServerUrls.BASE_URL + "userjd", "userjd",
+        RequestFactory.createSignedPostWithRetry(mContext, ServerUrls.appUrl + "userjd", "userjd",
             params,
             new ResponseCallback(mContext) {
             @Override
@@ -538,7 +538,7 @@ public class TaskDetailFragment extends BaseLazyFragment implements View.OnLongC
     }
 
     @Override
-    public void onFragmentInvisible() {
+    public void onInvisible() {
 
     }
 
@@ -549,7 +549,7 @@ public class TaskDetailFragment extends BaseLazyFragment implements View.OnLongC
         loadingDialog.show();
         HashMap<String, String> params = new HashMap<>(2);
         params.put("type", "4");
-        RequestFactory.createUploadRequest(mContext, ServerUrls.BASE_URL + "picupload", picTypes, files, params,
+        RequestFactory.createUploadRequest(mContext, ServerUrls.appUrl + "picupload", picTypes, files, params,
             new ResponseCallback(mContext) {
             @Override
             public void onSuccess(String response) {

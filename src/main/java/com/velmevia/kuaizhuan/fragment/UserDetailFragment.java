@@ -50,7 +50,7 @@ import velleto.ewpi_2;
  */
 public class UserDetailFragment extends BaseLazyFragment {
   /**
-   * This is a zero-based page sent as pageindex. loadData and pull-to-refresh reset it to 0, and
+   * This is a zero-based page sent as pageindex. lazyLoad and pull-to-refresh reset it to 0, and
    * load more raises it by one. A response for page 0 replaces the adapter; any later page appends
    * to it.
    */
@@ -125,7 +125,7 @@ public class UserDetailFragment extends BaseLazyFragment {
   }
 
   @Override
-  public void loadData() {
+  public void lazyLoad() {
     boolean networkAvailable = Utils.isConnected(mContext);
     if (networkAvailable) {
       // loadingDialog is only created in initView, so this relies on initView having run first.
@@ -147,11 +147,11 @@ public class UserDetailFragment extends BaseLazyFragment {
   }
 
   @Override
-  public void onLazyInvisible() {
+  public void onInvisible() {
   }
 
   @Override
-  public void initView() {
+  public void setupViews() {
 
     // The dialog is created once per fragment instance and kept across later calls.
     if (loadingDialog == null) {
@@ -161,7 +161,7 @@ public class UserDetailFragment extends BaseLazyFragment {
     layoutManager.setOrientation(androidx.recyclerview.widget.LinearLayoutManager.VERTICAL);
 
     rvMsgListList.setLayoutManager(layoutManager);
-    // Pull-to-refresh restarts from page 0 with the same dispatch on type as loadData, but without
+    // Pull-to-refresh restarts from page 0 with the same dispatch on type as lazyLoad, but without
     // the network check or the dialog.
     refreshLayout.rkuqbmbf(new ewpi_2() {
       @Override

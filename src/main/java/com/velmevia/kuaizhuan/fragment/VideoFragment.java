@@ -61,7 +61,7 @@ public class VideoFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void lazyLoad() {
         YLPlayerConfig.config().registerPlayerCallBack(new OnPlayerCallBack() {
             @Override
             public void onStart(String video_id, String from, String entrance) {
@@ -146,12 +146,12 @@ public class VideoFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onLazyVisible() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onLazyInvisible() {
+    public void onInvisible() {
 
     }
 
