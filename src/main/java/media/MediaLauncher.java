@@ -1,12 +1,18 @@
 package media;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
 import app.imageutil.ImageSaver;
 
 import com.library.libcommon.utils.EasyToast;
+import com.library.libcommon.view.imagevp.ImageVideoShowActivity;
+import com.library.libcommon.view.imagevp.model.ImageVpModel;
+import com.library.libcommon.view.imagevp.model.ImageVpType;
+
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -34,5 +40,18 @@ public class MediaLauncher {
                 ImageSaver.saveNetworkImage(activity, path, fileName);
             }
         });
+    }
+
+    /**
+     * Plays one video in the viewer screen: a URL starting with "http" as a network video, any
+     * other path as a local file. cover may be null.
+     */
+    public static void playVideo(Activity activity, String path, String cover) {
+        ImageVpType type = path.startsWith("http") ? ImageVpType.NetVideo : ImageVpType.LocalVideo;
+        ArrayList<ImageVpModel> list = new ArrayList<>();
+        list.add(new ImageVpModel(type, path, cover));
+        activity.startActivity(new Intent(activity, ImageVideoShowActivity.class)
+                .putParcelableArrayListExtra("imageList", list)
+                .putExtra("currentPosition", 0));
     }
 }

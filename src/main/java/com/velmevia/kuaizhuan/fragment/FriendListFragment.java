@@ -217,7 +217,7 @@ public class FriendListFragment extends BaseLazyFragment {
                 }
 
                 @Override
-                public void onFailure(VolleyError error) {
+                public void onError(VolleyError error) {
                     // Checked here, unlike onSuccess, which dismisses without a null check.
                     if (loadingDialog!=null) {
                         loadingDialog.dismiss();
@@ -290,7 +290,7 @@ public class FriendListFragment extends BaseLazyFragment {
                     }
 
                     @Override
-                    public void onFailure(VolleyError error) {
+                    public void onError(VolleyError error) {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }

@@ -127,7 +127,7 @@ public class LobbyFragment extends BaseLazyFragment {
                     }
 
                     @Override
-                    public void onFailure(VolleyError error) {
+                    public void onError(VolleyError error) {
                         // Failure is only logged, and the pager stays without an adapter.
                         error.printStackTrace();
                     }

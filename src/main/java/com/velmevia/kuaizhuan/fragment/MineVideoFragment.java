@@ -131,7 +131,7 @@ public class MineVideoFragment extends BaseLazyFragment {
         RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "userinfo",
                 "userinfo", map, new ResponseCallback(context) {
                     @Override
-                    public void onResponse(String response) {
+                    public void onSuccess(String response) {
                         try {
                             UserInfoBean userInfoBean = new com.google.gson.Gson().fromJson(response, UserInfoBean.class);
                             // Only code 0 updates the views. Any other code leaves them unchanged.
@@ -213,9 +213,9 @@ public class MineVideoFragment extends BaseLazyFragment {
                     @Override
                     public void onError(VolleyError error) {
                         error.printStackTrace();
-                        // Only a failed user-info request sets needReload; a failed kefu request
+                        // Only a failed user-info request sets loadFailed; a failed kefu request
                         // is just printed.
-                        needReload = true;
+                        loadFailed = true;
                     }
                 });
     }
@@ -227,7 +227,7 @@ public class MineVideoFragment extends BaseLazyFragment {
         RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "kefu",
                 "kefu", map, new ResponseCallback(context) {
                     @Override
-                    public void onResponse(String response) {
+                    public void onSuccess(String response) {
                         try {
                             ServiceBean serviceBean = new com.google.gson.Gson().fromJson(response, ServiceBean.class);
                             if (serviceBean.getCode() == 0) {
@@ -294,7 +294,7 @@ public class MineVideoFragment extends BaseLazyFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The context is set here, so the requests and click handlers depend on createView having
+        // The context is set here, so the requests and click handlers depend on createContentView having
         // run first.
         context = getActivity();
         return inflater.inflate(R.layout.fragment_mine_video, container, false);
@@ -337,9 +337,9 @@ public class MineVideoFragment extends BaseLazyFragment {
                 if (UserSession.getInstance().getSignCoin() < 10000) {
                     // Below 10000 coins a shortage toast is shown; at 10000 or more only a
                     // maintenance toast appears, and no exchange is made here.
-                    EasyToast.showShort(activity, "金币不足10000，不能兑换！快去完成任务吧！");
+                    EasyToast.showShort(context, "金币不足10000，不能兑换！快去完成任务吧！");
                 } else {
-                    EasyToast.showShort(activity, "系统正在维护，请联系客服兑换");
+                    EasyToast.showShort(context, "系统正在维护，请联系客服兑换");
                 }
                 break;
             case R.id.ll_txe:
@@ -363,7 +363,7 @@ public class MineVideoFragment extends BaseLazyFragment {
                 //隐私政策
                 break;
             case R.id.rl_user:
-                startActivity(new Intent(activity, MyMessageActivity.class));
+                startActivity(new Intent(context, MyMessageActivity.class));
                 break;
         }
     }

@@ -213,7 +213,7 @@ public class RankingListFragment extends BaseLazyFragment {
                                 } else {
                                     emptyView.setVisibility(View.GONE);
                                     // context held by the request callback
-                                    adapter = new PaiHangListAdapter(bean.getData().getList(), callbackContext);
+                                    adapter = new PaiHangListAdapter(bean.getData().getList(), context);
                                     adapter.setRankType(pageId);
                                     recyclerView.setAdapter(adapter);
 

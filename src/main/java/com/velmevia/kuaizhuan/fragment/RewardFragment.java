@@ -170,7 +170,7 @@ public class RewardFragment extends BaseLazyFragment {
         RequestFactory.createSignedPostWithRetry(mContext, ServerUrls.appUrl+"myfabu",
                 "myfabu", params, new ResponseCallback(mContext) {
                     @Override
-                    public void onResponse(String response) {
+                    public void onSuccess(String response) {
                         try {
                             // Dismissed before parsing, so the dialog closes even when parsing
                             // throws into the catch below.
@@ -239,7 +239,7 @@ public class RewardFragment extends BaseLazyFragment {
                     }
 
                     @Override
-                    public void onErrorResponse(VolleyError error) {
+                    public void onError(VolleyError error) {
                         // A null refreshLayout means the view has been unbound. The dialog is then
                         // left as it is.
                         if (refreshLayout != null) {

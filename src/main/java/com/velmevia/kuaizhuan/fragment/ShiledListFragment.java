@@ -146,7 +146,7 @@ public class ShiledListFragment extends BaseLazyFragment {
         RequestFactory.createSignedPostWithRetry(mContext, ServerUrls.indexUrl + "user/blockuserlist",
                 "blockuserlist", params, new ResponseCallback(mContext) {
                     @Override
-                    public void onResponse(String response) {
+                    public void onSuccess(String response) {
                         try {
                             // Dismissed before parsing, so the dialog closes even when parsing
                             // throws into the catch below.
@@ -201,7 +201,7 @@ public class ShiledListFragment extends BaseLazyFragment {
                     }
 
                     @Override
-                    public void onErrorResponse(VolleyError error) {
+                    public void onError(VolleyError error) {
                         // The toast appears only when the dialog exists. The refresh layout is not
                         // touched on this path.
                         if (loadingDialog != null) {

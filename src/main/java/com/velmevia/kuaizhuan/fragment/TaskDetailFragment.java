@@ -60,7 +60,7 @@ import network2.ServerUrls;
 
 import callback.ResponseCallback;
 
-import reflect.GsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Detail page for one task. The submit button's label doubles as the task's state: the click
@@ -448,7 +448,7 @@ public class TaskDetailFragment extends BaseLazyFragment implements View.OnLongC
             String detailJson = taskBean.getData().getJiedan().getDetail();
             if (!TextUtils.isEmpty(detailJson)) {
                 Gson gson = new Gson();
-                Type listType = new GsonTypeToken<ArrayList<TaskBean.DataBean.BuzhouBean>>() {}.getType();
+                Type listType = new TypeToken<ArrayList<TaskBean.DataBean.BuzhouBean>>() {}.getType();
 
                 List<TaskBean.DataBean.BuzhouBean> details = gson.fromJson(detailJson, listType);
                 int j = 0;
