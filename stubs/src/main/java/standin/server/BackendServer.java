@@ -27,6 +27,7 @@ public class BackendServer {
         new StartHandlers(store).addRoutes(http);
         new TaskHandlers(store).addRoutes(http);
         new MessageHandlers(store).addRoutes(http);
+        new MainScreenHandlers(store).addRoutes(http);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", http);
         server.start();

@@ -72,6 +72,30 @@ public class Store {
         Set<String> readBy = new HashSet<>();
     }
 
+    /** uid follows fid. */
+    public static class Follow {
+        String uid;
+        String fid;
+        long addtime;
+    }
+
+    /** uid has blocked fid. */
+    public static class Block {
+        String uid;
+        String fid;
+        long addtime;
+    }
+
+    /** uid's take of task rid: state 1 taken, 2 submitted, 3 passed, 4 refused (may resubmit). */
+    public static class Take {
+        String id;
+        String rid;
+        String uid;
+        int state;
+        String detail = "";
+        long addtime;
+    }
+
     private static class IssuedCode {
         final String code;
         final long time;
@@ -89,6 +113,9 @@ public class Store {
     final List<Category> categories = new ArrayList<>();
     final List<Task> tasks = new ArrayList<>();
     final List<Message> messages = new ArrayList<>();
+    final List<Follow> follows = new ArrayList<>();
+    final List<Block> blocks = new ArrayList<>();
+    final List<Take> takes = new ArrayList<>();
     private final Map<String, IssuedCode> smsCodes = new HashMap<>();
     private final List<IssuedCode> captchas = new ArrayList<>();
     private final Map<String, Object> settings = new HashMap<>();

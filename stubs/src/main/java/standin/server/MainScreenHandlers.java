@@ -1,0 +1,295 @@
+// Stand-in of the backend server for running here: the paths of the main screen's tabs that the
+// other handlers leave out (fans and follows, blocked users, ranking, the user's published tasks, a
+// publisher's task shop, and the task detail with taking, submitting and screenshot upload).
+package standin.server;
+
+import standin.server.Http.Reply;
+import standin.server.Http.Req;
+import standin.server.Store.Block;
+import standin.server.Store.Category;
+import standin.server.Store.Follow;
+import standin.server.Store.Take;
+import standin.server.Store.Task;
+import standin.server.Store.User;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import static standin.server.Http.map;
+
+class MainScreenHandlers {
+
+    private final Store store;
+
+    MainScreenHandlers(Store store) {
+        this.store = store;
+    }
+
+    void addRoutes(Http http) {
+        http.add("app/friends", this::friends);
+        http.add("user/blockuserlist", this::blockedUsers);
+        http.add("app/paihang", this::ranking);
+        http.add("app/myfabu", this::myTasks);
+        http.add("app/usertaskshop", this::taskShop);
+        http.add("app/renwu", this::taskDetail);
+        http.add("app/userjd", this::takeTask);
+        http.add("app/picupload", this::uploadPicture);
+    }
+
+    /**
+     * fuid's fans (type "1": who follows fuid) or follows (type "2": whom fuid follows), paged.
+     * guanzhu says whether fuid follows the other user too.
+     */
+    Reply friends(Req r) {
+        String fuid = r.p("fuid");
+        boolean fans = !"2".equals(r.p("type"));
+        List<Follow> matching = new ArrayList<>();
+        for (Follow f : newestFirst(store.follows)) {
+            if ((fans ? f.fid : f.uid).equals(fuid)) matching.add(f);
+        }
+        List<Object> list = new ArrayList<>();
+        for (Follow f : page(matching, r)) {
+            User follower = store.users.get(f.uid);
+            User followed = store.users.get(f.fid);
+            String other = fans ? f.uid : f.fid;
+            list.add(map(
+                    "uid", f.uid, "fid", f.fid,
+                    "nickname", follower == null ? "" : follower.username,
+                    "headpic", follower == null ? "" : follower.headpic,
+                    "fname", followed == null ? "" : followed.username,
+                    "fheadpic", followed == null ? "" : followed.headpic,
+                    "addtime", date(f.addtime),
+                    "guanzhu", follows(fuid, other) ? "1" : "0"));
+        }
+        return Reply.ok(list);
+    }
+
+    /** The logged-in user's blocked users, paged. */
+    Reply blockedUsers(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        List<Block> mine = new ArrayList<>();
+        for (Block b : store.blocks) {
+            if (b.uid.equals(u.id)) mine.add(b);
+        }
+        mine.sort(Comparator.comparingLong((Block b) -> b.addtime).reversed());
+        List<Object> list = new ArrayList<>();
+        for (Block b : page(mine, r)) {
+            User other = store.users.get(b.fid);
+            list.add(map("fid", b.fid, "fname", other == null ? "" : other.username,
+                    "fheadpic", other == null ? "" : other.headpic, "addtime", date(b.addtime), "type", 1));
+        }
+        return Reply.ok(map("list", list));
+    }
+
+    /**
+     * type "1" ranks users by tasks they completed, "2" by places taken on tasks they published,
+     * "3" by fans. The first three are "top", the rest "list"; users with nothing are left out.
+     */
+    Reply ranking(Req r) {
+        String type = r.p("type");
+        List<Object[]> scored = new ArrayList<>();
+        for (User u : store.users.values()) {
+            int score = 0;
+            if ("3".equals(type)) {
+                for (Follow f : store.follows) if (f.fid.equals(u.id)) score++;
+            } else if ("2".equals(type)) {
+                for (Task t : store.tasks) if (t.uid.equals(u.id)) score += t.getnum;
+            } else {
+                for (Take k : store.takes) if (k.uid.equals(u.id) && k.state == 3) score++;
+            }
+            if (score > 0) scored.add(new Object[]{u, score});
+        }
+        scored.sort((a, b) -> Integer.compare((Integer) b[1], (Integer) a[1]));
+        List<Object> top = new ArrayList<>();
+        List<Object> list = new ArrayList<>();
+        for (Object[] s : scored) {
+            User u = (User) s[0];
+            Map<String, Object> row = map("id", u.id, "displayid", u.id, "headpic", u.headpic,
+                    "username", u.username, "getnum", String.valueOf(s[1]), "getmoney", u.money,
+                    "fdnum", String.valueOf(s[1]), "jiangjin", "0");
+            (top.size() < 3 ? top : list).add(row);
+        }
+        return Reply.ok(map("rankrule", "", "top", top, "list", list));
+    }
+
+    /**
+     * The logged-in user's published tasks, paged. type 0 running, 1 full, 2 waiting for review
+     * (tasks with submitted takes), 3 all.
+     */
+    Reply myTasks(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        String type = r.p("type");
+        List<Task> mine = new ArrayList<>();
+        for (Task t : store.tasks) {
+            if (!t.uid.equals(u.id)) continue;
+            int waiting = submitted(t);
+            boolean keep = "3".equals(type)
+                    || ("0".equals(type) && t.getnum < t.num)
+                    || ("1".equals(type) && t.getnum >= t.num)
+                    || ("2".equals(type) && waiting > 0);
+            if (keep) mine.add(t);
+        }
+        mine.sort(Comparator.comparingLong((Task t) -> t.addtime).reversed());
+        List<Object> list = new ArrayList<>();
+        for (Task t : page(mine, r)) {
+            Map<String, Object> row = taskRow(t);
+            row.put("state", t.getnum < t.num ? "0" : "1");
+            row.put("uncommitcount", String.valueOf(submitted(t)));
+            row.put("num", String.valueOf(t.num));
+            list.add(row);
+        }
+        return Reply.ok(list);
+    }
+
+    /** shopid's open tasks, paged. */
+    Reply taskShop(Req r) {
+        String shopid = r.p("shopid");
+        List<Task> open = new ArrayList<>();
+        for (Task t : store.tasks) {
+            if (t.uid.equals(shopid) && t.getnum < t.num) open.add(t);
+        }
+        open.sort(Comparator.comparingLong((Task t) -> t.addtime).reversed());
+        List<Object> list = new ArrayList<>();
+        for (Task t : page(open, r)) list.add(taskRow(t));
+        return Reply.ok(map("renwu", list));
+    }
+
+    /**
+     * rid: the task with the logged-in user's take state as jdstate ("0" not taken, "1" taken,
+     * "2" submitted, "3" passed, "4" refused) and the take itself as jiedan.
+     */
+    Reply taskDetail(Req r) {
+        Task t = task(r.p("rid"));
+        if (t == null) return Reply.fail(1, "任务不存在");
+        User u = store.userByToken(r.p("token"));
+        Take take = u == null ? null : take(t.id, u.id);
+        Map<String, Object> data = taskRow(t);
+        User owner = store.users.get(t.uid);
+        data.put("username", owner == null ? "" : owner.username);
+        data.put("num", String.valueOf(t.num));
+        data.put("state", "1");
+        data.put("type", "1");
+        data.put("repeatnum", "0");
+        data.put("shebei", "");
+        data.put("shuoming", t.xiangmu);
+        data.put("jiedantime", "24");
+        data.put("shenhe", "24");
+        data.put("buzhou", new ArrayList<>());
+        data.put("jdstate", take == null ? "0" : String.valueOf(take.state));
+        if (take != null) {
+            data.put("jiedan", map("id", take.id, "fid", take.uid, "addtime", date(take.addtime),
+                    "detail", take.detail, "price", t.price));
+        }
+        return Reply.ok(data);
+    }
+
+    /**
+     * rid, state "1": take a place (one take per user, not on a full task nor one's own).
+     * state "2": submit the taken task's proof (detail); a refused one may be submitted again.
+     * data is the take's id.
+     */
+    Reply takeTask(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        Task t = task(r.p("rid"));
+        if (t == null) return Reply.fail(1, "任务不存在");
+        Take take = take(t.id, u.id);
+        if ("1".equals(r.p("state"))) {
+            if (t.uid.equals(u.id)) return Reply.fail(1, "不能领取自己发布的任务");
+            if (take != null) return Reply.fail(1, "您已报名该任务");
+            if (t.getnum >= t.num) return Reply.fail(1, "任务名额已满");
+            take = new Take();
+            take.id = store.newId();
+            take.rid = t.id;
+            take.uid = u.id;
+            take.state = 1;
+            take.addtime = System.currentTimeMillis();
+            store.takes.add(take);
+            t.getnum++;
+            return Reply.ok("报名成功", take.id);
+        }
+        if ("2".equals(r.p("state"))) {
+            if (take == null || (take.state != 1 && take.state != 4)) return Reply.fail(1, "当前状态不能提交");
+            take.state = 2;
+            take.detail = r.p("detail");
+            return Reply.ok("提交成功，请等待审核", take.id);
+        }
+        return Reply.fail(1, "参数错误");
+    }
+
+    /**
+     * A screenshot upload (multipart, whose fields this server does not read): the picture's
+     * stored path and its hash, unique per upload.
+     */
+    Reply uploadPicture(Req r) {
+        String id = store.newId();
+        return Reply.ok(map("pic", "uploads/" + id + ".jpg", "hash", store.newToken()));
+    }
+
+    private Map<String, Object> taskRow(Task t) {
+        User owner = store.users.get(t.uid);
+        Category c = store.category(t.classid);
+        return map(
+                "id", t.id, "uid", t.uid, "classid", t.classid,
+                "classname", c == null ? "" : c.name,
+                "title", t.title, "xiangmu", t.xiangmu, "price", t.price,
+                "getnum", String.valueOf(t.getnum), "lastnum", String.valueOf(t.num - t.getnum),
+                "headpic", owner == null ? "" : owner.headpic,
+                "level", owner == null ? "0" : owner.level,
+                "baozheng", owner != null && owner.isBaozheng == 1 ? "1" : "0",
+                "zhiding", t.zhiding ? "1" : "0", "tuijian", t.tuijian ? "1" : "0",
+                "addtime", date(t.addtime), "source", "1");
+    }
+
+    private int submitted(Task t) {
+        int n = 0;
+        for (Take k : store.takes) if (k.rid.equals(t.id) && k.state == 2) n++;
+        return n;
+    }
+
+    private boolean follows(String uid, String fid) {
+        for (Follow f : store.follows) if (f.uid.equals(uid) && f.fid.equals(fid)) return true;
+        return false;
+    }
+
+    private Task task(String id) {
+        for (Task t : store.tasks) if (t.id.equals(id)) return t;
+        return null;
+    }
+
+    private Take take(String rid, String uid) {
+        for (Take k : store.takes) if (k.rid.equals(rid) && k.uid.equals(uid)) return k;
+        return null;
+    }
+
+    private static List<Follow> newestFirst(List<Follow> follows) {
+        List<Follow> sorted = new ArrayList<>(follows);
+        sorted.sort(Comparator.comparingLong((Follow f) -> f.addtime).reversed());
+        return sorted;
+    }
+
+    /** pageindex from 0, pagesize (10 when missing). */
+    private static <T> List<T> page(List<T> all, Req r) {
+        int size = number(r.p("pagesize"), 10);
+        int from = number(r.p("pageindex"), 0) * size;
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    private static int number(String s, int fallback) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static String date(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
+    }
+}
