@@ -24,7 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import brilaza.LoginRedirector;
 import brilaza.UserSession;
 
-import com.library.libcommon.view.tablayout.utils.UnreadMsgUtils;
+import com.flyco.tablayout.utils.UnreadMsgUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,8 +42,8 @@ import com.library.libcommon.utils.DensityUtils;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.SpUtil;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.tablayout.CommonTabLayout;
-import com.library.libcommon.view.tablayout.widget.MsgView;
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.widget.MsgView;
 import com.mob.MobSDK;
 import com.velmevia.kuaizhuan.App;
 import com.velmevia.kuaizhuan.R;
@@ -85,8 +85,8 @@ import razerdp.basepopup.QuickPopupConfig;
 import razerdp.util.animation.AlphaConfig;
 import razerdp.util.animation.AnimationHelper;
 
-import tab.CustomTabEntity;
-import tab.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import update.UpdateDialogBuilder;
 
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity {
         params.height = DensityUtils.dp2px(MainActivity.this, 35);
         view.setLayoutParams(params);
 
-        RelativeLayout tabLayout = (RelativeLayout) commontabLayout.getTabView(2);
+        RelativeLayout tabLayout = (RelativeLayout) ((ViewGroup) commontabLayout.getChildAt(0)).getChildAt(2);
         LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) tabLayout.getLayoutParams();
         params1.topMargin = -DensityUtils.dp2px(MainActivity.this, 15);
         tabLayout.setLayoutParams(params1);

@@ -19,7 +19,7 @@ import com.library.libcommon.base.CommonBaseApp;
 import com.library.libcommon.utils.AppManager;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.SpUtil;
-import com.library.libcommon.view.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.velmevia.kuaizhuan.App;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.base.BaseActivity;
@@ -44,8 +44,8 @@ import network2.ServerUrls;
 
 import brilaza.UserSession;
 
-import tab.CustomTabEntity;
-import tab.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import updater.DownloadBuilder;
 

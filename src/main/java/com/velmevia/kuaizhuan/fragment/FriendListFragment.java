@@ -21,7 +21,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.smartrefresh.ClassicsFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.activity.UserDetailActivity;
@@ -39,9 +39,9 @@ import java.util.HashMap;
 import network2.RequestFactory;
 import network2.ServerUrls;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import velleto.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import brilaza.UserSession;
 
@@ -120,7 +120,7 @@ public class FriendListFragment extends BaseLazyFragment {
         layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMsgListList.setLayoutManager(layoutManager);
-        refreshLayout.rkuqbmbf(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 0 makes the success handler build a new adapter, which
@@ -166,7 +166,7 @@ public class FriendListFragment extends BaseLazyFragment {
                         // Runs before parsing, so the dialog and the refresh indicator stop
                         // whatever code the server returns.
                         loadingDialog.dismiss();
-                        refreshLayout.rpmbu(true);
+                        refreshLayout.finishRefresh(true);
                         rvMsgListList.clearFootViewStatus();
                         Gson gson = new Gson();
                         FriendsBean rep = gson.fromJson(response, FriendsBean.class);
@@ -243,7 +243,7 @@ public class FriendListFragment extends BaseLazyFragment {
                     public void onSuccess(String response) {
                         try {
                             loadingDialog.dismiss();
-                            refreshLayout.rpmbu(true);
+                            refreshLayout.finishRefresh(true);
                             rvMsgListList.clearFootViewStatus();
                             Gson gson = new Gson();
                             FriendsBean rep = gson.fromJson(response, FriendsBean.class);

@@ -42,8 +42,8 @@ import com.library.libcommon.utils.DensityUtils;
 import com.library.libcommon.utils.DeviceUtils;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.smartrefresh.ClassicsFooter;
-import com.library.libcommon.view.smartrefresh.ClassicsHeader;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velmevia.kuaizhuan.App;
 import com.velmevia.kuaizhuan.R;
@@ -72,7 +72,7 @@ import com.velmevia.kuaizhuan.view.decoration.divider.PaintDivider;
 import brilaza.LoginRedirector;
 import brilaza.UserSession;
 
-import refreshkit.RefreshHandle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import slebjg.EncodedStrings;
 
-import velleto.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import routecheck.RouteChecker;
 
@@ -249,16 +249,16 @@ public class HomeFragment extends BaseLazyFragment {
 
         // Refresh clears the no-more-data state and restarts at page 0. Load-more advances the
         // page before requesting it.
-        refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshHandle refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 refreshlayout.resetNoMoreData();
                 pageIndex = 0;
                 loadIndexData();
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshHandle refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 pageIndex++;
                 loadIndexData();
             }

@@ -31,7 +31,7 @@ import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
 import com.library.libcommon.utils.aes.AES;
-import com.library.libcommon.view.tablayout.widget.MsgView;
+import com.flyco.tablayout.widget.MsgView;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.activity.AboutUsActivity;
 import com.velmevia.kuaizhuan.activity.BlacklistActivity;
@@ -63,7 +63,7 @@ import brilaza.UserSession;
 
 import java.util.HashMap;
 
-import com.library.libcommon.view.tablayout.utils.UnreadMsgUtils;
+import com.flyco.tablayout.utils.UnreadMsgUtils;
 
 import callback.ResponseCallback;
 

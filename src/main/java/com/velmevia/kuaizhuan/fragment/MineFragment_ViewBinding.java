@@ -17,7 +17,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.library.libcommon.view.tablayout.widget.MsgView;
+import com.flyco.tablayout.widget.MsgView;
 import com.velmevia.kuaizhuan.R;
 
 /**

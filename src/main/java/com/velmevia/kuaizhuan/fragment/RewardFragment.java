@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.smartrefresh.ClassicsFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.activity.RewardActivity;
@@ -34,7 +34,7 @@ import com.velmevia.kuaizhuan.view.refresh.LoadMoreListener;
 
 import brilaza.UserSession;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,7 +46,7 @@ import network2.ServerUrls;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import velleto.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import callback.ResponseCallback;
 
@@ -135,7 +135,7 @@ public class RewardFragment extends BaseLazyFragment {
         rvMsgListList.setItemAnimator(new DefaultItemAnimator());
         // Refresh restarts at page 0. This makes the response handler build a new adapter instead
         // of appending.
-        refreshLayout.rkuqbmbf(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 0;
@@ -175,7 +175,7 @@ public class RewardFragment extends BaseLazyFragment {
                             // Dismissed before parsing, so the dialog closes even when parsing
                             // throws into the catch below.
                             loadingDialog.dismiss();
-                            refreshLayout.rpmbu(true);
+                            refreshLayout.finishRefresh(true);
                             rvMsgListList.clearFootViewStatus();
                             MyIssueBean myIssueBean = new Gson().fromJson(response, MyIssueBean.class);
                             // A non-zero code hides the list but leaves the adapter and its items
@@ -244,7 +244,7 @@ public class RewardFragment extends BaseLazyFragment {
                         // left as it is.
                         if (refreshLayout != null) {
                             loadingDialog.dismiss();
-                            refreshLayout.rpmbu(false);
+                            refreshLayout.finishRefresh(false);
                         }
                         error.printStackTrace();
                     }
@@ -256,7 +256,7 @@ public class RewardFragment extends BaseLazyFragment {
      */
     public void stopRefreshing() {
         if (refreshLayout != null) {
-            refreshLayout.oktpycf();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -20,7 +20,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.smartrefresh.ClassicsFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.activity.UserDetailActivity;
@@ -30,7 +30,7 @@ import com.velmevia.kuaizhuan.bean.ShiledListBean;
 import com.velmevia.kuaizhuan.view.SakuraRecycleView;
 import com.velmevia.kuaizhuan.view.refresh.LoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +38,7 @@ import java.util.Map;
 import network2.RequestFactory;
 import network2.ServerUrls;
 
-import velleto.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import callback.ResponseCallback;
 
@@ -116,7 +116,7 @@ public class ShiledListFragment extends BaseLazyFragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMsgListList.setLayoutManager(layoutManager);
         // Refresh restarts at page 0, which makes the response handler build a new adapter.
-        refreshLayout.rkuqbmbf(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 0;
@@ -151,7 +151,7 @@ public class ShiledListFragment extends BaseLazyFragment {
                             // Dismissed before parsing, so the dialog closes even when parsing
                             // throws into the catch below.
                             loadingDialog.dismiss();
-                            refreshLayout.rpmbu(true);
+                            refreshLayout.finishRefresh(true);
                             rvMsgListList.clearFootViewStatus();
                             ShiledListBean shiledListBean = new Gson().fromJson(response, ShiledListBean.class);
                             // A non-zero code hides the list and keeps the adapter's items.

@@ -21,7 +21,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.smartrefresh.ClassicsFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.activity.UserDetailActivity;
@@ -42,7 +42,8 @@ import network2.ServerUrls;
 
 import brilaza.UserSession;
 
-import velleto.ewpi_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows one paged list for another user, chosen by type. Type 0 loads usertaskshop, 1 loads
@@ -163,9 +164,9 @@ public class UserDetailFragment extends BaseLazyFragment {
     rvMsgListList.setLayoutManager(layoutManager);
     // Pull-to-refresh restarts from page 0 with the same dispatch on type as lazyLoad, but without
     // the network check or the dialog.
-    refreshLayout.rkuqbmbf(new ewpi_2() {
+    refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void zbjegi(@NonNull hithizcv.mtzoy_2 refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 0;
         if (type == 0) {
           loadTasks();
@@ -214,7 +215,7 @@ public class UserDetailFragment extends BaseLazyFragment {
                                                  // below without leaving either showing.
                                                  try {
                                                    loadingDialog.dismiss();
-                                                   refreshLayout.rpmbu(true);
+                                                   refreshLayout.finishRefresh(true);
                                                    rvMsgListList.clearFootViewStatus();
                                                    Gson gson = new Gson();
                                                    UserRenWuBean userRenWuBean = gson.fromJson(response, UserRenWuBean.class);
@@ -263,7 +264,7 @@ public class UserDetailFragment extends BaseLazyFragment {
                                                  // dialog and the refresh call.
                                                  if (refreshLayout != null) {
                                                    loadingDialog.dismiss();
-                                                   refreshLayout.rpmbu(false);
+                                                   refreshLayout.finishRefresh(false);
                                                  }
                                                  error.printStackTrace();
 
@@ -288,7 +289,7 @@ public class UserDetailFragment extends BaseLazyFragment {
                                                public void onSuccess(String response) {
                                                  try {
                                                    loadingDialog.dismiss();
-                                                   refreshLayout.rpmbu(true);
+                                                   refreshLayout.finishRefresh(true);
                                                    rvMsgListList.clearFootViewStatus();
                                                    Gson gson = new Gson();
                                                    FriendsBean userBean = gson.fromJson(response, FriendsBean.class);
@@ -367,7 +368,7 @@ public class UserDetailFragment extends BaseLazyFragment {
                                                public void onSuccess(String response) {
                                                  try {
                                                    loadingDialog.dismiss();
-                                                   refreshLayout.rpmbu(true);
+                                                   refreshLayout.finishRefresh(true);
                                                    rvMsgListList.clearFootViewStatus();
                                                    Gson gson = new Gson();
                                                    FriendsBean userBean = gson.fromJson(response, FriendsBean.class);
