@@ -28,6 +28,7 @@ public class BackendServer {
         new TaskHandlers(store).addRoutes(http);
         new MessageHandlers(store).addRoutes(http);
         new CoalitionHandlers(store).addRoutes(http);
+        new MainScreenHandlers(store).addRoutes(http);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", http);
         server.start();

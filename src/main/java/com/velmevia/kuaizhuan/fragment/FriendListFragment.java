@@ -21,7 +21,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.smartrefresh.ClassicsFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.activity.UserDetailActivity;
@@ -39,9 +39,9 @@ import java.util.HashMap;
 import network2.RequestFactory;
 import network2.ServerUrls;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import velleto.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import brilaza.UserSession;
 
@@ -79,7 +79,7 @@ public class FriendListFragment extends BaseLazyFragment {
     public int type = 0;
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_user_detail, container, false);
     }
 
@@ -107,12 +107,12 @@ public class FriendListFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onLazyStop() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         // Created only once; when the view is recreated, the existing dialog is reused.
         if (loadingDialog == null) {
             loadingDialog = Utils.showLoadingDialog(context);
@@ -120,7 +120,7 @@ public class FriendListFragment extends BaseLazyFragment {
         layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMsgListList.setLayoutManager(layoutManager);
-        refreshLayout.rkuqbmbf(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 0 makes the success handler build a new adapter, which
@@ -166,7 +166,7 @@ public class FriendListFragment extends BaseLazyFragment {
                         // Runs before parsing, so the dialog and the refresh indicator stop
                         // whatever code the server returns.
                         loadingDialog.dismiss();
-                        refreshLayout.rpmbu(true);
+                        refreshLayout.finishRefresh(true);
                         rvMsgListList.clearFootViewStatus();
                         Gson gson = new Gson();
                         FriendsBean rep = gson.fromJson(response, FriendsBean.class);
@@ -217,7 +217,7 @@ public class FriendListFragment extends BaseLazyFragment {
                 }
 
                 @Override
-                public void onFailure(VolleyError error) {
+                public void onError(VolleyError error) {
                     // Checked here, unlike onSuccess, which dismisses without a null check.
                     if (loadingDialog!=null) {
                         loadingDialog.dismiss();
@@ -243,7 +243,7 @@ public class FriendListFragment extends BaseLazyFragment {
                     public void onSuccess(String response) {
                         try {
                             loadingDialog.dismiss();
-                            refreshLayout.rpmbu(true);
+                            refreshLayout.finishRefresh(true);
                             rvMsgListList.clearFootViewStatus();
                             Gson gson = new Gson();
                             FriendsBean rep = gson.fromJson(response, FriendsBean.class);
@@ -290,7 +290,7 @@ public class FriendListFragment extends BaseLazyFragment {
                     }
 
                     @Override
-                    public void onFailure(VolleyError error) {
+                    public void onError(VolleyError error) {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }

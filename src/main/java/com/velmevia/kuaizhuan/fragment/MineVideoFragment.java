@@ -131,7 +131,7 @@ public class MineVideoFragment extends BaseLazyFragment {
         RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "userinfo",
                 "userinfo", map, new ResponseCallback(context) {
                     @Override
-                    public void onResponse(String response) {
+                    public void onSuccess(String response) {
                         try {
                             UserInfoBean userInfoBean = new com.google.gson.Gson().fromJson(response, UserInfoBean.class);
                             // Only code 0 updates the views. Any other code leaves them unchanged.
@@ -213,9 +213,9 @@ public class MineVideoFragment extends BaseLazyFragment {
                     @Override
                     public void onError(VolleyError error) {
                         error.printStackTrace();
-                        // Only a failed user-info request sets needReload; a failed kefu request
+                        // Only a failed user-info request sets loadFailed; a failed kefu request
                         // is just printed.
-                        needReload = true;
+                        loadFailed = true;
                     }
                 });
     }
@@ -227,7 +227,7 @@ public class MineVideoFragment extends BaseLazyFragment {
         RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "kefu",
                 "kefu", map, new ResponseCallback(context) {
                     @Override
-                    public void onResponse(String response) {
+                    public void onSuccess(String response) {
                         try {
                             ServiceBean serviceBean = new com.google.gson.Gson().fromJson(response, ServiceBean.class);
                             if (serviceBean.getCode() == 0) {
@@ -272,7 +272,7 @@ public class MineVideoFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void lazyLoad() {
         // The stored "isNotifyQsn" flag, false by default, hides both the wallet block and its
         // title when true.
         if ((Boolean) SpUtil.get(context, "isNotifyQsn", false)) {
@@ -293,8 +293,8 @@ public class MineVideoFragment extends BaseLazyFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The context is set here, so the requests and click handlers depend on createView having
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The context is set here, so the requests and click handlers depend on createContentView having
         // run first.
         context = getActivity();
         return inflater.inflate(R.layout.fragment_mine_video, container, false);
@@ -337,9 +337,9 @@ public class MineVideoFragment extends BaseLazyFragment {
                 if (UserSession.getInstance().getSignCoin() < 10000) {
                     // Below 10000 coins a shortage toast is shown; at 10000 or more only a
                     // maintenance toast appears, and no exchange is made here.
-                    EasyToast.showShort(activity, "金币不足10000，不能兑换！快去完成任务吧！");
+                    EasyToast.showShort(context, "金币不足10000，不能兑换！快去完成任务吧！");
                 } else {
-                    EasyToast.showShort(activity, "系统正在维护，请联系客服兑换");
+                    EasyToast.showShort(context, "系统正在维护，请联系客服兑换");
                 }
                 break;
             case R.id.ll_txe:
@@ -363,7 +363,7 @@ public class MineVideoFragment extends BaseLazyFragment {
                 //隐私政策
                 break;
             case R.id.rl_user:
-                startActivity(new Intent(activity, MyMessageActivity.class));
+                startActivity(new Intent(context, MyMessageActivity.class));
                 break;
         }
     }
@@ -390,7 +390,7 @@ public class MineVideoFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onFragmentInvisible() {
+    public void onInvisible() {
 
     }
 
@@ -402,7 +402,7 @@ public class MineVideoFragment extends BaseLazyFragment {
         if (rootView!= null) {
             if (Utils.isConnected(context)) {
                 // Resuming refreshes only the user info; customer service data is loaded in
-                // onLazyLoad.
+                // lazyLoad.
                 loadUserInfo();
             }else {
                 EasyToast.showShort(context,getResources().getString(R.string.Networkexception));
@@ -411,7 +411,7 @@ public class MineVideoFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void underlineLinks() {
+    public void setupViews() {
         // setFlags replaces the whole paint flag set, so after this only the underline flag is set
         // on these two views; any other flags they had, such as anti-aliasing, are cleared.
         tvUserDeclare.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);

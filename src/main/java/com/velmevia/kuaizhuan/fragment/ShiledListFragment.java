@@ -20,7 +20,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.smartrefresh.ClassicsFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.activity.UserDetailActivity;
@@ -30,7 +30,7 @@ import com.velmevia.kuaizhuan.bean.ShiledListBean;
 import com.velmevia.kuaizhuan.view.SakuraRecycleView;
 import com.velmevia.kuaizhuan.view.refresh.LoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +38,7 @@ import java.util.Map;
 import network2.RequestFactory;
 import network2.ServerUrls;
 
-import velleto.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import callback.ResponseCallback;
 
@@ -80,7 +80,7 @@ public class ShiledListFragment extends BaseLazyFragment {
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_user_detail, container, false);
     }
 
@@ -106,7 +106,7 @@ public class ShiledListFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
         if (loadingDialog == null) {
             loadingDialog = Utils.showLoadingDialog(mContext);
         }
@@ -116,7 +116,7 @@ public class ShiledListFragment extends BaseLazyFragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMsgListList.setLayoutManager(layoutManager);
         // Refresh restarts at page 0, which makes the response handler build a new adapter.
-        refreshLayout.rkuqbmbf(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 0;
@@ -146,12 +146,12 @@ public class ShiledListFragment extends BaseLazyFragment {
         RequestFactory.createSignedPostWithRetry(mContext, ServerUrls.indexUrl + "user/blockuserlist",
                 "blockuserlist", params, new ResponseCallback(mContext) {
                     @Override
-                    public void onResponse(String response) {
+                    public void onSuccess(String response) {
                         try {
                             // Dismissed before parsing, so the dialog closes even when parsing
                             // throws into the catch below.
                             loadingDialog.dismiss();
-                            refreshLayout.rpmbu(true);
+                            refreshLayout.finishRefresh(true);
                             rvMsgListList.clearFootViewStatus();
                             ShiledListBean shiledListBean = new Gson().fromJson(response, ShiledListBean.class);
                             // A non-zero code hides the list and keeps the adapter's items.
@@ -201,7 +201,7 @@ public class ShiledListFragment extends BaseLazyFragment {
                     }
 
                     @Override
-                    public void onErrorResponse(VolleyError error) {
+                    public void onError(VolleyError error) {
                         // The toast appears only when the dialog exists. The refresh layout is not
                         // touched on this path.
                         if (loadingDialog != null) {
