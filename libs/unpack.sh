@@ -21,6 +21,11 @@ for aar in "$target"/aars/*.aar; do
         # aapt reads <item type="id" name="x"/>, not the <id name="x"/> that aapt2 accepts
         find "$target/aar-res/$name/res" -path '*/values*/*.xml' -exec \
             sed -i -E 's#<id name="([^"]*)"[^>]*/>#<item type="id" name="\1"/>#g' {} +
+        # nor a format on a platform attribute that a styleable reuses, nor an @id that a layout names
+        # before the view that declares it
+        find "$target/aar-res/$name/res" -path '*/values*/*.xml' -exec \
+            sed -i -E 's#<attr format="[^"]*" name="(android:[^"]*)"/>#<attr name="\1"/>#g' {} +
+        find "$target/aar-res/$name/res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
         grep -o ' package="[^"]*"' "$tmp/AndroidManifest.xml" | head -1 | cut -d'"' -f2 >> "$target/aar-packages.txt"
     fi
 done
