@@ -13,7 +13,7 @@ import com.velmevia.kuaizhuan.base.BaseActivity;
 import com.velmevia.kuaizhuan.databinding.ActivityAuditPassWordBinding;
 import com.velmevia.kuaizhuan.view.splitedit.OnInputListener;
 
-import util.ListUtils;
+import android.text.TextUtils;
 
 /**
  * Sets or checks the youth-mode password. The "isNotifyQsn" flag in preferences picks verify mode;
@@ -30,23 +30,23 @@ public class AuditPassWordActivity extends BaseActivity<ActivityAuditPassWordBin
 
     @Override
     public void initData() {
-        getBinding().titleBar.ivBack.setImageResource(R.mipmap.back_write);
-        getBinding().titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
+        getBinding().titleBar.imageLeft.setImageResource(R.mipmap.back_write);
+        getBinding().titleBar.imageLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        getBinding().titleBar.tvTitle.setText("设置青少年模式");
+        getBinding().titleBar.titleText.setText("设置青少年模式");
         // Read once here. The listener below captures this value, so the mode stays fixed while
         // the screen is open.
         boolean isNotifyQsn = (boolean) SpUtil.get(context, "isNotifyQsn", false);
         if(isNotifyQsn){
-            getBinding().verifyView.setVisibility(View.VISIBLE);
-            getBinding().setupView.setVisibility(View.GONE);
+            getBinding().cleanPwdLayout.setVisibility(View.VISIBLE);
+            getBinding().setPwdLayout.setVisibility(View.GONE);
         }else{
-            getBinding().verifyView.setVisibility(View.GONE);
-            getBinding().setupView.setVisibility(View.VISIBLE);
+            getBinding().cleanPwdLayout.setVisibility(View.GONE);
+            getBinding().setPwdLayout.setVisibility(View.VISIBLE);
         }
 
         getBinding().splitEditText.setOnInputListener(new OnInputListener() {
@@ -55,7 +55,7 @@ public class AuditPassWordActivity extends BaseActivity<ActivityAuditPassWordBin
                 if(isNotifyQsn){
                     String isNotifyQsnPwd = (String) SpUtil.get(CommonBaseApp.getInstance(), "isNotifyQsnPwd", "");
                     // When no password is stored, verify mode accepts any input.
-                    if(!ListUtils.isEmpty(isNotifyQsnPwd)){
+                    if(!TextUtils.isEmpty(isNotifyQsnPwd)){
                         if(str.equals(isNotifyQsnPwd)){
                             setResult(RESULT_OK);
                             finish();

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.smartrefresh.ClassicsHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.adapter.AutoRefreshAdapter;
@@ -33,11 +33,11 @@ import com.velmevia.kuaizhuan.view.CommomDialog;
 
 import java.util.HashMap;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import network2.RequestFactory;
 import network2.ServerUrls;
 
-import velleto.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import callback.ResponseCallback;
 

@@ -36,7 +36,7 @@ import com.velmevia.kuaizhuan.base.BaseActivity;
 import com.velmevia.kuaizhuan.bean.AutoRefreshBean;
 import com.velmevia.kuaizhuan.bean.BaseBean;
 
-import pickerlistener.OnDateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -47,9 +47,9 @@ import java.util.List;
 import network2.RequestFactory;
 import network2.ServerUrls;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import callback.ResponseCallback;
 
@@ -121,9 +121,9 @@ public class AutoRefreshDetailActivity extends BaseActivity implements RadioGrou
             startDate.setTime(DateUtils.str2Date(startTime, "yyyy-MM-dd HH:mm"));
             selectedDate.setTime(DateUtils.str2Date(startTime, "yyyy-MM-dd HH:mm"));
         }
-        datePicker = new TimePickerBuilder(AutoRefreshDetailActivity.this, new OnDateSelectListener() {
+        datePicker = new TimePickerBuilder(AutoRefreshDetailActivity.this, new OnTimeSelectListener() {
             @Override
-            public void onDateSelected(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 if (isStart) {
                     startTime = DateUtils.date2Str(date, "yyyy-MM-dd HH:mm");
                     tvRefreshStart.setText(startTime);
@@ -144,11 +144,11 @@ public class AutoRefreshDetailActivity extends BaseActivity implements RadioGrou
                 }
             }
         }).setCancelText("取消").setSubmitText("确定")
-                .setCancelTextSize(18)
-                .setSubmitTextSize(16)
+                .setContentTextSize(18)
+                .setSubCalSize(16)
                 .setTitleSize(16)//标题文字大小
                 .setTitleText(isStart ? "选择开始时间" : "选择结束时间")//标题文字
-                .setCancelable(false)
+                .isCyclic(false)
                 .setOutSideCancelable(false)
                 .setTitleColor(getResources().getColor(R.color.text333))//标题文字颜色
                 .setSubmitColor(getResources().getColor(R.color.text333))//确定按钮文字颜色
@@ -267,9 +267,9 @@ public class AutoRefreshDetailActivity extends BaseActivity implements RadioGrou
         if (!isStart) {
             selectedDate.setTime(DateUtils.str2Date(startTime, "yyyy-MM-dd HH:mm"));
         }
-        datePicker = new TimePickerBuilder(AutoRefreshDetailActivity.this, new OnDateSelectListener() {
+        datePicker = new TimePickerBuilder(AutoRefreshDetailActivity.this, new OnTimeSelectListener() {
             @Override
-            public void onDateSelected(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 if (isStart) {
                     startTime = DateUtils.date2Str(date, "yyyy-MM-dd HH:mm");
                     // Only HH:mm is displayed, while startTime keeps the full date and time that
@@ -288,11 +288,11 @@ public class AutoRefreshDetailActivity extends BaseActivity implements RadioGrou
                 }
             }
         }).setCancelText("取消").setSubmitText("确定")
-                .setCancelTextSize(18)
-                .setSubmitTextSize(16)
+                .setContentTextSize(18)
+                .setSubCalSize(16)
                 .setTitleSize(16)//标题文字大小
                 .setTitleText(isStart ? "选择开始时间" : "选择结束时间")//标题文字
-                .setCancelable(false)
+                .isCyclic(false)
                 .setOutSideCancelable(false)
                 .setTitleColor(getResources().getColor(R.color.text333))//标题文字颜色
                 .setSubmitColor(getResources().getColor(R.color.text333))//确定按钮文字颜色

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.smartrefresh.ClassicsHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.adapter.AutoRefreshLogAdapter;
@@ -32,12 +32,12 @@ import com.velmevia.kuaizhuan.view.CommomDialog;
 
 import java.util.HashMap;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import network2.RequestFactory;
 import network2.ServerUrls;
 
-import velleto.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import callback.ResponseCallback;
 
@@ -73,7 +73,7 @@ public class AutoRefreshlogActivity extends BaseActivity implements OnRefreshLis
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // The dialog is created once. onRefreshStart shows it and both request callbacks dismiss
         // it.
         if (this.loadingDialog == null) {
@@ -153,7 +153,7 @@ public class AutoRefreshlogActivity extends BaseActivity implements OnRefreshLis
     }
 
     @Override
-    public void onRefreshStart() {
+    public void initEvent() {
         this.loadingDialog.show();
         loadRefreshLog();
     }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import listener.OnDateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,9 +37,9 @@ import java.util.Map;
 
 import network2.ServerUrls;
 
-import picker.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 public class ExportActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
@@ -171,9 +171,9 @@ public class ExportActivity extends BaseActivity implements RadioGroup.OnChecked
             }
             startDate.setTime(DateUtils.str2Date(startTime, "yyyy-MM-dd HH:mm"));
         }
-        Dialog dialog = (timePicker = new TimePickerBuilder(ExportActivity.this, new OnDateSelectListener() {
+        Dialog dialog = (timePicker = new TimePickerBuilder(ExportActivity.this, new OnTimeSelectListener() {
             @Override
-            public void onDateSelect(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 if (isStart) {
                     startTime = DateUtils.date2Str(date, "yyyy-MM-dd HH:mm");
                     tvExportStart.setText(startTime);
@@ -193,10 +193,10 @@ public class ExportActivity extends BaseActivity implements RadioGroup.OnChecked
                 .setSubmitText("确定")
                 .setContentTextSize(18)
                 .setTitleSize(16)
-                .setButtonTextSize(16)
+                .setSubCalSize(16)
                 .setTitleText(isStart ? "选择开始时间" : "选择结束时间")
                 .setOutSideCancelable(false)
-                .setCyclic(false)
+                .isCyclic(false)
                 .setTitleColor(getResources().getColor(R.color.text333))
                 .setSubmitColor(getResources().getColor(R.color.text333))
                 .setCancelColor(getResources().getColor(R.color.text333))
@@ -205,10 +205,10 @@ public class ExportActivity extends BaseActivity implements RadioGroup.OnChecked
                 .setTextColorCenter(getResources().getColor(R.color.colorAccent))
                 .setLineSpacingMultiplier(3)
                 .setDate(startDate)
-                .setRangeDate(startDate1, endDate)
+                .setRangDate(startDate1, endDate)
                 .setType(new boolean[]{true, true, true, true, true, false})
                 .setLabel("年", "月", "日", "点", "分", "")
-                .setDialogMode(true)
+                .isDialog(true)
                 .build())
                 .getDialog();
         if (dialog != null) {

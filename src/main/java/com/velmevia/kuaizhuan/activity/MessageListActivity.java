@@ -18,7 +18,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.adapter.MessageListAdapter;
 import com.velmevia.kuaizhuan.base.BaseActivity;
@@ -39,8 +39,8 @@ import network2.ServerUrls;
 
 import brilaza.UserSession;
 
-import tabs.CustomTabEntity;
-import tabs.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import callback.ResponseCallback;
 

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.library.libcommon.view.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.view.JRefreshLayout;
 import com.velmevia.kuaizhuan.view.SakuraRecycleView;

@@ -49,8 +49,8 @@ import callback.ResponseCallback;
 
 import config.AppConfig;
 
-import events.EventDispatcher;
-import events.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import network2.RequestFactory;
 import network2.ServerUrls;
@@ -243,13 +243,13 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                 // "9000" is reported as success and "6001" as cancelled.
                 if (TextUtils.equals(resultStatus, "9000")) {
                     EasyToast.showShort(mContext, "支付成功");
-                    EventDispatcher.getDefault().post(new BankEvent("good", "pay"));
+                    EventBus.getDefault().post(new BankEvent("good", "pay"));
                 } else if (TextUtils.equals(resultStatus, "6001")) {
                     EasyToast.showShort(mContext, "支付取消");
-                    EventDispatcher.getDefault().post(new BankEvent("bad", "pay"));
+                    EventBus.getDefault().post(new BankEvent("bad", "pay"));
                 } else {
                     EasyToast.showShort(mContext, "支付结果确认中");
-                    EventDispatcher.getDefault().post(new BankEvent("wait", "pay"));
+                    EventBus.getDefault().post(new BankEvent("wait", "pay"));
                 }
             }
         }
@@ -456,7 +456,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
      * Maps the payment result to GoodPayActivity. The "type" extra is "good", "wait" or absent for
      * a cancelled payment. This screen then always closes.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BankEvent bankEvent) {
         if (!TextUtils.isEmpty(bankEvent.getmType())) {
             if ("pay".equals(bankEvent.getmType())) {

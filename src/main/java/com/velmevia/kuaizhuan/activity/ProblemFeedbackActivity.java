@@ -118,7 +118,7 @@ public class ProblemFeedbackActivity extends BaseActivity {
                     .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
                     .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
-                    .setImageEngine(ImageEngineHelper.createImageEngine())
+                    .setImageEngine(ImageEngineHelper.getImageEngine())
                     .setMaxSelectNum(1)
                     .forResult(188);
         }
@@ -130,7 +130,7 @@ public class ProblemFeedbackActivity extends BaseActivity {
      */
     public final void initImageRecycler() {
         imageAdapter = new GridImageAdapter(this, imageAddListener);
-        imageAdapter.setData(localMediaList);
+        imageAdapter.setList(localMediaList);
         imageAdapter.setSelectMax(picLimit);
         RecyclerView.LayoutManager layoutManager = new FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
         // The guard stops spacing from stacking if this method runs more than once on the same
@@ -140,9 +140,9 @@ public class ProblemFeedbackActivity extends BaseActivity {
         }
         recyclerImage.setLayoutManager(layoutManager);
         recyclerImage.setAdapter(imageAdapter);
-        imageAdapter.setOnPicClickListener(new GridImageAdapter.OnPicClickListener() {
+        imageAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
-            public void onPicClick(int position, View v) {
+            public void onItemClick(int position, View v) {
                 // Only a mime type value of 1 from getMimeType opens the preview. Any other value
                 // is ignored.
                 if (localMediaList.size() > 0) {
@@ -153,16 +153,16 @@ public class ProblemFeedbackActivity extends BaseActivity {
                             PictureSelector.create(ProblemFeedbackActivity.this)
                                     .openPreview()
                                     .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
-                                    .setImageEngine(ImageEngineHelper.createImageEngine())
+                                    .setImageEngine(ImageEngineHelper.getImageEngine())
                                     .startActivityPreview(position, false, (ArrayList<LocalMedia>) localMediaList);
                             break;
                     }
                 }
             }
         });
-        imageAdapter.setOnPicDeleteListener(new GridImageAdapter.OnPicDeleteListener() {
+        imageAdapter.setOnDeleteListener(new GridImageAdapter.OnDeleteListener() {
             @Override
-            public void onPicDelete(int position) {
+            public void onDelete(int position) {
                 // The index is checked against picBeans before removing. The empty hint comes back
                 // once the last server path is gone.
                 if (position != RecyclerView.NO_POSITION && position < picBeans.size()) {
@@ -173,7 +173,7 @@ public class ProblemFeedbackActivity extends BaseActivity {
                 }
             }
         });
-        imageAdapter.setData(localMediaList);
+        imageAdapter.setList(localMediaList);
         imageAdapter.notifyDataSetChanged();
     }
 
@@ -290,7 +290,7 @@ public class ProblemFeedbackActivity extends BaseActivity {
                                 LocalMedia media = new LocalMedia();
                                 media.setPath(codeBean.getData());
                                 localMediaList.add(media);
-                                imageAdapter.setData(localMediaList);
+                                imageAdapter.setList(localMediaList);
                                 imageAdapter.notifyDataSetChanged();
                                 if(localMediaList != null && localMediaList.size() > 0) {
                                     tvRecyclerHint.setVisibility(View.GONE);

@@ -186,7 +186,7 @@ public class RealNameActivity extends BaseActivity {
         // at most one picture.
         PictureSelector.create(RealNameActivity.this).openCamera(SelectMimeType.ofImage()).
             setPermissionsInterceptListener(new PermissionInterceptor()).
-            setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxPath()).
+            setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir()).
             setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine()).
             setCompressEngine(
                 PictureStyleConfig.getInstance().getCompressEngine()).forResultActivity(188);
@@ -195,9 +195,9 @@ public class RealNameActivity extends BaseActivity {
         uploadType = 2;
         PictureSelector.create(RealNameActivity.this).openGallery(SelectMimeType.ofImage())
             .setPermissionsInterceptListener(new PermissionInterceptor())
-            .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorStyle())
-            .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxPath())// 设置相机保存目录
-            .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxPath())
+            .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
+            .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir())// 设置相机保存目录
+            .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
             .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
             .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
             .setImageEngine(ImageEngineHelper.getImageEngine())
@@ -208,9 +208,9 @@ public class RealNameActivity extends BaseActivity {
         uploadType = 3;
         PictureSelector.create(RealNameActivity.this).openGallery(SelectMimeType.ofImage())
             .setPermissionsInterceptListener(new PermissionInterceptor())
-            .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorStyle())
-            .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxPath())// 设置相机保存目录
-            .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxPath())
+            .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
+            .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir())// 设置相机保存目录
+            .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
             .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
             .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
             .setImageEngine(ImageEngineHelper.getImageEngine())

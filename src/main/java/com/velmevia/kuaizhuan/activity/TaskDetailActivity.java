@@ -77,7 +77,7 @@ import network2.RequestFactory;
 import network2.ServerUrls;
 
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.pftcubta_2;
+import razerdp.basepopup.QuickPopupConfig;
 import razerdp.widget.QuickPopup;
 
 import callback.ResponseCallback;
@@ -278,13 +278,13 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
         // The step tips popup shows until its checkbox is confirmed once. That stores "1" under
         // "bztx" and the popup is not shown again.
         if (TextUtils.isEmpty(bztx)) {
-            popup = QuickPopupBuilder.dnan(context)
-                    .cxvylx(R.layout.renwu_buzhou)
-                    .xnenqu(new pftcubta_2()
-                            .ygxyax(Gravity.CENTER)
-                            .oktpycf(false)
-                            .bhadi(false)
-                            .sdjk(R.id.btn_jiedan_rule, new View.OnClickListener() {
+            popup = QuickPopupBuilder.with(context)
+                    .contentView(R.layout.renwu_buzhou)
+                    .config(new QuickPopupConfig()
+                            .gravity(Gravity.CENTER)
+                            .outSideDismiss(false)
+                            .backpressEnable(false)
+                            .withClick(R.id.btn_jiedan_rule, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     startActivity(new Intent(context, H5Activity.class)
@@ -292,19 +292,19 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
                                             .putExtra("title", "接单规则"));
                                 }
                             })
-                            .sdjk(R.id.btn_submit, new View.OnClickListener() {
+                            .withClick(R.id.btn_submit, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    CheckBox checkBox = (CheckBox) popup.vrcqf(R.id.cb_bztx);
+                                    CheckBox checkBox = (CheckBox) popup.findViewById(R.id.cb_bztx);
                                     // Closing without the box ticked keeps the tips for the next
                                     // visit.
                                     if (checkBox.isChecked()) {
                                         SpUtil.putAndApply(context, "bztx", "1");
                                     }
-                                    popup.mtzoy();
+                                    popup.dismiss();
                                 }
                             }))
-                    .mtzoy();
+                    .show();
         }
         rlBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -389,41 +389,41 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
         rlMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popup = QuickPopupBuilder.dnan(context)
-                        .cxvylx(R.layout.renwu_fabu_content)
-                        .xnenqu(new pftcubta_2()
-                                .ygxyax(Gravity.BOTTOM | Gravity.RIGHT)
-                                .sdjk(R.id.tv_JDGZ, new View.OnClickListener() {
+                popup = QuickPopupBuilder.with(context)
+                        .contentView(R.layout.renwu_fabu_content)
+                        .config(new QuickPopupConfig()
+                                .gravity(Gravity.BOTTOM | Gravity.RIGHT)
+                                .withClick(R.id.tv_JDGZ, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         startActivity(new Intent(context, H5Activity.class)
                                                 .putExtra("url", ServerUrls.apiRoot + "index.php/index/index/getart?type=9")
                                                 .putExtra("title", "接单规则"));
-                                        popup.mtzoy();
+                                        popup.dismiss();
                                     }
                                 })
-                                .sdjk(R.id.tv_MZSM, new View.OnClickListener() {
+                                .withClick(R.id.tv_MZSM, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         startActivity(new Intent(context, H5Activity.class)
                                                 .putExtra("url", ServerUrls.apiRoot + "index.php/index/index/getart?type=10")
                                                 .putExtra("title", "免责声明"));
-                                        popup.mtzoy();
+                                        popup.dismiss();
                                     }
                                 })
-                                .sdjk(R.id.tv_YSZC, new View.OnClickListener() {
+                                .withClick(R.id.tv_YSZC, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         startActivity(new Intent(context, H5Activity.class)
                                                 .putExtra("url", ServerUrls.apiRoot + "index.php/index/index/getart?type=3")
                                                 .putExtra("title", "隐私政策"));
-                                        popup.mtzoy();
+                                        popup.dismiss();
                                     }
                                 })
-                                .sdjk(R.id.tv_WTFK, new View.OnClickListener() {//举报处理
+                                .withClick(R.id.tv_WTFK, new View.OnClickListener() {//举报处理
                                     @Override
                                     public void onClick(View v) {
-                                        popup.mtzoy();
+                                        popup.dismiss();
                                         Intent intentProblem = new Intent(TaskDetailActivity.this, ProblemFeedbackActivity.class);
                                         intentProblem.putExtra("taskreasonpiclimit", reasonPicLimit);//举报理由图片限制
                                         // The reasons list is passed as is. The cast assumes it
@@ -433,16 +433,16 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
                                         startActivity(intentProblem);
                                     }
                                 })
-                                .sdjk(R.id.tv_FXWX, new View.OnClickListener() {
+                                .withClick(R.id.tv_FXWX, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         share();
-                                        popup.mtzoy();
+                                        popup.dismiss();
                                     }
                                 }))
-                        .pftcubta(rlMore);
+                        .show(rlMore);
                 if (popup != null) {
-                    TextView textView = (TextView) popup.vrcqf(R.id.tv_WTFK);
+                    TextView textView = (TextView) popup.findViewById(R.id.tv_WTFK);
                     // The report entry is hidden when the task disables reporting (0) or the user
                     // is logged out.
                     if(displayReport==0){//不展示
@@ -1045,7 +1045,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
                                 // Both review states post a PositionEvent with the "postion" extra
                                 // that started this screen, or -1 if it was absent.
                                 if ("待审核".equals(buttonText) || "审核中".equals(buttonText)) {
-                                    slccz.cxvylx_2.mtzoy().zbjegi(new PositionEvent(getIntent().getIntExtra("postion", -1)));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new PositionEvent(getIntent().getIntExtra("postion", -1)));
                                     // A non-zero submitQuality replaces this screen with
                                     // SubmitQualityActivity. Otherwise the edit button appears so
                                     // the submitted data can still be changed.

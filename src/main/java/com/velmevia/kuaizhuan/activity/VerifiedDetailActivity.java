@@ -61,7 +61,7 @@ import network2.ServerUrls;
 import picture.ImageEngineHelper;
 import picture.PictureStyleConfig;
 
-import slccz.cxvylx_2;
+import org.greenrobot.eventbus.EventBus;
 
 import brilaza.UserSession;
 
@@ -191,7 +191,7 @@ public class VerifiedDetailActivity extends BaseActivity {
                 try {
                     MyIssueDetailBean bean = new Gson().fromJson(response, MyIssueDetailBean.class);
                     if (bean.getCode() == 0) {
-                        cxvylx_2.mtzoy().zbjegi(new ItemChangeEvent(getIntent().getIntExtra("postion", -1), bean.getData()));
+                        EventBus.getDefault().post(new ItemChangeEvent(getIntent().getIntExtra("postion", -1), bean.getData()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -267,7 +267,7 @@ public class VerifiedDetailActivity extends BaseActivity {
         // Rounding params are read, changed and set back on the hierarchy so the change takes
         // effect. bindUserCheck sets the opposite value on the same view.
         RoundingParams roundingParams = SimpleDraweeView.getHierarchy().getRoundingParams();
-        roundingParams.nplf(false);
+        roundingParams.setRoundAsCircle(false);
         tvMoney.setVisibility(View.VISIBLE);
         SimpleDraweeView.getHierarchy().setRoundingParams(roundingParams);
         SimpleDraweeView.setImageURI(ServerUrls.resolveUrl(item.getFlheadpic()));
@@ -940,7 +940,7 @@ public class VerifiedDetailActivity extends BaseActivity {
             sdvUserImage.setImageURI(ServerUrls.resolveUrl(item.getHeadpic()));
         } else {
             RoundingParams roundingParams = SimpleDraweeView.getHierarchy().getRoundingParams();
-            roundingParams.nplf(true);
+            roundingParams.setRoundAsCircle(true);
             tvMoney.setVisibility(View.VISIBLE);
             SimpleDraweeView.getHierarchy().setRoundingParams(roundingParams);
             SimpleDraweeView.setImageURI(ServerUrls.resolveUrl(item.getHeadpic()));
@@ -998,7 +998,7 @@ public class VerifiedDetailActivity extends BaseActivity {
     public final void showRejectPics(final List<LocalMedia> list) {
         GridImageAdapter adapter = new GridImageAdapter(this, null);
         adapter.setList(list);
-        adapter.setMaxSelectNum(list.size());
+        adapter.setSelectMax(list.size());
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         // Spacing is added only once, because calling this again for another item would otherwise
         // add the gap again.
@@ -1020,8 +1020,8 @@ public class VerifiedDetailActivity extends BaseActivity {
                         case 1:
                             PictureSelector.create(VerifiedDetailActivity.this)
                                     .openPreview()
-                                    .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorStyle())
-                                    .setImageEngine(ImageEngineHelper.getInstance())
+                                    .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
+                                    .setImageEngine(ImageEngineHelper.getImageEngine())
                                     .startActivityPreview(position, false, (ArrayList<LocalMedia>) list);
                             break;
                     }

@@ -58,7 +58,7 @@ public class VerifiedListActivity extends BaseActivity {
 
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         rlBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class VerifiedListActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         id = getIntent().getStringExtra("id");
         state = getIntent().getStringExtra("state");
         if ("1".equals(state)) {
@@ -120,7 +120,7 @@ public class VerifiedListActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_wcpz_list;
     }
 
@@ -141,7 +141,7 @@ public class VerifiedListActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initEvent() {
         if (loadingDialog == null) {
             loadingDialog = Utils.showLoadingDialog(mContext);
         }
