@@ -155,7 +155,7 @@ public class ExportActivity extends BaseActivity implements RadioGroup.OnChecked
     }
 
     private void datePickDialog(boolean isStart) {
-        hideSoftInput();
+        hideKeyboard();
         Calendar startDate = Calendar.getInstance();//起始时间
         Calendar startDate1 = Calendar.getInstance();
         if (!TextUtils.isEmpty(addTime)){

@@ -112,7 +112,7 @@ public class FAQListActivity extends BaseActivity {
     private void loadQuestions() {
         String url = ServerUrls.appUrl + "problem";
         String functionName = "problem";
-        Map<String, Object> params = new HashMap<>(1);
+        Map<String, String> params = new HashMap<>(1);
         RequestFactory.createSignedPostWithRetry(mContext, url, functionName, params, new ResponseCallback(mContext) {
             @Override//回调成功
             public void onSuccess(String response) {

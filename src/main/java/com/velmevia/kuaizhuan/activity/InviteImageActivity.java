@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -64,6 +66,7 @@ public class InviteImageActivity extends BaseActivity {
   public String inviteCode;
   public String shareUrl;
   public Bitmap capturedBitmap;
+  public Handler handler = new Handler(Looper.getMainLooper());
 
   @Override
   public void onCreate(Bundle bundle) {
@@ -73,8 +76,8 @@ public class InviteImageActivity extends BaseActivity {
   }
 
   @Override
-  public void initView() {
-    super.initView();
+  public void initView2() {
+    super.initView2();
   }
 
   @Override

@@ -158,7 +158,7 @@ public class MessageListActivity extends BaseActivity {
      * 请求消息记录
      */
     private void loadMessageList() {
-        HashMap<String, Object> param = new HashMap<>(1);
+        HashMap<String, String> param = new HashMap<>(1);
         param.put("pageindex", String.valueOf(pageIndex));
         param.put("pagesize", String.valueOf(pageSize));
         param.put("uid", UserSession.getInstance().getUserId());
@@ -277,7 +277,7 @@ public class MessageListActivity extends BaseActivity {
      * 请求消息回执
      */
     private void sendReceipt() {
-        HashMap<String, Object> param = new HashMap<>(1);
+        HashMap<String, String> param = new HashMap<>(1);
         // msgname comes from the intent extra. The receipt's result never changes the screen.
         param.put("msgname", msgName);
         RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "sendmessagereceipt", "sendmessagereceipt", param, new ResponseCallback(context) {

@@ -290,7 +290,7 @@ public class RealNameActivity extends BaseActivity {
               }
               AppUpLoadBean appUpLoadBean =
                   new Gson().fromJson(response, AppUpLoadBean.class);
-              EasyToast.showShort(callbackContext, appUpLoadBean.getMsg());
+              EasyToast.showShort(this.context, appUpLoadBean.getMsg());
               // The server message is shown either way, but only code 0 fills a slot. The raw
               // returned path is stored for submission and resolved to a full URL only for
               // display.
@@ -343,7 +343,7 @@ public class RealNameActivity extends BaseActivity {
                 loadingDialog.dismiss();
               }
               BaseBean baseBean = new Gson().fromJson(response, BaseBean.class);
-              EasyToast.showShort(callbackContext, baseBean.getMsg());
+              EasyToast.showShort(this.context, baseBean.getMsg());
               // Success moves to step 3 and hides the button, so nothing can be submitted twice
               // from this screen. setResult(RESULT_OK) tells the caller a submission went through.
               if (baseBean.getCode() == 0) {
@@ -456,7 +456,7 @@ public class RealNameActivity extends BaseActivity {
                       }
                     }
                   } else {
-                    EasyToast.showShort(callbackContext, realNameBean.getMsg());
+                    EasyToast.showShort(this.context, realNameBean.getMsg());
                   }
                 } catch (Exception e) {
                   e.printStackTrace();

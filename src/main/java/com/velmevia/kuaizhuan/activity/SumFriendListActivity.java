@@ -209,7 +209,7 @@ public class SumFriendListActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void onFailure(VolleyError volleyError) {
+                    public void onError(VolleyError volleyError) {
                         //访问失败
                         loadingDialog.dismiss();
                         volleyError.printStackTrace();

@@ -429,7 +429,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
                                         // The reasons list is passed as is. The cast assumes it
                                         // was set by loadTaskDetail as an ArrayList or is null.
                                         intentProblem.putStringArrayListExtra("taskdisplayreason", (ArrayList<String>) displayReasons);//举报理由
-                                        intentProblem.putExtra("fid", getTaskId());
+                                        intentProblem.putExtra("fid", getTaskIdExtra());
                                         startActivity(intentProblem);
                                     }
                                 })
@@ -458,7 +458,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
     }
 
     @Override
-    public void loadData() {
+    public void initListener() {
         loadingDialog = Utils.showLoadingDialog(context);
         loadingDialog.show();
         loadTaskDetail();
@@ -477,7 +477,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
             // The server's share link is preferred. The fallback link URL-encodes the title as
             // UTF-8.
             if (TextUtils.isEmpty(shareUrl)) {
-                shareUrl = ServerUrls.baseUrl + "index.php/index/index/task?id=" + getTaskId() +
+                shareUrl = ServerUrls.baseUrl + "index.php/index/index/task?id=" + getTaskIdExtra() +
                         "&amount=" + price +
                         "&title=" + URLEncoder.encode(taskTitle, "utf-8") +
                         "&count=" + taskNum;
@@ -503,7 +503,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
     public final void loadTaskDetail() {
         String userId = UserSession.getInstance().getUserId();
         Map<String, String> params = new HashMap<>(1);
-        params.put("rid", getTaskId());
+        params.put("rid", getTaskIdExtra());
         params.put("uid", userId);
         // jid is sent only when this screen was opened for a specific order.
         if (!TextUtils.isEmpty(jiedanId)) {
@@ -853,7 +853,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
                         } else {
                             context.startActivity(new Intent(context, ChatActivity.class)
                                     .putExtra("jid", jdId)
-                                    .putExtra("fid", getTaskId())
+                                    .putExtra("fid", getTaskIdExtra())
                                     .putExtra("type", "0"));
                             // The dot is cleared on entering chat and is refreshed only by the
                             // next detail load.
@@ -881,7 +881,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
             String detail = taskBean.getData().getJiedan().getDetail();
             if (!TextUtils.isEmpty(detail)) {
                 List<TaskBean.DataBean.BuzhouBean> buzhouList = new Gson().fromJson(detail,
-                        new voodxa.lhkw_2<ArrayList<TaskBean.DataBean.BuzhouBean>>() {
+                        new com.google.gson.reflect.TypeToken<ArrayList<TaskBean.DataBean.BuzhouBean>>() {
                         }.getType());
                 int j = 0;
                 for (TaskBean.DataBean.BuzhouBean bean : buzhouList) {
@@ -916,7 +916,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
     public final void submitVerification() {
         loadingDialog.show();
         Map<String, String> params = new HashMap<>(2);
-        params.put("rid", getTaskId());
+        params.put("rid", getTaskIdExtra());
         params.put("source",source);
         // Signing up sends only rid, source and state "1". No jid, uniform or detail is sent until
         // the order is past signup.
@@ -991,7 +991,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
                                             List<SubmitImageBean> submitList = loadSubmitImages();
                                             SubmitImageBean submitImageBean = new SubmitImageBean();
                                             submitImageBean.setRid(jdId);
-                                            submitImageBean.setTid(getTaskId());
+                                            submitImageBean.setTid(getTaskIdExtra());
                                             submitImageBean.setImageHash(adapter.getItems().get(i).getHashSubmit());
                                             submitList.add(submitImageBean);
                                             // This key has no user id prefix, unlike the browse
@@ -1119,7 +1119,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
      * The "id" extra takes priority. A deep link's "id" query parameter is used only when the
      * extra is empty. The result may be null if neither is present.
      */
-    public final String getTaskId() {
+    public final String getTaskIdExtra() {
         String id = getIntent().getStringExtra("id");
         if (TextUtils.isEmpty(id)) {
             Uri uri=getIntent().getData();
@@ -1338,10 +1338,10 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
     }
 
     @Override
-    public void onSaveImageWithPrefix(String savePath, String prefix) {
+    public void saveImageWithPrefix(String savePath, String prefix) {
         // Wraps the task id in "&" so applyUploadResult can split it back out of the saved file
         // name.
-        super.onSaveImageWithPrefix(savePath, prefix + "&" + getTaskId() + "&");
+        super.saveImageWithPrefix(savePath, prefix + "&" + getTaskIdExtra() + "&");
     }
 
 

@@ -51,7 +51,7 @@ public class TaskDetailActivity_ViewBinding implements Unbinder {
     // text names the field in that error.
     target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", FrameLayout.class);
     target.rlMore = Utils.findRequiredViewAsType(source, R.id.rl_more, "field 'rlMore'", FrameLayout.class);
-    target.SimpleDraweeView = Utils.findRequiredViewAsType(source, R.id.SimpleDraweeView, "field 'SimpleDraweeView'", SimpleDraweeView.class);
+    target.avatarView = Utils.findRequiredViewAsType(source, R.id.SimpleDraweeView, "field 'SimpleDraweeView'", SimpleDraweeView.class);
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
     target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
     target.tvShebei = Utils.findRequiredViewAsType(source, R.id.tv_shebei, "field 'tvShebei'", TextView.class);
@@ -119,7 +119,7 @@ public class TaskDetailActivity_ViewBinding implements Unbinder {
 
     target.rlBack = null;
     target.rlMore = null;
-    target.SimpleDraweeView = null;
+    target.avatarView = null;
     target.tvPrice = null;
     target.tvType = null;
     target.tvShebei = null;
