@@ -15,34 +15,34 @@ import com.velmevia.kuaizhuan.view.JRefreshLayout;
 import com.velmevia.kuaizhuan.view.SakuraRecycleView;
 
 public class VerifiedListActivity_ViewBinding implements Unbinder {
-  public VerifiedListActivity target;
 
-  @UiThread
-  public VerifiedListActivity_ViewBinding(VerifiedListActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
+    public VerifiedListActivity target;
 
-  @UiThread
-  public VerifiedListActivity_ViewBinding(VerifiedListActivity target, View source) {
-    this.target = target;
+    @UiThread
+    public VerifiedListActivity_ViewBinding(VerifiedListActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
 
-    target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", FrameLayout.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rvMsgListList = Utils.findRequiredViewAsType(source, R.id.rv_msg_list_list, "field 'rvMsgListList'", SakuraRecycleView.class);
-    target.refreshLayoutWork = Utils.findRequiredViewAsType(source, R.id.refreshLayout_work, "field 'refreshLayoutWork'", JRefreshLayout.class);
-  }
+    @UiThread
+    public VerifiedListActivity_ViewBinding(VerifiedListActivity target, View source) {
+        this.target = target;
 
-  @Override
-  @CallSuper
-  public void unbind() {
-    VerifiedListActivity target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", FrameLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rvMsgListList = Utils.findRequiredViewAsType(source, R.id.rv_msg_list_list, "field 'rvMsgListList'", SakuraRecycleView.class);
+        target.refreshLayoutWork = Utils.findRequiredViewAsType(source, R.id.refreshLayout_work, "field 'refreshLayoutWork'", JRefreshLayout.class);
+    }
 
-    this.target = null;
+    @Override
+    @CallSuper
+    public void unbind() {
+        VerifiedListActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
-    target.rlBack = null;
-    target.tvTitle = null;
-    target.rvMsgListList = null;
-    target.refreshLayoutWork = null;
-  }
+        target.rlBack = null;
+        target.tvTitle = null;
+        target.rvMsgListList = null;
+        target.refreshLayoutWork = null;
+    }
 }
