@@ -18,7 +18,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.adapter.MessageListAdapter;
 import com.velmevia.kuaizhuan.base.BaseActivity;
@@ -39,8 +39,8 @@ import network2.ServerUrls;
 
 import brilaza.UserSession;
 
-import tabs.CustomTabEntity;
-import tabs.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import callback.ResponseCallback;
 
@@ -158,7 +158,7 @@ public class MessageListActivity extends BaseActivity {
      * 请求消息记录
      */
     private void loadMessageList() {
-        HashMap<String, Object> param = new HashMap<>(1);
+        HashMap<String, String> param = new HashMap<>(1);
         param.put("pageindex", String.valueOf(pageIndex));
         param.put("pagesize", String.valueOf(pageSize));
         param.put("uid", UserSession.getInstance().getUserId());
@@ -277,7 +277,7 @@ public class MessageListActivity extends BaseActivity {
      * 请求消息回执
      */
     private void sendReceipt() {
-        HashMap<String, Object> param = new HashMap<>(1);
+        HashMap<String, String> param = new HashMap<>(1);
         // msgname comes from the intent extra. The receipt's result never changes the screen.
         param.put("msgname", msgName);
         RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "sendmessagereceipt", "sendmessagereceipt", param, new ResponseCallback(context) {

@@ -186,7 +186,7 @@ public class RealNameActivity extends BaseActivity {
         // at most one picture.
         PictureSelector.create(RealNameActivity.this).openCamera(SelectMimeType.ofImage()).
             setPermissionsInterceptListener(new PermissionInterceptor()).
-            setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxPath()).
+            setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir()).
             setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine()).
             setCompressEngine(
                 PictureStyleConfig.getInstance().getCompressEngine()).forResultActivity(188);
@@ -195,9 +195,9 @@ public class RealNameActivity extends BaseActivity {
         uploadType = 2;
         PictureSelector.create(RealNameActivity.this).openGallery(SelectMimeType.ofImage())
             .setPermissionsInterceptListener(new PermissionInterceptor())
-            .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorStyle())
-            .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxPath())// 设置相机保存目录
-            .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxPath())
+            .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
+            .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir())// 设置相机保存目录
+            .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
             .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
             .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
             .setImageEngine(ImageEngineHelper.getImageEngine())
@@ -208,9 +208,9 @@ public class RealNameActivity extends BaseActivity {
         uploadType = 3;
         PictureSelector.create(RealNameActivity.this).openGallery(SelectMimeType.ofImage())
             .setPermissionsInterceptListener(new PermissionInterceptor())
-            .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorStyle())
-            .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxPath())// 设置相机保存目录
-            .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxPath())
+            .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
+            .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir())// 设置相机保存目录
+            .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
             .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
             .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
             .setImageEngine(ImageEngineHelper.getImageEngine())
@@ -290,7 +290,7 @@ public class RealNameActivity extends BaseActivity {
               }
               AppUpLoadBean appUpLoadBean =
                   new Gson().fromJson(response, AppUpLoadBean.class);
-              EasyToast.showShort(callbackContext, appUpLoadBean.getMsg());
+              EasyToast.showShort(this.context, appUpLoadBean.getMsg());
               // The server message is shown either way, but only code 0 fills a slot. The raw
               // returned path is stored for submission and resolved to a full URL only for
               // display.
@@ -343,7 +343,7 @@ public class RealNameActivity extends BaseActivity {
                 loadingDialog.dismiss();
               }
               BaseBean baseBean = new Gson().fromJson(response, BaseBean.class);
-              EasyToast.showShort(callbackContext, baseBean.getMsg());
+              EasyToast.showShort(this.context, baseBean.getMsg());
               // Success moves to step 3 and hides the button, so nothing can be submitted twice
               // from this screen. setResult(RESULT_OK) tells the caller a submission went through.
               if (baseBean.getCode() == 0) {
@@ -456,7 +456,7 @@ public class RealNameActivity extends BaseActivity {
                       }
                     }
                   } else {
-                    EasyToast.showShort(callbackContext, realNameBean.getMsg());
+                    EasyToast.showShort(this.context, realNameBean.getMsg());
                   }
                 } catch (Exception e) {
                   e.printStackTrace();

@@ -77,7 +77,7 @@ import network2.RequestFactory;
 import network2.ServerUrls;
 
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.pftcubta_2;
+import razerdp.basepopup.QuickPopupConfig;
 import razerdp.widget.QuickPopup;
 
 import callback.ResponseCallback;
@@ -278,13 +278,13 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
         // The step tips popup shows until its checkbox is confirmed once. That stores "1" under
         // "bztx" and the popup is not shown again.
         if (TextUtils.isEmpty(bztx)) {
-            popup = QuickPopupBuilder.dnan(context)
-                    .cxvylx(R.layout.renwu_buzhou)
-                    .xnenqu(new pftcubta_2()
-                            .ygxyax(Gravity.CENTER)
-                            .oktpycf(false)
-                            .bhadi(false)
-                            .sdjk(R.id.btn_jiedan_rule, new View.OnClickListener() {
+            popup = QuickPopupBuilder.with(context)
+                    .contentView(R.layout.renwu_buzhou)
+                    .config(new QuickPopupConfig()
+                            .gravity(Gravity.CENTER)
+                            .outSideDismiss(false)
+                            .backpressEnable(false)
+                            .withClick(R.id.btn_jiedan_rule, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     startActivity(new Intent(context, H5Activity.class)
@@ -292,19 +292,19 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
                                             .putExtra("title", "接单规则"));
                                 }
                             })
-                            .sdjk(R.id.btn_submit, new View.OnClickListener() {
+                            .withClick(R.id.btn_submit, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    CheckBox checkBox = (CheckBox) popup.vrcqf(R.id.cb_bztx);
+                                    CheckBox checkBox = (CheckBox) popup.findViewById(R.id.cb_bztx);
                                     // Closing without the box ticked keeps the tips for the next
                                     // visit.
                                     if (checkBox.isChecked()) {
                                         SpUtil.putAndApply(context, "bztx", "1");
                                     }
-                                    popup.mtzoy();
+                                    popup.dismiss();
                                 }
                             }))
-                    .mtzoy();
+                    .show();
         }
         rlBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -389,60 +389,60 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
         rlMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popup = QuickPopupBuilder.dnan(context)
-                        .cxvylx(R.layout.renwu_fabu_content)
-                        .xnenqu(new pftcubta_2()
-                                .ygxyax(Gravity.BOTTOM | Gravity.RIGHT)
-                                .sdjk(R.id.tv_JDGZ, new View.OnClickListener() {
+                popup = QuickPopupBuilder.with(context)
+                        .contentView(R.layout.renwu_fabu_content)
+                        .config(new QuickPopupConfig()
+                                .gravity(Gravity.BOTTOM | Gravity.RIGHT)
+                                .withClick(R.id.tv_JDGZ, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         startActivity(new Intent(context, H5Activity.class)
                                                 .putExtra("url", ServerUrls.apiRoot + "index.php/index/index/getart?type=9")
                                                 .putExtra("title", "接单规则"));
-                                        popup.mtzoy();
+                                        popup.dismiss();
                                     }
                                 })
-                                .sdjk(R.id.tv_MZSM, new View.OnClickListener() {
+                                .withClick(R.id.tv_MZSM, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         startActivity(new Intent(context, H5Activity.class)
                                                 .putExtra("url", ServerUrls.apiRoot + "index.php/index/index/getart?type=10")
                                                 .putExtra("title", "免责声明"));
-                                        popup.mtzoy();
+                                        popup.dismiss();
                                     }
                                 })
-                                .sdjk(R.id.tv_YSZC, new View.OnClickListener() {
+                                .withClick(R.id.tv_YSZC, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         startActivity(new Intent(context, H5Activity.class)
                                                 .putExtra("url", ServerUrls.apiRoot + "index.php/index/index/getart?type=3")
                                                 .putExtra("title", "隐私政策"));
-                                        popup.mtzoy();
+                                        popup.dismiss();
                                     }
                                 })
-                                .sdjk(R.id.tv_WTFK, new View.OnClickListener() {//举报处理
+                                .withClick(R.id.tv_WTFK, new View.OnClickListener() {//举报处理
                                     @Override
                                     public void onClick(View v) {
-                                        popup.mtzoy();
+                                        popup.dismiss();
                                         Intent intentProblem = new Intent(TaskDetailActivity.this, ProblemFeedbackActivity.class);
                                         intentProblem.putExtra("taskreasonpiclimit", reasonPicLimit);//举报理由图片限制
                                         // The reasons list is passed as is. The cast assumes it
                                         // was set by loadTaskDetail as an ArrayList or is null.
                                         intentProblem.putStringArrayListExtra("taskdisplayreason", (ArrayList<String>) displayReasons);//举报理由
-                                        intentProblem.putExtra("fid", getTaskId());
+                                        intentProblem.putExtra("fid", getTaskIdExtra());
                                         startActivity(intentProblem);
                                     }
                                 })
-                                .sdjk(R.id.tv_FXWX, new View.OnClickListener() {
+                                .withClick(R.id.tv_FXWX, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         share();
-                                        popup.mtzoy();
+                                        popup.dismiss();
                                     }
                                 }))
-                        .pftcubta(rlMore);
+                        .show(rlMore);
                 if (popup != null) {
-                    TextView textView = (TextView) popup.vrcqf(R.id.tv_WTFK);
+                    TextView textView = (TextView) popup.findViewById(R.id.tv_WTFK);
                     // The report entry is hidden when the task disables reporting (0) or the user
                     // is logged out.
                     if(displayReport==0){//不展示
@@ -458,7 +458,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
     }
 
     @Override
-    public void loadData() {
+    public void initListener() {
         loadingDialog = Utils.showLoadingDialog(context);
         loadingDialog.show();
         loadTaskDetail();
@@ -477,7 +477,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
             // The server's share link is preferred. The fallback link URL-encodes the title as
             // UTF-8.
             if (TextUtils.isEmpty(shareUrl)) {
-                shareUrl = ServerUrls.baseUrl + "index.php/index/index/task?id=" + getTaskId() +
+                shareUrl = ServerUrls.baseUrl + "index.php/index/index/task?id=" + getTaskIdExtra() +
                         "&amount=" + price +
                         "&title=" + URLEncoder.encode(taskTitle, "utf-8") +
                         "&count=" + taskNum;
@@ -503,7 +503,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
     public final void loadTaskDetail() {
         String userId = UserSession.getInstance().getUserId();
         Map<String, String> params = new HashMap<>(1);
-        params.put("rid", getTaskId());
+        params.put("rid", getTaskIdExtra());
         params.put("uid", userId);
         // jid is sent only when this screen was opened for a specific order.
         if (!TextUtils.isEmpty(jiedanId)) {
@@ -853,7 +853,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
                         } else {
                             context.startActivity(new Intent(context, ChatActivity.class)
                                     .putExtra("jid", jdId)
-                                    .putExtra("fid", getTaskId())
+                                    .putExtra("fid", getTaskIdExtra())
                                     .putExtra("type", "0"));
                             // The dot is cleared on entering chat and is refreshed only by the
                             // next detail load.
@@ -881,7 +881,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
             String detail = taskBean.getData().getJiedan().getDetail();
             if (!TextUtils.isEmpty(detail)) {
                 List<TaskBean.DataBean.BuzhouBean> buzhouList = new Gson().fromJson(detail,
-                        new voodxa.lhkw_2<ArrayList<TaskBean.DataBean.BuzhouBean>>() {
+                        new com.google.gson.reflect.TypeToken<ArrayList<TaskBean.DataBean.BuzhouBean>>() {
                         }.getType());
                 int j = 0;
                 for (TaskBean.DataBean.BuzhouBean bean : buzhouList) {
@@ -916,7 +916,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
     public final void submitVerification() {
         loadingDialog.show();
         Map<String, String> params = new HashMap<>(2);
-        params.put("rid", getTaskId());
+        params.put("rid", getTaskIdExtra());
         params.put("source",source);
         // Signing up sends only rid, source and state "1". No jid, uniform or detail is sent until
         // the order is past signup.
@@ -991,7 +991,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
                                             List<SubmitImageBean> submitList = loadSubmitImages();
                                             SubmitImageBean submitImageBean = new SubmitImageBean();
                                             submitImageBean.setRid(jdId);
-                                            submitImageBean.setTid(getTaskId());
+                                            submitImageBean.setTid(getTaskIdExtra());
                                             submitImageBean.setImageHash(adapter.getItems().get(i).getHashSubmit());
                                             submitList.add(submitImageBean);
                                             // This key has no user id prefix, unlike the browse
@@ -1045,7 +1045,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
                                 // Both review states post a PositionEvent with the "postion" extra
                                 // that started this screen, or -1 if it was absent.
                                 if ("待审核".equals(buttonText) || "审核中".equals(buttonText)) {
-                                    slccz.cxvylx_2.mtzoy().zbjegi(new PositionEvent(getIntent().getIntExtra("postion", -1)));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new PositionEvent(getIntent().getIntExtra("postion", -1)));
                                     // A non-zero submitQuality replaces this screen with
                                     // SubmitQualityActivity. Otherwise the edit button appears so
                                     // the submitted data can still be changed.
@@ -1119,7 +1119,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
      * The "id" extra takes priority. A deep link's "id" query parameter is used only when the
      * extra is empty. The result may be null if neither is present.
      */
-    public final String getTaskId() {
+    public final String getTaskIdExtra() {
         String id = getIntent().getStringExtra("id");
         if (TextUtils.isEmpty(id)) {
             Uri uri=getIntent().getData();
@@ -1338,10 +1338,10 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
     }
 
     @Override
-    public void onSaveImageWithPrefix(String savePath, String prefix) {
+    public void saveImageWithPrefix(String savePath, String prefix) {
         // Wraps the task id in "&" so applyUploadResult can split it back out of the saved file
         // name.
-        super.onSaveImageWithPrefix(savePath, prefix + "&" + getTaskId() + "&");
+        super.saveImageWithPrefix(savePath, prefix + "&" + getTaskIdExtra() + "&");
     }
 
 
