@@ -198,7 +198,7 @@ public class TaskNameSearchActivity extends BaseActivity {
         }
         HashMap<String, String> maps = new HashMap<>(1);
         maps.put("xiangmu", projectName);
-        RequestFactory.createSignedPostWithRetry(mContext, ServerUrls.BASE_URL + "task/xiangmusearch", "xiangmusearch", maps,
+        RequestFactory.createSignedPostWithRetry(mContext, ServerUrls.indexUrl + "task/xiangmusearch", "xiangmusearch", maps,
                 new ResponseCallback(mContext) {
                     @Override
                     public void onSuccess(String response) {
@@ -238,7 +238,7 @@ public class TaskNameSearchActivity extends BaseActivity {
         maps.put("xiangmu", taskName);
         maps.put("type", "1");
 
-        RequestFactory.createSignedPostWithRetry(mContext, ServerUrls.BASE_URL + "task/xiangmusearch",
+        RequestFactory.createSignedPostWithRetry(mContext, ServerUrls.indexUrl + "task/xiangmusearch",
                 "xiangmusearch", maps, new ResponseCallback(mContext) {
                     @Override
                     public void onSuccess(String response) {
@@ -326,8 +326,8 @@ public class TaskNameSearchActivity extends BaseActivity {
                 .contentView(R.layout.dialog_task_search_name)
                 .config(new QuickPopupConfig()
                         .gravity(Gravity.CENTER)
-                        .oktpycf(false)
-                        .yhctkrmf(false)
+                        .outSideDismiss(false)
+                        .backpressEnable(false)
                         .withClick(R.id.btn_cancel, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

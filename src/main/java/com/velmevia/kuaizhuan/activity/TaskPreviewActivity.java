@@ -35,7 +35,7 @@ import network2.ServerUrls;
 
 import razerdp.widget.QuickPopup;
 
-import reflection.GsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Read-only preview of a task built only from Intent extras. The step list is shown, but the
@@ -222,7 +222,7 @@ public class TaskPreviewActivity extends TaskBaseActivity {
 
         // The anonymous subclass keeps the generic element type, so Gson builds BuzhouBean objects
         // rather than untyped maps.
-        Type listType = new GsonTypeToken<ArrayList<TaskBean.DataBean.BuzhouBean>>() {
+        Type listType = new TypeToken<ArrayList<TaskBean.DataBean.BuzhouBean>>() {
         }.getType();
         List<TaskBean.DataBean.BuzhouBean> buzhouBeanList = new Gson().fromJson(buzhou, listType);
         adapter = new TaskDetailListAdapter(buzhouBeanList, "0", TaskPreviewActivity.this);

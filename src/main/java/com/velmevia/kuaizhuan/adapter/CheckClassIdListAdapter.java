@@ -19,7 +19,7 @@ import com.velmevia.kuaizhuan.bean.ClassAllBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import classid.ClassIdUtils;
 
 public class CheckClassIdListAdapter extends RecyclerView.Adapter<CheckClassIdListAdapter.ViewHolder> {
@@ -66,7 +66,7 @@ public class CheckClassIdListAdapter extends RecyclerView.Adapter<CheckClassIdLi
                     classList.get(position).setCheck("1");
                     // position is the index at bind time. notifyDataSetChanged rebinds every row,
                     // so each listener gets a current index.
-                    EventDispatcher.getInstance().dispatch(ClassIdUtils.createEvent(position));
+                    EventBus.getDefault().post(ClassIdUtils.createEvent(position));
                     notifyDataSetChanged();
                 }
             }

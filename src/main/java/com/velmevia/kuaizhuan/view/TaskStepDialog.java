@@ -17,8 +17,8 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.velmevia.kuaizhuan.R;
 
-import picker.ImageEngineHelper;
-import picker.PictureStyleConfig;
+import picture.ImageEngineHelper;
+import picture.PictureStyleConfig;
 import network2.ServerUrls;
 import permission.PermissionInterceptor;
 
@@ -131,7 +131,7 @@ public class TaskStepDialog extends Dialog implements View.OnClickListener {
         PictureSelector.create((Activity) context)
                 .openGallery(SelectMimeType.ofImage())
                 .setPermissionsInterceptListener(new PermissionInterceptor())
-                .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorStyle())
+                .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
                 .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir())
                 .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
                 .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
