@@ -2,11 +2,11 @@ package velleto;
 
 import androidx.annotation.NonNull;
 
-import hithizcv.mtzoy_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface OnLoadMoreListener {
     /**
      * Called with the layout that started loading more; the argument is non-null.
      */
-    void onLoadMore(@NonNull mtzoy_2 refreshLayout);
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
 }

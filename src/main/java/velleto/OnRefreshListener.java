@@ -2,11 +2,11 @@ package velleto;
 
 import androidx.annotation.NonNull;
 
-import hithizcv.mtzoy_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface OnRefreshListener {
     /**
      * Called with the layout that started the refresh; the argument is non-null.
      */
-    void onRefresh(@NonNull mtzoy_2 refreshLayout);
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
 }

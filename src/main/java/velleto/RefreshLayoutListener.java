@@ -1,28 +1,28 @@
 package velleto;
 
-import hithizcv.cxvylx_2;
-import hithizcv.mlssrgfp_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * One listener covering refresh, load-more, state changes and header and footer motion.
  */
 public interface RefreshLayoutListener extends RefreshListener, OnStateChangedListener {
-    void onHeaderStartAnimator(mlssrgfp_2 refreshHeader, int headerHeight, int extendHeight);
+    void onHeaderStartAnimator(RefreshHeader refreshHeader, int headerHeight, int extendHeight);
 
-    void onFooterMoving(cxvylx_2 footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight);
+    void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight);
 
-    void onFooterStartAnimator(cxvylx_2 footer, int footerHeight, int extendHeight);
+    void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int extendHeight);
 
-    void onFooterFinish(cxvylx_2 footer, boolean success);
+    void onFooterFinish(RefreshFooter footer, boolean success);
 
-    void onHeaderReleased(mlssrgfp_2 header, int headerHeight, int extendHeight);
+    void onHeaderReleased(RefreshHeader header, int headerHeight, int extendHeight);
 
-    void onFooterReleased(cxvylx_2 footer, int footerHeight, int extendHeight);
+    void onFooterReleased(RefreshFooter footer, int footerHeight, int extendHeight);
 
     /**
      * Header and footer each get matching moving, released, start-animator and finish callbacks.
      */
-    void onHeaderMoving(mlssrgfp_2 header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight);
+    void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight);
 
-    void onHeaderFinish(mlssrgfp_2 header, boolean success);
+    void onHeaderFinish(RefreshHeader header, boolean success);
 }

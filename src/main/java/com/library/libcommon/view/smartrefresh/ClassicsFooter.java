@@ -15,21 +15,21 @@ import androidx.annotation.NonNull;
 import com.library.libcommon.R;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import refreshapi.RefreshFooter;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshconstant.SpinnerStyle;
-import refreshutil.DensityUtil;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
-import refreshcomponent.ArrowDrawable;
-import refreshcomponent.InternalAbstract;
-import refreshcomponent.ProgressDrawable;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
+import com.scwang.smart.refresh.classics.ClassicsAbstract;
+import com.scwang.smart.drawable.ProgressDrawable;
 
 /**
  * Load-more footer with an arrow, a progress icon and a title. Each text comes from the XML
  * attribute, otherwise the static default, otherwise the string resource.
  */
-public class ClassicsFooter extends InternalAbstract<ClassicsFooter> implements RefreshFooter {
+public class ClassicsFooter extends ClassicsAbstract<ClassicsFooter> implements RefreshFooter {
     //<editor-fold desc="属性变量">
     //<editor-fold desc="默认字符串">
     public static String defaultPullingText = null;
@@ -69,15 +69,15 @@ public class ClassicsFooter extends InternalAbstract<ClassicsFooter> implements 
         ImageView arrowView = findViewById(R.id.srl_classics_arrow);
         ImageView progressView = findViewById(R.id.srl_classics_progress);
         TextView titleText = findViewById(R.id.srl_classics_title);
-        this.arrowView = arrowView;
-        this.progressView = progressView;
-        this.titleText = titleText;
+        this.mArrowView = arrowView;
+        this.mProgressView = progressView;
+        this.mTitleText = titleText;
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsFooter);
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         // Both icons share one right margin, which defaults to 20dp.
-        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, DensityUtil.dp2px(20.0F));
+        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, SmartUtil.dp2px(20.0F));
 
         lpArrow.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableArrowSize, lpArrow.width);
         lpArrow.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableArrowSize, lpArrow.height);
@@ -91,41 +91,41 @@ public class ClassicsFooter extends InternalAbstract<ClassicsFooter> implements 
         lpProgress.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.width);
         lpProgress.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.height);
 
-        finishDuration = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, finishDuration);
+        mFinishDuration = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, mFinishDuration);
         // The attribute value is used as an index into SpinnerStyle.values. The default keeps the
         // current style.
-        spinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, spinnerStyle.ordinal)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
 
         // An explicit drawable wins. Otherwise a drawable set in the layout is kept, and only when
         // there is none is a grey ArrowDrawable created.
         if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableArrow)) {
             arrowView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableArrow));
         } else if (arrowView.getDrawable() == null) {
-            arrowDrawable = new ArrowDrawable();
-            arrowDrawable.setColor(0xff666666);
-            arrowView.setImageDrawable(arrowDrawable);
+            mArrowDrawable = new ArrowDrawable();
+            mArrowDrawable.setColor(0xff666666);
+            arrowView.setImageDrawable(mArrowDrawable);
         }
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableProgress)) {
             progressView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableProgress));
         } else if (progressView.getDrawable() == null) {
-            progressDrawable = new ProgressDrawable();
-            progressDrawable.setColor(0xff666666);
-            progressView.setImageDrawable(progressDrawable);
+            mProgressDrawable = new ProgressDrawable();
+            mProgressDrawable.setColor(0xff666666);
+            progressView.setImageDrawable(mProgressDrawable);
         }
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlTextSizeTitle)) {
             // The size is already in pixels, so it is applied as COMPLEX_UNIT_PX to avoid scaling
             // it a second time.
-            titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, DensityUtil.dp2px(16.0F)));
+            titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, SmartUtil.dp2px(16.0F)));
         }
         if (ta.hasValue(R.styleable.ClassicsFooter_srlPrimaryColor)) {
             // The color is forwarded only when the attribute exists, which leaves the base class
             // colors untouched otherwise.
-            super.setPrimaryColorValue(ta.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0));
+            super.setPrimaryColor(ta.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0));
         }
         if (ta.hasValue(R.styleable.ClassicsFooter_srlAccentColor)) {
-            super.setAccentColorValue(ta.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
+            super.setAccentColor(ta.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
         }
         if (ta.hasValue(R.styleable.ClassicsFooter_srlTextPulling)) {
             pullUpText = ta.getString(R.styleable.ClassicsFooter_srlTextPulling);
@@ -184,14 +184,14 @@ public class ClassicsFooter extends InternalAbstract<ClassicsFooter> implements 
         // Acts only on a change, yet always returns true.
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
-            View arrowView = this.arrowView;
+            View arrowView = this.mArrowView;
             if (noMoreData) {
-                titleText.setText(nothingText);
+                mTitleText.setText(nothingText);
                 // The arrow stays hidden because onStateChanged ignores all states while
                 // noMoreData is set.
                 arrowView.setVisibility(GONE);
             } else {
-                titleText.setText(pullUpText);
+                mTitleText.setText(pullUpText);
                 arrowView.setVisibility(VISIBLE);
             }
         }
@@ -204,14 +204,14 @@ public class ClassicsFooter extends InternalAbstract<ClassicsFooter> implements 
         // With no more data the title keeps nothingText instead of showing the finish or failed
         // text.
         if (noMoreData) return 0;//返回 Footer 不需要延迟
-        titleText.setText(success ? finishText : failedText);
-        // The finish text remains shown for finishDuration, which srlFinishDuration can override.
-        return finishDuration;
+        mTitleText.setText(success ? finishText : failedText);
+        // The finish text remains shown for mFinishDuration, which srlFinishDuration can override.
+        return mFinishDuration;
     }
 
     @Override
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-        View arrowView = this.arrowView;
+        View arrowView = this.mArrowView;
         // While noMoreData is set, state changes leave the text and the arrow as setNoMoreData
         // left them.
         if (!noMoreData) {
@@ -221,7 +221,7 @@ public class ClassicsFooter extends InternalAbstract<ClassicsFooter> implements 
                     arrowView.setVisibility(VISIBLE);
                     // falls through to show the pull-up text
                 case PullUpToLoad:
-                    titleText.setText(pullUpText);
+                    mTitleText.setText(pullUpText);
                     // The arrow animates to 180 while pulling and back to 0 when a release would
                     // load.
                     arrowView.animate().rotation(180);
@@ -229,14 +229,14 @@ public class ClassicsFooter extends InternalAbstract<ClassicsFooter> implements 
                 case Loading:
                 case LoadReleased:
                     arrowView.setVisibility(GONE);
-                    titleText.setText(loadingText);
+                    mTitleText.setText(loadingText);
                     break;
                 case ReleaseToLoad:
-                    titleText.setText(releaseText);
+                    mTitleText.setText(releaseText);
                     arrowView.animate().rotation(0);
                     break;
                 case Refreshing:
-                    titleText.setText(refreshingText);
+                    mTitleText.setText(refreshingText);
                     arrowView.setVisibility(GONE);
                     break;
                 default:
@@ -249,7 +249,7 @@ public class ClassicsFooter extends InternalAbstract<ClassicsFooter> implements 
     @Deprecated
     public void setPrimaryColors(@ColorInt int... colors) {
         // Colors are applied only in the FixedBehind style; every other style ignores them.
-        if (spinnerStyle == SpinnerStyle.FixedBehind) {
+        if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }
