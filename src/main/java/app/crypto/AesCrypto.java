@@ -1,5 +1,7 @@
 package app.crypto;
 
+import android.util.Base64;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -12,7 +14,7 @@ public class AesCrypto {
 
     public static byte[] getIv() {
         try {
-            byte[] raw = ByteDecoder.decode("IUQSvE6r1TfFPdPEjfklLw==".getBytes("UTF-8"), 2);
+            byte[] raw = Base64.decode("IUQSvE6r1TfFPdPEjfklLw==".getBytes("UTF-8"), 2);
             if (raw != null) {
                 return Rc4Cipher.decryptWithBuiltinKey(raw);
             }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.library.libcommon.R;
 
-import anim.PayConfig;
-import anim.PopupStyleKeys;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.AlphaConfig;
 
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.pftcubta_2;
+import razerdp.basepopup.QuickPopupConfig;
 import razerdp.widget.QuickPopup;
 
 public class MessagePopup {
@@ -31,34 +31,34 @@ public class MessagePopup {
         // Any failure while building or showing is only printed, so the caller gets no error.
         try {
             if (currentPopup != null) {
-                if (currentPopup.gtohyqyw()) {
-                    currentPopup.mtzoy();
+                if (currentPopup.isShowing()) {
+                    currentPopup.dismiss();
                 }
             }
 
 
-            currentPopup = QuickPopupBuilder.dnan(context)
-                    .cxvylx(R.layout.common_layout_pop_msg)
-                    .xnenqu(
-                            new pftcubta_2()
-                                    .ygxyax(Gravity.CENTER)
-                                    .evrtnnuh(true)
-                                    .oktpycf(false)
-                                    .seaiaext(PayConfig.builder().with(PopupStyleKeys.SHOW_STYLE).toShow())
-                                    .dekrko(PayConfig.builder().with(PopupStyleKeys.DISMISS_STYLE).toDismiss())
-                                    .sdjk(R.id.submit, new View.OnClickListener() {
+            currentPopup = QuickPopupBuilder.with(context)
+                    .contentView(R.layout.common_layout_pop_msg)
+                    .config(
+                            new QuickPopupConfig()
+                                    .gravity(Gravity.CENTER)
+                                    .blurBackground(true)
+                                    .outSideDismiss(false)
+                                    .withShowAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow())
+                                    .withDismissAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss())
+                                    .withClick(R.id.submit, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             // This reads the static field at click time, so it
                                             // acts on whichever popup is current then.
-                                            getCurrentPopup().mtzoy();
+                                            getCurrentPopup().dismiss();
                                         }
                                     }))
-                    .mtzoy()
+                    .show()
 
 
             ;
-            final TextView contentView = currentPopup.vrcqf(R.id.content);
+            final TextView contentView = currentPopup.findViewById(R.id.content);
 
             contentView.setText(Html.fromHtml(msg));
 

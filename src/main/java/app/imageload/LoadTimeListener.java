@@ -4,12 +4,12 @@ import android.graphics.drawable.Animatable;
 
 import javax.annotation.Nullable;
 
-import controller.ImageControllerListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 
 /**
  * Measures the time between submitting an image request and the final image being set.
  */
-public class LoadTimeListener extends ImageControllerListener {
+public class LoadTimeListener extends BaseControllerListener {
   public @Nullable
   LoadTimeCallback listener;
   public long startTime = -1L;

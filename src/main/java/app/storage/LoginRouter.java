@@ -8,6 +8,7 @@ import app.router.ActivityRouter;
 
 import com.melmedor.jianbao.activity.JobLoginActivity;
 import com.library.libcommon.base.CommonBaseApp;
+import com.library.libcommon.utils.AppManager;
 
 public class LoginRouter {
     public static LoginRouter instance;
@@ -37,7 +38,7 @@ public class LoginRouter {
             // Both branches pass the same flag value.
             intent.addFlags(603979776);
             intent.setClass(app, JobLoginActivity.class);
-            ActivityManager2.getInstance().startActivity(intent);
+            AppManager.getAppManager().startActivity(intent);
         } else {
             ActivityRouter.navigate(app, "/app/LoginActivity", 603979776);
         }

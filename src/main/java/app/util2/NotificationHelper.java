@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider;
 
 import com.azhon.appupdate.service.DownloadService;
 
-import manager.DownloadBuilder;
+import updater.DownloadBuilder;
 import update.UpdateDialogBuilder;
 
 import java.io.File;

@@ -50,4 +50,14 @@ public class UpdateDialogBuilder {
     public StateListener getStateListener() {
         return stateListener;
     }
+
+    /** The id the update notifications share. */
+    public int getNotifyId() {
+        return 1011;
+    }
+
+    /** No channel of its own: callers use their default one. */
+    public android.app.NotificationChannel getNotificationChannel() {
+        return null;
+    }
 }

@@ -40,6 +40,15 @@ public class DownloadBuilder {
         return instance;
     }
 
+    /** The current builder, or null when none was made. */
+    public static DownloadBuilder getInstance() {
+        return instance;
+    }
+
+    public UpdateDialogBuilder getDialogBuilder() {
+        return configuration;
+    }
+
     public DownloadBuilder setApkName(String apkName) {
         this.apkName = apkName;
         return this;

@@ -1,6 +1,6 @@
 package app.eventbus.index;
 
-import eventbus.SubscriberMethod;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 public class SimpleSubscriberInfo extends AbstractSubscriberInfo {
     public final SubscriberMethodInfo[] subscriberMethodInfos;

@@ -1,6 +1,6 @@
 package app.eventbus.index;
 
-import eventbus.SubscriberMethod;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * Describes one subscriber class and the handler methods the index knows for it.
