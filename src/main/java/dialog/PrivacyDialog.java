@@ -95,7 +95,7 @@ public class PrivacyDialog extends Dialog {
                 // Stores the text "false", not a boolean.
                 PrefsStore.put(context, "firstStartApp", "false");
                 // SDK initialisation happens here so nothing starts before consent.
-                JbApp.instance2.initUmeng();
+                JbApp.instance2.preInitUmeng();
                 JbApp.instance2.initBugly();
                 JbApp.instance2.initPush();
                 JbApp.instance2.initShareSdk();

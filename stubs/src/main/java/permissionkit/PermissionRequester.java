@@ -25,6 +25,22 @@ public class PermissionRequester {
         return new PermissionRequester(context);
     }
 
+    public static PermissionRequester with(androidx.fragment.app.Fragment fragment) {
+        return new PermissionRequester(fragment.requireActivity());
+    }
+
+    /** Nothing to prepare here: there is no system dialog to set up. */
+    public static void prepareRequest(Activity activity, List<String> permissions) {
+    }
+
+    /** Permissions granted on a settings page rather than in the runtime dialog. */
+    public static boolean isSpecial(String permission) {
+        return Arrays.asList("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SYSTEM_ALERT_WINDOW",
+                "android.permission.WRITE_SETTINGS", "android.permission.REQUEST_INSTALL_PACKAGES",
+                "android.permission.PACKAGE_USAGE_STATS", "android.permission.SCHEDULE_EXACT_ALARM",
+                "android.permission.ACCESS_NOTIFICATION_POLICY").contains(permission);
+    }
+
     public static void setInterceptor(PermissionRequestInterceptor permissionInterceptor) {
         interceptor = permissionInterceptor;
     }

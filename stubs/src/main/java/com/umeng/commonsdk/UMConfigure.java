@@ -14,4 +14,13 @@ public class UMConfigure {
     public static void getOaid(Context context, OnGetOaidListener listener) {
         listener.onGetOaid(DeviceIdentifier.getOAID(context));
     }
+
+    public static void preInit(Context context, String appKey, String channel) {
+    }
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+    }
+
+    public static void submitPolicyGrantResult(Context context, boolean granted) {
+    }
 }
