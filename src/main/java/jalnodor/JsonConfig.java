@@ -3,17 +3,17 @@ package jalnodor;
 import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
-import jsonparser.ParserSettings;
+import com.alibaba.fastjson.parser.ParserConfig;
 
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import jsonserializer.SerializationFilter;
-import jsonserializer.SerializerSettings;
+import com.alibaba.fastjson.serializer.SerializeFilter;
+import com.alibaba.fastjson.serializer.SerializeConfig;
 
-import jsonio.IoHelper;
+import com.alibaba.fastjson.util.IOUtils;
 
-import jsonprocess.ValueProcessor;
+import com.alibaba.fastjson.parser.deserializer.ParseProcess;
 
 /***
  * 对于json序列化的一些配置
@@ -21,17 +21,17 @@ import jsonprocess.ValueProcessor;
 public class JsonConfig {
 
   /**
-   * Defaults to IoHelper.DEFAULT_CHARSET until setCharset replaces it.
+   * Defaults to IOUtils.UTF8 until setCharset replaces it.
    */
-  public Charset charset = IoHelper.DEFAULT_CHARSET;
+  public Charset charset = IOUtils.UTF8;
 
   /**
    * Starts as the shared global instance, so filters added through setSerializerMap change that
    * shared instance unless setSerializeConfig is called first.
    */
-  public SerializerSettings serializeConfig = SerializerSettings.globalInstance();
+  public SerializeConfig serializeConfig = SerializeConfig.getGlobalInstance();
 
-  public ParserSettings parserConfig = ParserSettings.globalInstance();
+  public ParserConfig parserConfig = ParserConfig.getGlobalInstance();
 
   /**
    * Every new config writes with BrowserSecure on; passing no features to setSerializerFeatures
@@ -41,23 +41,23 @@ public class JsonConfig {
       SerializerFeature.BrowserSecure
   };
 
-  public SerializationFilter[] serializeFilters = new SerializationFilter[] {};
+  public SerializeFilter[] serializeFilters = new SerializeFilter[] {};
 
   public Feature[] parserFeatures = new Feature[] {};
 
-  public ValueProcessor valueFilter;
+  public ParseProcess valueFilter;
 
-  public Map<Class<?>, SerializationFilter> serializerMap;
+  public Map<Class<?>, SerializeFilter> serializerMap;
 
   public boolean sortKeys = true;
 
   public String dateFormat;
 
-  public void setSerializeConfig(SerializerSettings serializeConfig) {
+  public void setSerializeConfig(SerializeConfig serializeConfig) {
     this.serializeConfig = serializeConfig;
   }
 
-  public void setParserConfig(ParserSettings parserConfig) {
+  public void setParserConfig(ParserConfig parserConfig) {
     this.parserConfig = parserConfig;
   }
 
@@ -71,11 +71,11 @@ public class JsonConfig {
     return serializerFeatures;
   }
 
-  public void setSerializeFilters(SerializationFilter... filters) {
+  public void setSerializeFilters(SerializeFilter... filters) {
     this.serializeFilters = filters;
   }
 
-  public SerializationFilter[] getSerializeFilters() {
+  public SerializeFilter[] getSerializeFilters() {
     return serializeFilters;
   }
 
@@ -87,11 +87,11 @@ public class JsonConfig {
     return parserFeatures;
   }
 
-  public ValueProcessor getValueFilter() {
+  public ParseProcess getValueFilter() {
     return valueFilter;
   }
 
-  public void setValueFilter(ValueProcessor valueFilter) {
+  public void setValueFilter(ParseProcess valueFilter) {
     this.valueFilter = valueFilter;
   }
 
@@ -107,7 +107,7 @@ public class JsonConfig {
     this.sortKeys = sortKeys;
   }
 
-  public Map<Class<?>, SerializationFilter> getSerializerMap() {
+  public Map<Class<?>, SerializeFilter> getSerializerMap() {
     return serializerMap;
   }
 
@@ -116,12 +116,12 @@ public class JsonConfig {
    * serializeConfig, so set that first. Earlier entries are not removed, and the map is kept by
    * reference.
    */
-  public void setSerializerMap(Map<Class<?>, SerializationFilter> serializerMap) {
+  public void setSerializerMap(Map<Class<?>, SerializeFilter> serializerMap) {
     if (serializerMap == null) {
       return;
     }
 
-    for (Map.Entry<Class<?>, SerializationFilter> entry : serializerMap.entrySet()) {
+    for (Map.Entry<Class<?>, SerializeFilter> entry : serializerMap.entrySet()) {
       this.serializeConfig.addFilter(entry.getKey(), entry.getValue());
     }
 
@@ -136,11 +136,11 @@ public class JsonConfig {
     return dateFormat;
   }
 
-  public SerializerSettings getSerializeConfig() {
+  public SerializeConfig getSerializeConfig() {
     return serializeConfig;
   }
 
-  public ParserSettings getParserConfig() {
+  public ParserConfig getParserConfig() {
     return parserConfig;
   }
 

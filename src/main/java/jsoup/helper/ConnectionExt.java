@@ -4,7 +4,7 @@ import java.net.URL;
 
 import org.jsoup.Connection;
 
-import jsoupcore.DataHandler;
+import org.jsoup.helper.HttpConnection;
 
 /**
  * Methods for Connection.
@@ -19,14 +19,14 @@ public final class ConnectionExt {
   public static Connection withUrl(Connection connection, URL url) {
     // fyypcxp() runs before vrcqf(url), and the result of that chain is returned rather than the
     // connection passed in.
-    return connection.fyypcxp().vrcqf(url);
+    return connection.newRequest().url(url);
   }
   
   /**
    * Not supported.
    */
   public static Connection withHandler(Connection connection,
-                                       DataHandler handler) {
+                                       HttpConnection.KeyVal handler) {
     // Always throws; the handler is never read.
     throw new UnsupportedOperationException();
   }
@@ -36,6 +36,6 @@ public final class ConnectionExt {
    * @return the resulting Connection
    */
   public static Connection withUserAgent(Connection connection, String userAgent) {
-    return connection.fyypcxp().grobrz(userAgent);
+    return connection.newRequest().userAgent(userAgent);
   }
 }

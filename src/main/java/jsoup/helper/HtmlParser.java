@@ -23,7 +23,7 @@ public class HtmlParser {
   public static Document parseWithBaseUri(String html, String baseUri) {
     // Goes through Parser.pftcubta, not the Parser.vrcqf entry that parseHtml, parseFragment and
     // the clean methods use.
-    return org.jsoup.parser.Parser.pftcubta(html, baseUri);
+    return org.jsoup.parser.Parser.parse(html, baseUri);
   }
   
   /**
@@ -34,7 +34,7 @@ public class HtmlParser {
    */
   public static Document parse(String html) {
     // Same as parseWithBaseUri with an empty base URI.
-    return org.jsoup.parser.Parser.pftcubta(html, "");
+    return org.jsoup.parser.Parser.parse(html, "");
   }
   
   /**
@@ -44,7 +44,7 @@ public class HtmlParser {
    * @param cleaner allow list to clean against
    * @return the cleaned HTML
    */
-  public static String clean(String html, jsoupsafety.TagAllowList cleaner) {
+  public static String clean(String html, org.jsoup.safety.Safelist cleaner) {
     // Passes an empty base URI; cleanWithBaseUri does the parse and sanitize steps.
     return cleanWithBaseUri(html, "", cleaner);
   }
@@ -60,7 +60,7 @@ public class HtmlParser {
    * @throws IOException if the stream could not be read
    */
   public static Document parseStreamWithParser(InputStream stream, String charsetName, String baseUri, org.jsoup.parser.Parser parser) throws IOException {
-    return jsoupcore.DocumentLoader.loadStreamWithParser(stream, charsetName, baseUri, parser);
+    return org.jsoup.helper.DataUtil.load(stream, charsetName, baseUri, parser);
   }
   
   /**
@@ -74,7 +74,7 @@ public class HtmlParser {
   public static Document parseFile(File file, String charsetName) throws IOException {
     // Relative links are resolved against the file's own absolute path, not a base URI chosen by
     // the caller.
-    return jsoupcore.DocumentLoader.loadFile(file, charsetName, file.getAbsolutePath());
+    return org.jsoup.helper.DataUtil.load(file, charsetName, file.getAbsolutePath());
   }
   
   /**
@@ -86,7 +86,7 @@ public class HtmlParser {
    */
   public static Document parseFileAuto(File file) throws IOException {
     // The null charset name is passed on, so DocumentLoader picks the charset.
-    return jsoupcore.DocumentLoader.loadFile(file, null, file.getAbsolutePath());
+    return org.jsoup.helper.DataUtil.load(file, null, file.getAbsolutePath());
   }
   
   /**
@@ -98,7 +98,7 @@ public class HtmlParser {
   public static Document parseFragment(String html) {
     // This is the same call as parseHtml with an empty base URI, which is why the comment above
     // names parseHtml.
-    return org.jsoup.parser.Parser.vrcqf(html, "");
+    return org.jsoup.parser.Parser.parseBodyFragment(html, "");
   }
   
   /**
@@ -111,7 +111,7 @@ public class HtmlParser {
    * @throws IOException if the stream could not be read
    */
   public static Document parseStream(InputStream stream, String charsetName, String baseUri) throws IOException {
-    return jsoupcore.DocumentLoader.loadStream(stream, charsetName, baseUri);
+    return org.jsoup.helper.DataUtil.load(stream, charsetName, baseUri);
   }
   
   /**
@@ -136,13 +136,13 @@ public class HtmlParser {
    * @param cleaner allow list to clean against
    * @return the cleaned HTML
    */
-  public static String cleanWithBaseUri(String html, String baseUri, jsoupsafety.TagAllowList cleaner) {
+  public static String cleanWithBaseUri(String html, String baseUri, org.jsoup.safety.Safelist cleaner) {
     // The input is parsed through parseHtml, the Parser.vrcqf path, and the sanitizer works on
     // that Document, not on the raw string.
     Document dirty = parseHtml(html, baseUri);
     // The sanitized Document is written out through xqndd() and zduc() with unchanged output
     // settings; use cleanWithSettings to change them.
-    return new jsoupsafety.HtmlSanitizer(cleaner).sanitize(dirty).xqndd().zduc();
+    return new org.jsoup.safety.Cleaner(cleaner).clean(dirty).body().html();
   }
   
   /**
@@ -152,7 +152,7 @@ public class HtmlParser {
    * @return a Connection
    */
   public static Connection connect(String url) {
-    return jsoupcore.HttpSession.connect(url);
+    return org.jsoup.helper.HttpConnection.connect(url);
   }
   
   /**
@@ -163,7 +163,7 @@ public class HtmlParser {
   public static Connection newConnection() {
     // Each call builds a separate HttpSession, so nothing is shared between the connections it
     // returns.
-    return new jsoupcore.HttpSession();
+    return new org.jsoup.helper.HttpConnection();
   }
   
   /**
@@ -189,7 +189,7 @@ public class HtmlParser {
    * @throws IOException if the file could not be read
    */
   public static Document parseFileWithBaseUri(File file, String charsetName, String baseUri) throws IOException {
-    return jsoupcore.DocumentLoader.loadFile(file, charsetName, baseUri);
+    return org.jsoup.helper.DataUtil.load(file, charsetName, baseUri);
   }
   
   /**
@@ -206,7 +206,7 @@ public class HtmlParser {
                                              String charsetName,
                                              String baseUri,
                                              org.jsoup.parser.Parser parser) throws IOException {
-    return jsoupcore.DocumentLoader.loadFileWithParser(file, charsetName, baseUri, parser);
+    return org.jsoup.helper.DataUtil.load(file, charsetName, baseUri, parser);
   }
   
   /**
@@ -216,9 +216,9 @@ public class HtmlParser {
    * @param cleaner allow list to test against
    * @return the result of the sanitizer's check
    */
-  public static boolean isValid(String html, jsoupsafety.TagAllowList cleaner) {
+  public static boolean isValid(String html, org.jsoup.safety.Safelist cleaner) {
     // Checks the raw string directly; unlike the clean methods, no base URI is involved.
-    return new jsoupsafety.HtmlSanitizer(cleaner).isValid(html);
+    return new org.jsoup.safety.Cleaner(cleaner).isValidBodyHtml(html);
   }
 
   /**
@@ -229,7 +229,7 @@ public class HtmlParser {
    * @return the parsed document
    */
   public static Document parseHtml(String html, String baseUri) {
-    return org.jsoup.parser.Parser.vrcqf(html, baseUri);
+    return org.jsoup.parser.Parser.parseBodyFragment(html, baseUri);
   }
 
   /**
@@ -241,13 +241,13 @@ public class HtmlParser {
    * @param settings output settings to apply to the cleaned document
    * @return the cleaned HTML
    */
-  public static String cleanWithSettings(String html, String baseUri, jsoupsafety.TagAllowList cleaner, Document.OutputSettings settings) {
+  public static String cleanWithSettings(String html, String baseUri, org.jsoup.safety.Safelist cleaner, Document.OutputSettings settings) {
     Document dirty = parseHtml(html, baseUri);
-    Document clean = new jsoupsafety.HtmlSanitizer(cleaner).sanitize(dirty);
+    Document clean = new org.jsoup.safety.Cleaner(cleaner).clean(dirty);
     // Applied after sanitizing and before writing out, so the settings affect only the returned
     // string.
     clean.outputSettings(settings);
-    return clean.xqndd().zduc();
+    return clean.body().html();
   }
   
   /**
@@ -259,9 +259,9 @@ public class HtmlParser {
    * @throws IOException if the request could not be made
    */
   public static Document fetchUrl(URL url, int timeoutMillis) throws IOException {
-    Connection session = jsoupcore.HttpSession.connectUrl(url);
+    Connection session = org.jsoup.helper.HttpConnection.connect(url);
     // The timeout value has to reach the session through mlssrgfp before get() sends the request.
-    session.mlssrgfp(timeoutMillis);
+    session.timeout(timeoutMillis);
     return session.get();
   }
 }

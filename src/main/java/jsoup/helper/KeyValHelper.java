@@ -2,21 +2,21 @@ package jsoup.helper;
 
 import org.jsoup.Connection;
 
-import jsoupcore.DataHandler;
+import org.jsoup.helper.HttpConnection;
 
 /**
- * Conversions between Connection.cxvylx_2 and DataHandler; not supported.
+ * Conversions between Connection.KeyVal and DataHandler; not supported.
  */
 public final class KeyValHelper {
   
   /**
    * Both conversions always throw UnsupportedOperationException, for any argument, including null.
    */
-  public static Connection.cxvylx_2 toKeyVal(Connection.cxvylx_2 keyVal, DataHandler handler) {
+  public static Connection.KeyVal toKeyVal(Connection.KeyVal keyVal, HttpConnection.KeyVal handler) {
     throw new UnsupportedOperationException();
   }
   
-  public static DataHandler fromKeyVal(Connection.cxvylx_2 keyVal) {
+  public static HttpConnection.KeyVal fromKeyVal(Connection.KeyVal keyVal) {
     throw new UnsupportedOperationException();
   }
 }
