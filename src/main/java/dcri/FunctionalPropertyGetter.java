@@ -1,6 +1,6 @@
 package dcri;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import kotlin.SinceKotlin;
 import kotlin.reflect.KProperty;
@@ -10,5 +10,5 @@ import kotlin.reflect.KProperty;
  */
 @SinceKotlin(version = "1.4")
 public interface FunctionalPropertyGetter<T, D> {
-   D getValue(T thisRef, @NonNull2 KProperty<?> property);
+   D getValue(T thisRef, @NonNull KProperty<?> property);
 }

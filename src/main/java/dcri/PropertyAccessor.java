@@ -1,6 +1,6 @@
 package dcri;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import kotlin.reflect.KProperty;
 
@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
 public interface PropertyAccessor<T, V> extends PropertyGetter<T, V> {
 
    @Override
-   V getValue(T thisRef, @NonNull2 KProperty<?> property);
+   V getValue(T thisRef, @NonNull KProperty<?> property);
 
-   void setValue(T thisRef, @NonNull2 KProperty<?> property, V value);
+   void setValue(T thisRef, @NonNull KProperty<?> property, V value);
 }

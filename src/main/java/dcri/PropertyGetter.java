@@ -1,6 +1,6 @@
 package dcri;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import kotlin.reflect.KProperty;
 
@@ -9,5 +9,5 @@ import kotlin.reflect.KProperty;
  */
 public interface PropertyGetter<T, V> {
 
-   V getValue(T thisRef, @NonNull2 KProperty<?> property);
+   V getValue(T thisRef, @NonNull KProperty<?> property);
 }
