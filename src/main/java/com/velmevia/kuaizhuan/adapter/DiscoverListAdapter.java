@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import imageloader.DraweeControllerSupplier;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import com.velmevia.kuaizhuan.bean.DiscoverDataBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import imagecontroller.ImageController;
+import com.facebook.drawee.interfaces.DraweeController;
 
 /**
  * Shows discover entries with a picture, a name, and a flag that appears only for new entries.
@@ -70,7 +70,7 @@ public class DiscoverListAdapter extends RecyclerView.Adapter<DiscoverListAdapte
         // 本地资源图片
         if ("91taojin".equals(dataList.get(position).getAlias())) url = "res:///2131231112";
         if ("pceggs".equals(dataList.get(position).getAlias())) url = "res:///2131231113";
-        ImageController controller = DraweeControllerSupplier.newControllerBuilder().setUri(url).setAutoPlayAnimations(true).build();
+        DraweeController controller = Fresco.newDraweeControllerBuilder().setUri(url).setAutoPlayAnimations(true).build();
         // 使用 Controller
         holder.sdvDiscoverImage.setController(controller);
 

@@ -30,9 +30,9 @@ public class HistoryBrowseAdapter extends BaseQuickAdapter<HistoryBrowseBean, Ba
         TextView tvMoney = holder.getView(R.id.tv_money);
         TextView tvType = holder.getView(R.id.tv_type);
         //圆角参数
-        RoundingParams roundingParams = sdvImage.getHierarchy().newc();
-        roundingParams.nplf(true);
-        sdvImage.getHierarchy().tmsiaa(roundingParams);
+        RoundingParams roundingParams = sdvImage.getHierarchy().getRoundingParams();
+        roundingParams.setRoundAsCircle(true);
+        sdvImage.getHierarchy().setRoundingParams(roundingParams);
 
         sdvImage.setImageURI(ServerUrls.resolveUrl(item.getHeadpic()));
         tvTitle.setText(item.getTitle());

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import imageload.DraweeControllerSupplier;
-import pmsbw.lhkw_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.interfaces.DraweeController;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,9 +26,9 @@ public class HomeGameAdapter extends BaseQuickAdapter<GetBannerBean.DataBean.Col
     @Override
     public void convert(@NonNull ViewHolder holder, GetBannerBean.DataBean.Column item) {
         // The icon is passed to the controller builder as given, not through ServerUrls.resolveUrl
-        // as in the other adapters. nqqcgc(true) is set before build.
-        lhkw_2 controller = DraweeControllerSupplier.vrcqf().xnenqu(item.getIcon())
-                .nqqcgc(true).build();
+        // as in the other adapters. setAutoPlayAnimations(true) is set before build.
+        DraweeController controller = Fresco.newDraweeControllerBuilder().setUri(item.getIcon())
+                .setAutoPlayAnimations(true).build();
         holder.itemGameIv.setController(controller);
         holder.itemGameTv.setText(item.getName());
     }

@@ -78,20 +78,20 @@ public class HomeListAdapter1 extends BaseMultiItemQuickAdapter<IndexDataBean.Da
             TextView tvRenwuYwc = holder.getView(R.id.tv_renwu_ywc);//已完成
             LinearLayout task_ll = holder.getView(R.id.task_ll);
             //圆角参数
-            RoundingParams roundingParams = sdvImage.getHierarchy().newc();
+            RoundingParams roundingParams = sdvImage.getHierarchy().getRoundingParams();
             // Channel type 1 hides the task line. Any other value shows it with the combined count
             // text.
             if (item.getChanneltype() == 1) {
-                roundingParams.nplf(false);
+                roundingParams.setRoundAsCircle(false);
                 task_ll.setVisibility(View.GONE);
             } else {
-                roundingParams.nplf(true);
+                roundingParams.setRoundAsCircle(true);
                 tvMoney.setVisibility(View.VISIBLE);
                 task_ll.setVisibility(View.VISIBLE);
                 // For example, getnum "5" and lastnum "20" read "5人已赚，剩余20个".
                 tvRenwuYwc.setText(item.getGetnum() + "人已赚，剩余" + item.getLastnum() + "个");
             }
-            sdvImage.getHierarchy().tmsiaa(roundingParams);
+            sdvImage.getHierarchy().setRoundingParams(roundingParams);
             sdvImage.setImageURI(ServerUrls.resolveUrl(item.getHeadpic()));
             tvTitle.setText(item.getTitle());
             tvMoney.setText(item.getPrice() + "元");

@@ -249,26 +249,26 @@ public class MyIssueListAdapter extends BaseQuickAdapter<MyIssueBean.DataBean, M
     public final void showTopPopup(int position) {
         // The popup is kept in a field so that the order callback in submitPinOrder can close it.
         // Opening another popup replaces the reference.
-        popup = QuickPopupBuilder.dnan(mContext)
-                .cxvylx(R.layout.reward_zhiding)
-                .xnenqu(new QuickPopupConfig().ygxyax(Gravity.CENTER).oktpycf(false).bhadi(false)
-                        .sdjk(R.id.cancel_zd, v -> popup.mtzoy())
-                        .sdjk(R.id.submit_zd, v -> {
+        popup = QuickPopupBuilder.with(mContext)
+                .contentView(R.layout.reward_zhiding)
+                .config(new QuickPopupConfig().gravity(Gravity.CENTER).outSideDismiss(false).backpressEnable(false)
+                        .withClick(R.id.cancel_zd, v -> popup.dismiss())
+                        .withClick(R.id.submit_zd, v -> {
                             loadingDialog.show();
-                            TextView tv_time_zd = (TextView) popup.vrcqf(R.id.tv_time_zd);
-                            TextView tv_money_zd = (TextView) popup.vrcqf(R.id.tv_money_zd);
+                            TextView tv_time_zd = (TextView) popup.findViewById(R.id.tv_time_zd);
+                            TextView tv_money_zd = (TextView) popup.findViewById(R.id.tv_money_zd);
                             // The time and money are read from the popup when submit is tapped, so
                             // they reflect the last choice made in the time chooser. The position
                             // is the one captured when the popup was opened.
                             submitPinOrder(getData().get(position).getId(), "1", tv_time_zd.getText().toString().trim(),
                                     tv_money_zd.getText().toString().trim());
                         })
-                        .sdjk(R.id.ll_time_zd, (View.OnClickListener) v ->
+                        .withClick(R.id.ll_time_zd, (View.OnClickListener) v ->
                                 ((RewardActivity) mContext).showTimeChooseDialog("置顶时间", ((RewardActivity) mContext).timeOptions, new RewardActivity.TimeSelectListener() {
                                     @Override
                                     public void onItemSelected(BaseQuickAdapter adapter, int pos, String value) {
-                                        TextView tv_time_zd = (TextView) popup.vrcqf(R.id.tv_time_zd);
-                                        TextView tv_money_zd = (TextView) popup.vrcqf(R.id.tv_money_zd);
+                                        TextView tv_time_zd = (TextView) popup.findViewById(R.id.tv_time_zd);
+                                        TextView tv_money_zd = (TextView) popup.findViewById(R.id.tv_money_zd);
                                         // A pos of -1 means the value came in directly and is used
                                         // as-is. Otherwise the hours are the first column of the
                                         // chosen timeOptions entry. The total is the unit price
@@ -286,21 +286,21 @@ public class MyIssueListAdapter extends BaseQuickAdapter<MyIssueBean.DataBean, M
                                     }
                                 }, true)
                         )
-                        .sdjk(R.id.tv_vip, v -> {
+                        .withClick(R.id.tv_vip, v -> {
                             mContext.startActivity(new Intent(mContext, GouMaiHYActivity.class));
-                            popup.mtzoy();
+                            popup.dismiss();
                         })
                 )
-                .mtzoy();
+                .show();
         // The defaults are one hour, so the total starts equal to the unit price from
         // topStateData. If any lookup or cast fails, the exception is swallowed and whatever was
         // already set stays.
         try {
-            TextView tv_time_zd = (TextView) popup.vrcqf(R.id.tv_time_zd);
-            TextView tv_time_zd_display = (TextView) popup.vrcqf(R.id.tv_time_zd_display);
-            TextView tv_money_zd = (TextView) popup.vrcqf(R.id.tv_money_zd);
-            TextView tv_money_zd_unit = (TextView) popup.vrcqf(R.id.tv_money_zd_unit);
-            LinearLayout vip_layout = (LinearLayout) popup.vrcqf(R.id.tv_vip);
+            TextView tv_time_zd = (TextView) popup.findViewById(R.id.tv_time_zd);
+            TextView tv_time_zd_display = (TextView) popup.findViewById(R.id.tv_time_zd_display);
+            TextView tv_money_zd = (TextView) popup.findViewById(R.id.tv_money_zd);
+            TextView tv_money_zd_unit = (TextView) popup.findViewById(R.id.tv_money_zd_unit);
+            LinearLayout vip_layout = (LinearLayout) popup.findViewById(R.id.tv_vip);
             // VIP users do not see the membership purchase entry.
             if (((RewardActivity) mContext).isVip()) {
                 vip_layout.setVisibility(View.GONE);
@@ -318,23 +318,23 @@ public class MyIssueListAdapter extends BaseQuickAdapter<MyIssueBean.DataBean, M
      */
     public final void showRecommendPopup(int position) {
         // Same flow as the top popup, priced with getTuijian and submitted as type "3".
-        popup = QuickPopupBuilder.dnan(mContext)
-                .cxvylx(R.layout.reward_tuijian)
-                .xnenqu(new QuickPopupConfig().ygxyax(Gravity.CENTER).oktpycf(false).bhadi(false)
-                        .sdjk(R.id.cancel_tj, v -> popup.mtzoy())
-                        .sdjk(R.id.submit_tj, v -> {
+        popup = QuickPopupBuilder.with(mContext)
+                .contentView(R.layout.reward_tuijian)
+                .config(new QuickPopupConfig().gravity(Gravity.CENTER).outSideDismiss(false).backpressEnable(false)
+                        .withClick(R.id.cancel_tj, v -> popup.dismiss())
+                        .withClick(R.id.submit_tj, v -> {
                             loadingDialog.show();
-                            TextView tv_time_tj = (TextView) popup.vrcqf(R.id.tv_time_tj);
-                            TextView tv_money_tj = (TextView) popup.vrcqf(R.id.tv_money_tj);
+                            TextView tv_time_tj = (TextView) popup.findViewById(R.id.tv_time_tj);
+                            TextView tv_money_tj = (TextView) popup.findViewById(R.id.tv_money_tj);
                             submitPinOrder(getData().get(position).getId(), "3", tv_time_tj.getText().toString().trim(),
                                     tv_money_tj.getText().toString().trim());
                         })
-                        .sdjk(R.id.ll_time_tj, (View.OnClickListener) view ->
+                        .withClick(R.id.ll_time_tj, (View.OnClickListener) view ->
                                 ((RewardActivity) mContext).showTimeChooseDialog("推荐时间", ((RewardActivity) mContext).timeOptions, new RewardActivity.TimeSelectListener() {
                                     @Override
                                     public void onItemSelected(BaseQuickAdapter adapter, int pos, String value) {
-                                        TextView tv_time_tj = (TextView) popup.vrcqf(R.id.tv_time_tj);
-                                        TextView tv_money_tj = (TextView) popup.vrcqf(R.id.tv_money_tj);
+                                        TextView tv_time_tj = (TextView) popup.findViewById(R.id.tv_time_tj);
+                                        TextView tv_money_tj = (TextView) popup.findViewById(R.id.tv_money_tj);
                                         if (pos == -1) {
                                             tv_time_tj.setText(value);
                                             tv_money_tj.setText(new BigDecimal(topStateData.getData().getTuijian()).multiply(new BigDecimal(value)).stripTrailingZeros().toPlainString());
@@ -345,18 +345,18 @@ public class MyIssueListAdapter extends BaseQuickAdapter<MyIssueBean.DataBean, M
                                         }
                                     }
                                 }, true))
-                        .sdjk(R.id.tv_vip, v -> {
+                        .withClick(R.id.tv_vip, v -> {
                             mContext.startActivity(new Intent(mContext, GouMaiHYActivity.class));
-                            popup.mtzoy();
+                            popup.dismiss();
                         }))
 
-                .mtzoy();
+                .show();
         try {
-            TextView tv_time_tj = (TextView) popup.vrcqf(R.id.tv_time_tj);
-            TextView tv_time_tj_display = (TextView) popup.vrcqf(R.id.tv_time_tj_display);
-            TextView tv_money_tj = (TextView) popup.vrcqf(R.id.tv_money_tj);
-            TextView tv_money_tj_unit = (TextView) popup.vrcqf(R.id.tv_money_tj_unit);
-            LinearLayout vip_layout = (LinearLayout) popup.vrcqf(R.id.tv_vip);
+            TextView tv_time_tj = (TextView) popup.findViewById(R.id.tv_time_tj);
+            TextView tv_time_tj_display = (TextView) popup.findViewById(R.id.tv_time_tj_display);
+            TextView tv_money_tj = (TextView) popup.findViewById(R.id.tv_money_tj);
+            TextView tv_money_tj_unit = (TextView) popup.findViewById(R.id.tv_money_tj_unit);
+            LinearLayout vip_layout = (LinearLayout) popup.findViewById(R.id.tv_vip);
             if (((RewardActivity) mContext).isVip()) {
                 vip_layout.setVisibility(View.GONE);
             }
@@ -374,26 +374,26 @@ public class MyIssueListAdapter extends BaseQuickAdapter<MyIssueBean.DataBean, M
     public final void showRefreshPopup(int position) {
         // Refresh has no time chooser, so the hours are sent as "0" and the money is the flat
         // refresh price from topStateData.
-        popup = QuickPopupBuilder.dnan(mContext)
-                .cxvylx(R.layout.reward_shuaxin)
-                .xnenqu(new QuickPopupConfig().ygxyax(Gravity.CENTER).oktpycf(false).bhadi(false)
-                        .sdjk(R.id.cancel_sx, v -> popup.mtzoy())
-                        .sdjk(R.id.submit_sx, v -> {
+        popup = QuickPopupBuilder.with(mContext)
+                .contentView(R.layout.reward_shuaxin)
+                .config(new QuickPopupConfig().gravity(Gravity.CENTER).outSideDismiss(false).backpressEnable(false)
+                        .withClick(R.id.cancel_sx, v -> popup.dismiss())
+                        .withClick(R.id.submit_sx, v -> {
                             loadingDialog.show();
-                            TextView tv_money_sx = (TextView) popup.vrcqf(R.id.tv_money_sx);
+                            TextView tv_money_sx = (TextView) popup.findViewById(R.id.tv_money_sx);
                             submitPinOrder(getData().get(position).getId(), "2", "0",
                                     tv_money_sx.getText().toString().trim());
                         })
-                        .sdjk(R.id.tv_vip, v -> {
+                        .withClick(R.id.tv_vip, v -> {
                             mContext.startActivity(new Intent(mContext, GouMaiHYActivity.class));
-                            popup.mtzoy();
+                            popup.dismiss();
                         })
                 )
-                .mtzoy();
+                .show();
         try {
-            TextView tv_money_sx = (TextView) popup.vrcqf(R.id.tv_money_sx);
-            TextView tv_shuoming_sx = (TextView) popup.vrcqf(R.id.tv_shuoming_sx);
-            LinearLayout vip_layout = (LinearLayout) popup.vrcqf(R.id.tv_vip);
+            TextView tv_money_sx = (TextView) popup.findViewById(R.id.tv_money_sx);
+            TextView tv_shuoming_sx = (TextView) popup.findViewById(R.id.tv_shuoming_sx);
+            LinearLayout vip_layout = (LinearLayout) popup.findViewById(R.id.tv_vip);
             if (((RewardActivity) mContext).isVip()) {
                 vip_layout.setVisibility(View.GONE);
             }
@@ -469,8 +469,8 @@ public class MyIssueListAdapter extends BaseQuickAdapter<MyIssueBean.DataBean, M
                             if (baseBean.getCode() == 0) {
                                 // The popup is closed only on code 0, so a failed order leaves it
                                 // open with the chosen values.
-                                if (popup != null && popup.gtohyqyw()) {
-                                    popup.mtzoy();
+                                if (popup != null && popup.isShowing()) {
+                                    popup.dismiss();
                                 }
                             }
                         } catch (Exception e) {

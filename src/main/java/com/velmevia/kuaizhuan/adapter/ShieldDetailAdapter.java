@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import drawee.DraweeControllerBuilder;
-import drawee.DraweeControllerSupplier;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,10 +20,10 @@ import com.velmevia.kuaizhuan.R;
 
 import app.util2.ScreenUtils;
 
-import controller.ControllerListener;
-import controller.DraweeController;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.drawee.interfaces.DraweeController;
 
-import image.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Shows a list of image URLs. Once each image loads, it is stretched to screen width at its own
@@ -39,7 +39,7 @@ public class ShieldDetailAdapter extends BaseQuickAdapter<String, ShieldDetailAd
     public void convert(@NonNull ViewHolder holder, String url) {
         // The view's current controller is handed to the builder so it can be reused when the row
         // is rebound.
-        DraweeController controller = ((DraweeControllerBuilder) DraweeControllerSupplier.newBuilder().setOldController(holder.iv_image.getController()))
+        DraweeController controller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(holder.iv_image.getController()))
                 .setControllerListener(new ControllerListener<ImageInfo>() {
                     @Override
                     public void onSubmit(String id, Object callerContext) {

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import drawee.DraweeControllerBuilder;
-import drawee.DraweeControllerSupplier;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,10 +23,10 @@ import network2.ServerUrls;
 
 import app.util2.ScreenUtils;
 
-import controller.ControllerListener;
-import controller.DraweeController;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.drawee.interfaces.DraweeController;
 
-import image.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Binds ShieldDetailBean.LikeBean entries into item_goods rows.
@@ -49,7 +49,7 @@ public class ShopAdapter extends BaseQuickAdapter<ShieldDetailBean.LikeBean, Sho
     @Override
     public void convert(@NonNull ViewHolder holder, ShieldDetailBean.LikeBean bean) {
         // Passing the holder's existing controller lets it be reused on rebind.
-        DraweeControllerBuilder builder = (DraweeControllerBuilder) DraweeControllerSupplier.newBuilder().setOldController(holder.ivGoods.getController());
+        PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(holder.ivGoods.getController());
         DraweeController controller = builder
                 .setControllerListener(new ControllerListener<ImageInfo>() {
                     @Override
@@ -76,7 +76,7 @@ public class ShopAdapter extends BaseQuickAdapter<ShieldDetailBean.LikeBean, Sho
                     public void onIntermediateImageFailed(String id, Throwable throwable) {
                     }
                 })
-                .setUrl(ServerUrls.resolveUrl(bean.getImghref()))
+                .setUri(ServerUrls.resolveUrl(bean.getImghref()))
                 .build();
         holder.ivGoods.setController(controller);
         holder.tvGoodsName.setText(bean.getTitle());

@@ -53,7 +53,7 @@ import permission.PermissionInterceptor;
 import network2.ServerUrls;
 
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.pftcubta_2;
+import razerdp.basepopup.QuickPopupConfig;
 import razerdp.widget.QuickPopup;
 
 /** 
@@ -232,34 +232,34 @@ public class TaskDetailListAdapter extends RecyclerView.Adapter<TaskDetailListAd
                     // appears again next time.
                     boolean isShow = (boolean) SpUtil.get(activity, "isQrNotice" + UserSession.getInstance().getUserId(), false);
                     if (!isShow) {
-                        popup = QuickPopupBuilder.dnan(activity)
-                                .cxvylx(R.layout.layout_check_notice)
-                                .xnenqu(new pftcubta_2()
-                                        .ygxyax(Gravity.CENTER)
-                                        .oktpycf(false)
-                                        .sdjk(R.id.btn_cancle, new View.OnClickListener() {
+                        popup = QuickPopupBuilder.with(activity)
+                                .contentView(R.layout.layout_check_notice)
+                                .config(new QuickPopupConfig()
+                                        .gravity(Gravity.CENTER)
+                                        .outSideDismiss(false)
+                                        .withClick(R.id.btn_cancle, new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                popup.mtzoy();
+                                                popup.dismiss();
                                             }
                                         })
-                                        .sdjk(R.id.btn_submit, new View.OnClickListener() {
+                                        .withClick(R.id.btn_submit, new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                CheckBox cb = (CheckBox) popup.vrcqf(R.id.cb_bztx);
+                                                CheckBox cb = (CheckBox) popup.findViewById(R.id.cb_bztx);
                                                 boolean isChecked = cb.isChecked();
                                                 if (isChecked) {
                                                     SpUtil.putAndApply(activity, "isQrNotice" + UserSession.getInstance().getUserId(), true);
                                                 }
                                                 DeviceUtils.openWeixinQRCode(activity);
-                                                popup.mtzoy();
+                                                popup.dismiss();
                                             }
                                         }))
-                                .mtzoy();
+                                .show();
                         // Any exception while setting the notice text is swallowed and the click
                         // handler simply ends.
                         try {
-                            TextView textView = (TextView) popup.vrcqf(R.id.tv_content);
+                            TextView textView = (TextView) popup.findViewById(R.id.tv_content);
                             textView.setText("二维码已保存到相册，请点击确定打开微信扫一扫，手动选择相册里二维码即可。");
                         } catch (Exception e) {
                         }

@@ -39,7 +39,7 @@ public class UserRenWuListAdapter extends BaseQuickAdapter<UserRenWuBean.DataBea
             // getRoundingParams must return non-null here, as the params are modified in place and
             // set back.
             RoundingParams roundingParams = holder.SimpleDraweeView.getHierarchy().getRoundingParams();
-            roundingParams.nplf(false);
+            roundingParams.setRoundAsCircle(false);
             holder.SimpleDraweeView.getHierarchy().setRoundingParams(roundingParams);
             ViewGroup.LayoutParams params = holder.SimpleDraweeView.getLayoutParams();
             params.width = DensityUtils.dp2px(mContext, 45.0F);
