@@ -54,4 +54,17 @@ public class MediaLauncher {
                 .putParcelableArrayListExtra("imageList", list)
                 .putExtra("currentPosition", 0));
     }
+
+    /**
+     * Shows one image in the viewer screen: a URL starting with "http" as a network image, any
+     * other path as a local file.
+     */
+    public static void showImage(Activity activity, String path) {
+        ImageVpType type = path.startsWith("http") ? ImageVpType.NetImage : ImageVpType.LocalImage;
+        ArrayList<ImageVpModel> list = new ArrayList<>();
+        list.add(new ImageVpModel(type, path));
+        activity.startActivity(new Intent(activity, ImageVideoShowActivity.class)
+                .putParcelableArrayListExtra("imageList", list)
+                .putExtra("currentPosition", 0));
+    }
 }

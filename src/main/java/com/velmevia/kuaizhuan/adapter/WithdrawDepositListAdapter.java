@@ -20,7 +20,7 @@ import com.library.libcommon.view.ImageViewPlus;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.bean.WithdrawRecordBean;
 import com.velmevia.kuaizhuan.view.CommomDialog;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class WithdrawDepositListAdapter
     public void onBindViewHolder(final ViewHolder holder, int position) {
         // A non-empty icon URL wins over the currenticon code.
         if (!TextUtils.isEmpty(items.get(position).getIcon())) {
-            ImageLoader.with(context).load(items.get(position).getIcon())
+            Glide.with(context).load(items.get(position).getIcon())
                     .centerCrop()
                     .into(holder.ivType);
         } else {

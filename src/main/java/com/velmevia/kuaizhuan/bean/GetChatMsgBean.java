@@ -1,5 +1,7 @@
 package com.velmevia.kuaizhuan.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -173,7 +175,7 @@ public class GetChatMsgBean extends BaseBean {
             }
         }
 
-        public static class MsgBean implements Serializable {
+        public static class MsgBean implements Serializable, MultiItemEntity {
 
             private String id;
             private String uid;
@@ -228,6 +230,12 @@ public class GetChatMsgBean extends BaseBean {
 
             public void setMsgstate(int msgstate) {
                 this.msgstate = msgstate;
+            }
+
+            /** ChatAdapter.TYPE_SEND (2) for the signed-in user's own messages, else TYPE_RECEIVE (1). */
+            @Override
+            public int getItemType() {
+                return uid != null && uid.equals(brilaza.UserSession.getInstance().getUserId()) ? 2 : 1;
             }
         }
     }

@@ -46,5 +46,9 @@ public class ShiledListBean extends BaseBean {
         public int getType() {
             return type;
         }
+
+        public void setType(int type) {
+            this.type = type;
+        }
     }
 }
