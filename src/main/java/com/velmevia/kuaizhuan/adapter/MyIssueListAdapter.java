@@ -411,7 +411,7 @@ public class MyIssueListAdapter extends BaseQuickAdapter<MyIssueBean.DataBean, M
     public final void loadTopState(String type, int position) {
         HashMap<String, String> params = new HashMap<>(1);
         params.put("uid", UserSession.getInstance().getUserId());
-        RequestFactory.sendRequest(mContext, ServerUrls.appUrl + "getzdsxtj", "getzdsxtj", params,
+        RequestFactory.createSignedPostWithRetry(mContext, ServerUrls.appUrl + "getzdsxtj", "getzdsxtj", params,
                 new ResponseCallback(mContext) {
                     @Override
                     public void onSuccess(String response) {
@@ -457,7 +457,7 @@ public class MyIssueListAdapter extends BaseQuickAdapter<MyIssueBean.DataBean, M
         } else {
             params.put("hours", hours);
         }
-        RequestFactory.sendRequest(mContext, ServerUrls.appUrl + "addzhiding", "addzhiding", params,
+        RequestFactory.createSignedPostWithRetry(mContext, ServerUrls.appUrl + "addzhiding", "addzhiding", params,
                 new ResponseCallback(mContext) {
                     @Override
                     public void onSuccess(String response) {
@@ -493,7 +493,7 @@ public class MyIssueListAdapter extends BaseQuickAdapter<MyIssueBean.DataBean, M
     public final void cancelIssue(String id, int position) {
         HashMap<String, String> params = new HashMap<>(1);
         params.put("rid", id);
-        RequestFactory.sendRequest(mContext, ServerUrls.appUrl + "fabuquxiao", "fabuquxiao", params, new ResponseCallback(mContext) {
+        RequestFactory.createSignedPostWithRetry(mContext, ServerUrls.appUrl + "fabuquxiao", "fabuquxiao", params, new ResponseCallback(mContext) {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -520,7 +520,7 @@ public class MyIssueListAdapter extends BaseQuickAdapter<MyIssueBean.DataBean, M
     public final void reviewIssue(String rid, int position) {
         HashMap<String, String> params = new HashMap<>(1);
         params.put("rid", rid);
-        RequestFactory.sendRequest(mContext, ServerUrls.appUrl + "tjshenhe", "tjshenhe", params,
+        RequestFactory.createSignedPostWithRetry(mContext, ServerUrls.appUrl + "tjshenhe", "tjshenhe", params,
                 new ResponseCallback(mContext) {
                     @Override
                     public void onSuccess(String response) {

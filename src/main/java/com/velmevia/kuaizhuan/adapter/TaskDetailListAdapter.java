@@ -40,8 +40,8 @@ import com.velmevia.kuaizhuan.base.BaseActivity;
 import com.velmevia.kuaizhuan.bean.TaskBean;
 import com.velmevia.kuaizhuan.view.CommomDialog;
 
-import selector.ImageEngineHelper;
-import selector.PictureStyleConfig;
+import picture.ImageEngineHelper;
+import picture.PictureStyleConfig;
 
 import brilaza.UserSession;
 
@@ -327,12 +327,12 @@ public class TaskDetailListAdapter extends RecyclerView.Adapter<TaskDetailListAd
                     PictureSelector.create(activity)
                             .openGallery(SelectMimeType.ofImage())// 全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                             .setPermissionsInterceptListener(new PermissionInterceptor())
-                            .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorStyle())
-                            .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxPath())
-                            .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxPath())// 查询指定目录下的资源
+                            .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
+                            .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir())
+                            .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())// 查询指定目录下的资源
                             .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
                             .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
-                            .setImageEngine(ImageEngineHelper.createImageEngine())
+                            .setImageEngine(ImageEngineHelper.getImageEngine())
                             .setMaxSelectNum(1)
                             .forResult(188);
                 }
