@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.android.volley.VolleyError;
 import com.library.libcommon.utils.GsonUtil;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.tablayout.widget.MsgView;
+import com.flyco.tablayout.widget.MsgView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.base.BaseActivity;
@@ -28,23 +28,23 @@ import com.velmevia.kuaizhuan.bean.BacklogMsgBean;
 
 import brilaza.UserSession;
 
-import hithizcv.mtzoy_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import config.PayConfig;
-import config.PopupStyleKeys;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
 
 import java.util.HashMap;
 
-import badge.BadgeHelper;
+import com.flyco.tablayout.utils.UnreadMsgUtils;
 
 import network2.RequestFactory;
 import network2.ServerUrls;
 
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.pftcubta_2;
+import razerdp.basepopup.QuickPopupConfig;
 import razerdp.widget.QuickPopup;
 
-import velleto.ewpi_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import callback.ResponseCallback;
 
@@ -101,9 +101,9 @@ public class BacklogActivity extends BaseActivity {
         int color = ContextCompat.getColor(context, R.color.them_font_color);
         ivRight.setColorFilter(color);
         // Pulling to refresh sends the same request as the first load and later resumes.
-        refreshLayout.rkuqbmbf(new ewpi_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void zbjegi(@NonNull mtzoy_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadBacklog();
             }
         });
@@ -174,33 +174,33 @@ public class BacklogActivity extends BaseActivity {
                 // The explanation is re-checked at click time, so a visible button whose text was
                 // later cleared opens nothing.
                 if (!TextUtils.isEmpty(explainText)) {
-                    // Only one popup is kept in the field. The current one gets mtzoy() when
-                    // gtohyqyw() is true, before the field is replaced.
-                    if (quickPopup != null && quickPopup.gtohyqyw()) {
-                        quickPopup.mtzoy();
+                    // Only one popup is kept in the field. The current one is dismissed when
+                    // it is showing, before the field is replaced.
+                    if (quickPopup != null && quickPopup.isShowing()) {
+                        quickPopup.dismiss();
                     }
-                    quickPopup = QuickPopupBuilder.dnan(this)
-                            .cxvylx(R.layout.layout_pop_notice)
-                            .xnenqu(new pftcubta_2()
-                                    .ygxyax(Gravity.CENTER)
-                                    .evrtnnuh(true)
-                                    .oktpycf(false)
-                                    .seaiaext(PayConfig.getInstance().getConfigItem(PopupStyleKeys.KEY_BACKGROUND_COLOR).getValue())
-                                    .dekrko(PayConfig.getInstance().getConfigItem(PopupStyleKeys.KEY_TEXT_COLOR).getSecondaryValue())
-                                    .sdjk(R.id.pop_close, new View.OnClickListener() {
+                    quickPopup = QuickPopupBuilder.with(this)
+                            .contentView(R.layout.layout_pop_notice)
+                            .config(new QuickPopupConfig()
+                                    .gravity(Gravity.CENTER)
+                                    .blurBackground(true)
+                                    .outSideDismiss(false)
+                                    .withShowAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow())
+                                    .withDismissAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss())
+                                    .withClick(R.id.pop_close, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             // This reads the field at click time, so it acts on
                                             // whichever popup is current then.
-                                            quickPopup.mtzoy();
+                                            quickPopup.dismiss();
                                         }
                                     })
                             )
-                            .mtzoy();
+                            .show();
                     // Both views come from layout_pop_notice and are cast to TextView, so that
                     // layout must keep these ids and types.
-                    TextView tv_title = (TextView) quickPopup.vrcqf(R.id.tv_title);
-                    TextView tv_content = (TextView) quickPopup.vrcqf(R.id.tv_content);
+                    TextView tv_title = (TextView) quickPopup.findViewById(R.id.tv_title);
+                    TextView tv_content = (TextView) quickPopup.findViewById(R.id.tv_content);
                     tv_title.setText("温馨提示");
                     tv_content.setText(explainText);
                 }
@@ -231,14 +231,14 @@ public class BacklogActivity extends BaseActivity {
         // The only parameter is mode "1", hence capacity 1.
         HashMap<String, String> params = new HashMap<>(1);
         params.put("mode", "1");
-        RequestFactory.createSignedPostWithRetry(context, ServerUrls.BASE_URL + "hasnewmsg", "hasnewmsg", params, new ResponseCallback(context) {
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "hasnewmsg", "hasnewmsg", params, new ResponseCallback(context) {
             @Override
             public void onSuccess(String response) {
                 try {
                     // The response can arrive after unbind has nulled the views, so refreshLayout
                     // is checked before use.
                     if (refreshLayout != null) {
-                        refreshLayout.rpmbu(true);
+                        refreshLayout.finishRefresh(true);
                     }
                     BacklogMsgBean msgBean = GsonUtil.gsonToBean(response, BacklogMsgBean.class);
                     // A non-zero code leaves every badge, hint and the explanation unchanged.
@@ -309,7 +309,7 @@ public class BacklogActivity extends BaseActivity {
                 // Errors are only printed; the previous badges and texts stay on screen.
                 error.printStackTrace();
                 if (refreshLayout != null) {
-                    refreshLayout.rpmbu(true);
+                    refreshLayout.finishRefresh(true);
                 }
             }
         });
@@ -332,7 +332,7 @@ public class BacklogActivity extends BaseActivity {
      */
     public final void setBadgeCount(MsgView mv, int count) {
         if (mv != null) {
-            BadgeHelper.setBadgeCount(mv, count);
+            UnreadMsgUtils.show(mv, count);
         }
     }
 

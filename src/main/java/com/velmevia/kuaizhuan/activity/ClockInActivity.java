@@ -41,15 +41,15 @@ import com.velmevia.kuaizhuan.bean.ZfpayBean;
 import com.velmevia.kuaizhuan.view.CountDownTextView;
 import com.velmevia.kuaizhuan.view.ScrollingDigitalAnimation;
 
-import animation.PayChannelKeys;
-import animation.PayConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import callback.ResponseCallback;
 
-import config.WxConfig;
+import app.veldalix.UserPrefs;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -157,7 +157,7 @@ public class ClockInActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        String appId = WxConfig.APP_ID;
+        String appId = UserPrefs.wxAppId;
         // The app must be registered with this id before startWxPay can call sendReq.
         wxApi = WXAPIFactory.createWXAPI(this, appId, false);
         wxApi.registerApp(appId);
@@ -399,8 +399,8 @@ public class ClockInActivity extends BaseActivity {
                 .config(new QuickPopupConfig()
                         .gravity(Gravity.BOTTOM)
                         .blurBackground(false)
-                        .withShowAnimation(PayConfig.create().with(PayChannelKeys.SHOW).toShow())
-                        .withDismissAnimation(PayConfig.create().with(PayChannelKeys.DISMISS).toDismiss())
+                        .withShowAnimation(AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow())
+                        .withDismissAnimation(AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss())
                         .withClick(R.id.ll_pay_income, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {//余额
@@ -477,7 +477,7 @@ public class ClockInActivity extends BaseActivity {
                             // orderNum is kept so that a "bad" BankEvent can pass it on to
                             // GoodPayActivity.
                             orderNum = orderWxpayBean.getData().getOrdernum();
-                            request.appId = WxConfig.APP_ID;
+                            request.appId = UserPrefs.wxAppId;
                             request.partnerId = orderWxpayBean.getData().getPartnerid();
                             request.prepayId = orderWxpayBean.getData().getPrepayid();
                             // "Sign=WXPay" is the fixed package value the WeChat SDK expects for

@@ -88,12 +88,12 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             // 进入相册
             PictureSelector.create(FeedBackActivity.this).openGallery(SelectMimeType.ofImage())
                     .setPermissionsInterceptListener(new PermissionInterceptor())
-                    .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUiStyle())
+                    .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
                     .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir())
                     .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
                     .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
-                    .setImageEngine(ImageEngineHelper.createImageEngine())
+                    .setImageEngine(ImageEngineHelper.getImageEngine())
                     .setMaxSelectNum(1)
                     .forResult(188);
         }
@@ -153,7 +153,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                     switch (mimeType) {
                         case 2:
                             // 预览视频
-                            MediaLauncher.launchVideo(FeedBackActivity.this, media.getAvailablePath(), null);
+                            MediaLauncher.playVideo(FeedBackActivity.this, media.getAvailablePath(), null);
                             break;
                         default:
                             // Image preview uses the path returned by the upload, so tapping does

@@ -181,7 +181,7 @@ public class MyMessageListActivity extends BaseActivity {
                             l = bean.getData().size();
                         }
                         if (page == 0) {
-                            adapter = new MyMessageListAdapter(bean.getData(), callbackContext);
+                            adapter = new MyMessageListAdapter(bean.getData(), context);
                             rvMsgListList.setAdapter(adapter);
                         } else {
                             adapter.addGroups((ArrayList<GetChatGroupBean.DataBean>) bean.getData());
@@ -204,7 +204,7 @@ public class MyMessageListActivity extends BaseActivity {
                                 if (adapter.getGroups().size() == 0 || position >= adapter.getGroups().size()) {
                                     return;
                                 }
-                                startActivityForResult(new Intent(callbackContext, ChatActivity.class)
+                                startActivityForResult(new Intent(context, ChatActivity.class)
                                                 .putExtra("id", adapter.getGroups().get(position).getId())
                                                 .putExtra("fid", adapter.getGroups().get(position).getFid())
                                                 .putExtra("jid", adapter.getGroups().get(position).getJid())
@@ -214,12 +214,12 @@ public class MyMessageListActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        EasyToast.showShort(callbackContext, bean.getMsg());
+                        EasyToast.showShort(context, bean.getMsg());
                     }
                 } catch (Exception e) {
                     loadingDialog.dismiss();
                     refreshLayoutWork.refreshComplete(false);
-                    EasyToast.showShort(callbackContext, R.string.internal_error);
+                    EasyToast.showShort(context, R.string.internal_error);
                     e.printStackTrace();
                 }
             }
@@ -256,10 +256,10 @@ public class MyMessageListActivity extends BaseActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                             }
-                            EasyToast.showShort(callbackContext, bean.getMsg());
+                            EasyToast.showShort(context, bean.getMsg());
                         } catch (Exception e) {
                             loadingDialog.dismiss();
-                            EasyToast.showShort(callbackContext, R.string.internal_error);
+                            EasyToast.showShort(context, R.string.internal_error);
                             e.printStackTrace();
                         }
                     }

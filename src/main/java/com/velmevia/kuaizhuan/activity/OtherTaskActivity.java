@@ -23,7 +23,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.adapter.MarqueeAnnouncementAdapter;
 import com.velmevia.kuaizhuan.adapter.TaskListAdapter;
@@ -38,11 +38,11 @@ import com.velmevia.kuaizhuan.view.refresh.LoadMoreListener;
 
 import brilaza.UserSession;
 
-import tab.CustomTabEntity;
-import tab.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import popup.PayConfig;
-import popup.PopupStyleKeys;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ import network2.ServerUrls;
 
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.pftcubta_2;
+import razerdp.basepopup.QuickPopupConfig;
 
 import callback.ResponseCallback;
 
@@ -167,29 +167,29 @@ public class OtherTaskActivity extends BaseActivity {
             rlRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (popupWindow != null && popupWindow.gtohyqyw()) {
-                        popupWindow.mtzoy();
+                    if (popupWindow != null && popupWindow.isShowing()) {
+                        popupWindow.dismiss();
                     }
-                    popupWindow = QuickPopupBuilder.dnan(OtherTaskActivity.this)
-                            .cxvylx(R.layout.layout_pop_notice)
-                            .xnenqu(new pftcubta_2()
-                                            .ygxyax(Gravity.CENTER)//弹出的位置
-                                            .evrtnnuh(true)
-                                            .oktpycf(false)
-                                            .seaiaext(PayConfig.getInstance().getConfig(PopupStyleKeys.BACKGROUND_COLOR).getValue())
-                                            .dekrko(PayConfig.getInstance().getConfig(PopupStyleKeys.TEXT_COLOR).getSecondaryValue())
-                                    .sdjk(R.id.pop_close, new View.OnClickListener() {
+                    popupWindow = QuickPopupBuilder.with(OtherTaskActivity.this)
+                            .contentView(R.layout.layout_pop_notice)
+                            .config(new QuickPopupConfig()
+                                            .gravity(Gravity.CENTER)//弹出的位置
+                                            .blurBackground(true)
+                                            .outSideDismiss(false)
+                                            .withShowAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow())
+                                            .withDismissAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss())
+                                    .withClick(R.id.pop_close, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            popupWindow.mtzoy();
+                                            popupWindow.dismiss();
                                         }
                                     })
                             )
-                            .mtzoy();
+                            .show();
                     // The views are looked up on the newly built popup, and explain is read at tap
                     // time.
-                    TextView tvTitle = (TextView) popupWindow.vrcqf(R.id.tv_title);
-                    TextView tvContent = (TextView) popupWindow.vrcqf(R.id.tv_content);
+                    TextView tvTitle = (TextView) popupWindow.findViewById(R.id.tv_title);
+                    TextView tvContent = (TextView) popupWindow.findViewById(R.id.tv_content);
                     tvTitle.setText("说明");
                     tvContent.setText(explain);
                 }

@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.library.libcommon.view.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.view.ClassicalRefreshLayout;
 import com.velmevia.kuaizhuan.view.SakuraRecycleView;

@@ -133,7 +133,7 @@ public class PartnerActivity extends BaseActivity {
         loadingDialog.show();
         // The request carries no parameters; the capacity of 1 only sizes the empty map.
         HashMap<String,String> map=new HashMap<>(1);
-        RequestFactory.sendRequest(context, ServerUrls.indexUrl+"user/getpartnerinfo", "getpartnerinfo", map,
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.indexUrl+"user/getpartnerinfo", "getpartnerinfo", map,
                 new ResponseCallback(context) {
             @Override
             public void onSuccess(String response) {
@@ -298,7 +298,7 @@ public class PartnerActivity extends BaseActivity {
         map.put("name",name);
         map.put("phone",phone);
         map.put("wchart",wchart);
-        RequestFactory.sendRequest(context, ServerUrls.indexUrl+"user/submitpartnerinfo", "submitpartnerinfo", map,
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.indexUrl+"user/submitpartnerinfo", "submitpartnerinfo", map,
                 new ResponseCallback(context) {
                     @Override
                     public void onSuccess(String response) {

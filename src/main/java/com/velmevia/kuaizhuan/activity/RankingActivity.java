@@ -18,15 +18,15 @@ import com.velmevia.kuaizhuan.adapter.PaiHangPageAdapter;
 import com.velmevia.kuaizhuan.base.BaseActivity;
 import com.velmevia.kuaizhuan.view.PagerSlidingTabStrip;
 
-import config.PayConfig;
-import config.PopupStyleKeys;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.pftcubta_2;
+import razerdp.basepopup.QuickPopupConfig;
 
 /**
  * 排行信息界面
@@ -119,29 +119,29 @@ public class RankingActivity extends BaseActivity {
         // With no notice stored, a tap on the button does nothing.
         if (TextUtils.isEmpty(noticeContent)) return;
         try {
-            // If a popup already exists and gtohyqyw() returns true, mtzoy() is called on it
+            // If a popup already exists and is showing, it is dismissed
             // before a new one replaces the field.
-            if (popupWindow != null && popupWindow.gtohyqyw()) popupWindow.mtzoy();
+            if (popupWindow != null && popupWindow.isShowing()) popupWindow.dismiss();
 
             // The close handler reads the popupWindow field, so it always acts on the most
             // recently built popup.
-            TextView tvPopTitle = (TextView) (popupWindow = QuickPopupBuilder.dnan(this)
-                    .cxvylx(R.layout.layout_pop_notice)
-                    .xnenqu(new pftcubta_2()
-                            .ygxyax(Gravity.CENTER)
-                            .evrtnnuh(true)
-                            .oktpycf(false)
-                            .seaiaext(PayConfig.getInstance().getValue(PopupStyleKeys.POPUP_BG_KEY).asColor())
-                            .dekrko(PayConfig.getInstance().getValue(PopupStyleKeys.POPUP_TEXT_KEY).asInt())
-                            .sdjk(R.id.pop_close, new View.OnClickListener() {
+            TextView tvPopTitle = (TextView) (popupWindow = QuickPopupBuilder.with(this)
+                    .contentView(R.layout.layout_pop_notice)
+                    .config(new QuickPopupConfig()
+                            .gravity(Gravity.CENTER)
+                            .blurBackground(true)
+                            .outSideDismiss(false)
+                            .withShowAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow())
+                            .withDismissAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss())
+                            .withClick(R.id.pop_close, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    popupWindow.mtzoy();
+                                    popupWindow.dismiss();
                                 }
                             }))
-                    .mtzoy())
-                    .vrcqf(R.id.tv_title);
-            TextView tvContent = (TextView) popupWindow.vrcqf(R.id.tv_content);
+                    .show())
+                    .findViewById(R.id.tv_title);
+            TextView tvContent = (TextView) popupWindow.findViewById(R.id.tv_content);
             // The title is fixed. Only the body comes from noticeContent.
             tvPopTitle.setText("规则说明");
             tvContent.setText(noticeContent);

@@ -65,7 +65,7 @@ import permission.PermissionInterceptor;
 
 import callback.ResponseCallback;
 
-import reflect.GsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class RejectTaskActivity extends BaseActivity {
     public String buyerId;
@@ -311,7 +311,7 @@ public class RejectTaskActivity extends BaseActivity {
         String json = (String) SpUtil.get(context, "reject_history", "");
         if (!TextUtils.isEmpty(json)) {
             historyList.clear();
-            Type type = new GsonTypeToken<LinkedList<String>>() {
+            Type type = new TypeToken<LinkedList<String>>() {
             }.getType();
             LinkedList<String> list = new Gson().fromJson(json, type);
             historyList.addAll(list);
@@ -379,9 +379,9 @@ public class RejectTaskActivity extends BaseActivity {
         }
         recyclerSh.setLayoutManager(layoutManager);
         recyclerSh.setAdapter(imageAdapter);
-        imageAdapter.setOnItemClickListener(new GridImageAdapter.OnPicClickListener() {
+        imageAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
-            public void onPicClick(int position, View v) {
+            public void onItemClick(int position, View v) {
                 if (selectedMedia.size() > 0) {
                     // Preview gets the same list, so the clicked position opens the same picture.
                     LocalMedia media = selectedMedia.get(position);
@@ -390,7 +390,7 @@ public class RejectTaskActivity extends BaseActivity {
                         PictureSelector.create(RejectTaskActivity.this)
                                 .openPreview()
                                 .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
-                                .setImageEngine(ImageEngineHelper.createEngine())
+                                .setImageEngine(ImageEngineHelper.getImageEngine())
                                 .startActivityPreview(position, false, (ArrayList<LocalMedia>) selectedMedia);
                     }
                 }
@@ -426,7 +426,7 @@ public class RejectTaskActivity extends BaseActivity {
                     .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
                     .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
-                    .setImageEngine(ImageEngineHelper.createEngine())
+                    .setImageEngine(ImageEngineHelper.getImageEngine())
                     .setMaxSelectNum(1)
                     .forResult(188);
         }

@@ -11,18 +11,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.library.libcommon.view.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.base.BaseActivity;
 import com.velmevia.kuaizhuan.bean.TabEntity;
 import com.velmevia.kuaizhuan.fragment.RewardBillRewordFragment;
 
-import gntnxkd.lhkw_2;
-import gntnxkd.xnenqu_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
-public class RewardBillRewordActivity extends BaseActivity implements xnenqu_2 {
+public class RewardBillRewordActivity extends BaseActivity implements OnTabSelectListener {
     @BindView(R.id.rl_back)
     FrameLayout rlBack;
     @BindView(R.id.commontab_layout)
@@ -31,7 +31,7 @@ public class RewardBillRewordActivity extends BaseActivity implements xnenqu_2 {
     ViewPager viewpager;
 
     public String[] tabTitles = {"悬赏账单", "保证金账单"};
-    public ArrayList<lhkw_2> tabEntities = new ArrayList<lhkw_2>();
+    public ArrayList<CustomTabEntity> tabEntities = new ArrayList<CustomTabEntity>();
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public Dialog loadingDialog;
 
@@ -112,12 +112,12 @@ public class RewardBillRewordActivity extends BaseActivity implements xnenqu_2 {
     }
 
     @Override
-    public void cxvylx(int position) {
+    public void onTabReselect(int position) {
 
     }
 
     @Override
-    public void mlssrgfp(int position) {
+    public void onTabSelect(int position) {
         // Syncs tab to pager; onPageSelected covers pager to tab.
         viewpager.setCurrentItem(position);
     }

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.library.libcommon.view.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.velmevia.kuaizhuan.R;
 
 public class RewardBillRewordActivity_ViewBinding implements Unbinder {

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 
-import anim.PayConfig;
-import anim.PopupStyleKeys;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,7 +46,7 @@ import com.velmevia.kuaizhuan.bean.TaskOpetaionBean;
 import com.velmevia.kuaizhuan.view.CommomDialog;
 import com.velmevia.kuaizhuan.view.JRefreshLayout;
 
-import dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import event.ItemChangeEvent;
 
@@ -116,6 +116,8 @@ public class RewardDetailActivity extends BaseActivity {
     TextView tvTaskTjTime;
     @BindView(R.id.btn_task_chenck)
     LinearLayout btnTaskChenck;
+    @BindView(R.id.btn_task_auto_refresh_tv)
+    TextView btnTaskAutoRefreshTv;
     @BindView(R.id.btn_task_auto_refresh)
     LinearLayout btnTaskAutoRefresh;
     @BindView(R.id.btn_task_pause)
@@ -230,23 +232,23 @@ public class RewardDetailActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(ruleDesc)) {
                     // The earlier instance is handled while the field still points at it, because
                     // the assignment below overwrites the reference.
-                    if (rulePopup != null && rulePopup.gtohyqyw()) {
-                        rulePopup.mtzoy();
+                    if (rulePopup != null && rulePopup.isShowing()) {
+                        rulePopup.dismiss();
                     }
                     rulePopup = QuickPopupBuilder.with(RewardDetailActivity.this)
                             .contentView(R.layout.layout_pop_notice)
                             .config(new QuickPopupConfig()
                                     .gravity(Gravity.CENTER)
-                                    .evrtnnuh(true)
-                                    .oktpycf(false)
-                                    .seaiaext(PayConfig.create().withStyle(PopupStyleKeys.SHOW_STYLE).toShow())
-                                    .dekrko(PayConfig.create().withStyle(PopupStyleKeys.DISMISS_STYLE).toDismiss())
+                                    .blurBackground(true)
+                                    .outSideDismiss(false)
+                                    .withShowAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow())
+                                    .withDismissAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss())
                                     .withClick(R.id.pop_close, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            rulePopup.mtzoy();
+                                            rulePopup.dismiss();
                                         }
-                                    })).mtzoy();
+                                    })).show();
                     // The title and text views are looked up on the popup after it has been built.
                     TextView tvTitle = (TextView) rulePopup.findViewById(R.id.tv_title);
                     TextView tvContent = (TextView) rulePopup.findViewById(R.id.tv_content);
@@ -584,7 +586,7 @@ public class RewardDetailActivity extends BaseActivity {
                             }
                         });
                         //发送item改变的信息
-                        EventDispatcher.getDefault().post(new ItemChangeEvent(getIntent().getIntExtra("postion", -1), myIssueDetail.getData()));
+                        EventBus.getDefault().post(new ItemChangeEvent(getIntent().getIntExtra("postion", -1), myIssueDetail.getData()));
                     } else {
                         EasyToast.showShort(context, myIssueDetail.getMsg());
                     }
@@ -698,12 +700,12 @@ public class RewardDetailActivity extends BaseActivity {
                 .contentView(R.layout.reward_add_num)
                 .config(new QuickPopupConfig()
                         .gravity(Gravity.CENTER)
-                        .oktpycf(false)
-                        .bhadi(false)
+                        .outSideDismiss(false)
+                        .backpressEnable(false)
                         .withClick(R.id.cancel_add_num, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                editPopup.mtzoy();
+                                editPopup.dismiss();
                             }
                         })
                         .withClick(R.id.submit_add_num, new View.OnClickListener() {
@@ -728,7 +730,7 @@ public class RewardDetailActivity extends BaseActivity {
                                 // null here.
                                 submitAddition(taskId, "1", null, String.valueOf(newValue));
                             }
-                        })).mtzoy();
+                        })).show();
         try {
             TextView tvCurrentNum = (TextView) editPopup.findViewById(R.id.tv_current_num);
             TextView tvCurrentPrice = (TextView) editPopup.findViewById(R.id.tv_current_price);
@@ -809,7 +811,7 @@ public class RewardDetailActivity extends BaseActivity {
                     EasyToast.showShort(context, resBean.getMsg());
                     if (resBean.getCode() == 0) {
                         if (editPopup != null) {
-                            editPopup.mtzoy();
+                            editPopup.dismiss();
                         }
                         loadMyIssueDetail();
                     }
@@ -835,12 +837,12 @@ public class RewardDetailActivity extends BaseActivity {
                 .contentView(R.layout.reward_add_price)
                 .config(new QuickPopupConfig()
                         .gravity(Gravity.CENTER)
-                        .oktpycf(false)
-                        .bhadi(false)
+                        .outSideDismiss(false)
+                        .backpressEnable(false)
                         .withClick(R.id.cancel_add_price, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                editPopup.mtzoy();
+                                editPopup.dismiss();
                             }
                         })
                         .withClick(R.id.submit_add_price, new View.OnClickListener() {
@@ -863,7 +865,7 @@ public class RewardDetailActivity extends BaseActivity {
                                 loadingDialog.show();
                                 submitAddition(taskId, "2", etPrice.getText().toString(), null);
                             }
-                        })).mtzoy();
+                        })).show();
         try {
             final TextView tvCurrentNum = (TextView) editPopup.findViewById(R.id.tv_current_num);
             final TextView tvCurrentPrice = (TextView) editPopup.findViewById(R.id.tv_current_price);
@@ -1051,12 +1053,12 @@ public class RewardDetailActivity extends BaseActivity {
                 .contentView(R.layout.reward_edit_fee)
                 .config(new QuickPopupConfig()
                         .gravity(Gravity.CENTER)
-                        .oktpycf(false)
-                        .bhadi(false)
+                        .outSideDismiss(false)
+                        .backpressEnable(false)
                         .withClick(R.id.cancel_fee, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                editPopup.mtzoy();
+                                editPopup.dismiss();
                             }
                         })
                         .withClick(R.id.submit_fee, new View.OnClickListener() {
@@ -1065,7 +1067,7 @@ public class RewardDetailActivity extends BaseActivity {
                                 loadingDialog.show();
                                 submitEditFee(taskId);
                             }
-                        })).mtzoy();
+                        })).show();
         try {
             TextView tvMoneyFee = (TextView) editPopup.findViewById(R.id.tv_money_fee);
             tvMoneyFee.setText(editFee);
@@ -1095,8 +1097,8 @@ public class RewardDetailActivity extends BaseActivity {
                         // asking for the fee again. The next reload replaces it with the server's
                         // value.
                         editFee = "0";
-                        if (editPopup != null && editPopup.gtohyqyw()) {
-                            editPopup.mtzoy();
+                        if (editPopup != null && editPopup.isShowing()) {
+                            editPopup.dismiss();
                         }
                         startActivity(new Intent(context, IssueTaskActivity.class).putExtra("task_pos", "1").putExtra("task_type", "edit").putExtra("task_id", taskId));
                     }

@@ -45,7 +45,7 @@ import network2.ServerUrls;
 
 import callback.ResponseCallback;
 
-import reflect.GsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 搜索任务
@@ -69,7 +69,7 @@ public class SearchRenWuLisActivity extends BaseActivity {
     public SearchRenWuListAdapter resultAdapter;
     public SakuraLinearLayoutManager layoutManager;
     public LinkedList<String> keywordHistory = new LinkedList<>();
-    public com.cy.cyflowlayoutlibrary.lhkw_2<String> keywordAdapter;
+    public com.cy.cyflowlayoutlibrary.FlowLayoutAdapter<String> keywordAdapter;
 
 
     /**
@@ -223,19 +223,19 @@ public class SearchRenWuLisActivity extends BaseActivity {
         // The history must be loaded first, because the adapter is built over the keywordHistory
         // list itself.
         loadKeywordHistory();
-        keywordAdapter = new com.cy.cyflowlayoutlibrary.lhkw_2<String>(keywordHistory) {
+        keywordAdapter = new com.cy.cyflowlayoutlibrary.FlowLayoutAdapter<String>(keywordHistory) {
             @Override
-            public int dnan(int position, String element) {
+            public int getItemLayoutID(int position, String element) {
                 return R.layout.item_search_history;
             }
 
             @Override
-            public void evrtnnuh(com.cy.cyflowlayoutlibrary.lhkw_2.mlssrgfp_2 holder, int position, String element) {
-                holder.hrnjcig(R.id.tv_keyword, element);
+            public void onBindView(com.cy.cyflowlayoutlibrary.FlowLayoutAdapter.ViewHolder holder, int position, String element) {
+                holder.setText(R.id.tv_keyword, element);
             }
 
             @Override
-            public void krkdxhgt(int position, final String element) {
+            public void onItemClick(int position, final String element) {
                 // The text is set before searching because loadSearchResults reads the keyword
                 // from etSearch.
                 etSearch.setText(element);
@@ -289,7 +289,7 @@ public class SearchRenWuLisActivity extends BaseActivity {
         // An empty stored string means no history. Loaded keywords are appended to whatever the
         // list already holds.
         if (!TextUtils.isEmpty(saveData)) {
-            Type type = new GsonTypeToken<LinkedList<String>>() {
+            Type type = new TypeToken<LinkedList<String>>() {
             }.getType();
             LinkedList<String> keywords = new com.google.gson.Gson().fromJson(saveData, type);
             keywordHistory.addAll(keywords);
@@ -299,7 +299,7 @@ public class SearchRenWuLisActivity extends BaseActivity {
     public final void clearHistoryKeywords() {
         keywordHistory.clear();
         saveKeywords();
-        keywordAdapter.bhadi();
+        keywordAdapter.notifyDataSetChanged();
     }
 
     public final void addKeywordToHistory(String keyword) {
@@ -316,7 +316,7 @@ public class SearchRenWuLisActivity extends BaseActivity {
         }
         keywordHistory.addFirst(keyword);
         saveKeywords();
-        keywordAdapter.bhadi();
+        keywordAdapter.notifyDataSetChanged();
     }
 
 

@@ -49,11 +49,11 @@ import network2.RequestFactory;
 
 import network2.ServerUrls;
 
-import controller.ImageController;
-import controller.ImageControllerListener;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.drawee.interfaces.DraweeController;
 
-import drawee.DraweeControllerSupplier;
-import drawee.ImageControllerBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 
 import razerdp.basepopup.QuickPopupBuilder;
 import razerdp.basepopup.QuickPopupConfig;
@@ -63,7 +63,7 @@ import callback.ResponseCallback;
 
 import app.util2.ScreenUtils;
 
-import image.LoadedImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 public class ShieldDetailActivity extends BaseActivity {
     @BindView(R.id.rl_back)
@@ -171,21 +171,21 @@ public class ShieldDetailActivity extends BaseActivity {
      */
     private void showBuyPopup() {
         buyPopup = QuickPopupBuilder.with(this)
-                .cxvylx(R.layout.shield_pop)
+                .contentView(R.layout.shield_pop)
                 .config(new QuickPopupConfig()
-                        .ygxyax(Gravity.CENTER)
-                        .oktpycf(false)
-                        .bhadi(false)
+                        .gravity(Gravity.CENTER)
+                        .outSideDismiss(false)
+                        .backpressEnable(false)
                         .withClick(R.id.pop_cancel, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                buyPopup.mtzoy();
+                                buyPopup.dismiss();
                             }
                         })
                         .withClick(R.id.pop_submit, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                buyPopup.mtzoy();
+                                buyPopup.dismiss();
                                 // The text is copied before the other app opens, so it is already
                                 // on the clipboard when that app starts. A failed launch is
                                 // ignored and leaves only the copy.
@@ -197,14 +197,14 @@ public class ShieldDetailActivity extends BaseActivity {
                                 }
                             }
                         }))
-                .mtzoy();
+                .show();
         // View lookups and number parsing share one try. If fee or price isn't a number, the title
         // is already set but the coupon, price and link lines stay unset.
         try {
-            TextView title = (TextView) buyPopup.vrcqf(R.id.pop_title);
-            TextView juan = (TextView) buyPopup.vrcqf(R.id.pop_juan);
-            TextView price = (TextView) buyPopup.vrcqf(R.id.pop_price);
-            TextView link = (TextView) buyPopup.vrcqf(R.id.pop_link);
+            TextView title = (TextView) buyPopup.findViewById(R.id.pop_title);
+            TextView juan = (TextView) buyPopup.findViewById(R.id.pop_juan);
+            TextView price = (TextView) buyPopup.findViewById(R.id.pop_price);
+            TextView link = (TextView) buyPopup.findViewById(R.id.pop_link);
             title.setText(detailBean.getTitle());
             // The coupon value is fee minus price, truncated toward zero. For example, fee "29.9"
             // and price "20.5" give 9.4, which shows as "￥9".
@@ -310,16 +310,16 @@ public class ShieldDetailActivity extends BaseActivity {
 
                         // The header is resized to the loaded image's aspect ratio once the final
                         // image arrives. Intermediate and failure events change nothing.
-                        ImageControllerBuilder builder = DraweeControllerSupplier.newControllerBuilder()
+                        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder()
                                 .setOldController(ivHeaderImage.getController())
-                                .setControllerListener(new ImageControllerListener<LoadedImageInfo>() {
+                                .setControllerListener(new ControllerListener<ImageInfo>() {
                                     @Override
-                                    public void onFinalImageSet(String id, LoadedImageInfo imageInfo, Animatable anim) {
+                                    public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable anim) {
                                         fitImageToScreen(ivHeaderImage, imageInfo.getWidth(), imageInfo.getHeight());
                                     }
 
                                     @Override
-                                    public void onIntermediateImageSet(String id, LoadedImageInfo imageInfo) {
+                                    public void onIntermediateImageSet(String id, ImageInfo imageInfo) {
                                     }
 
                                     @Override
@@ -341,7 +341,7 @@ public class ShieldDetailActivity extends BaseActivity {
                                 .setUri(Uri.parse(detailBean.getBannerurl()));
 
 
-                        ImageController controller = builder.build();
+                        DraweeController controller = builder.build();
                         ivHeaderImage.setController(controller);
 
                         tvHeaderPrice.setText("￥" + detailBean.getPrice());
