@@ -47,10 +47,10 @@ import java.util.List;
 
 import callback.ResponseCallback;
 import slebjg.EncodedStrings;
-import dialogs.UpdateDialog;
+import dialog.UpdateDialog;
 import download.StateListener;
-import downloader.DownloadBuilder;
-import events.EventDispatcher;
+import updater.DownloadBuilder;
+import org.greenrobot.eventbus.EventBus;
 import network2.RequestFactory;
 import network2.ServerUrls;
 import brilaza.LoginRedirector;
@@ -246,7 +246,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
         RequestFactory.createSignedPostWithRetry(context, ServerUrls.indexUrl + "user/userswitch", "userswitch"
                 , params, new ResponseCallback(context) {
                     @Override
-                    public void onRespond(String response) {
+                    public void onSuccess(String response) {
                         try {
                             BaseBean baseBean = new Gson().fromJson(response, BaseBean.class);
                             EasyToast.showShort(context, baseBean.getMsg());
@@ -295,7 +295,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DownloadBuilder.with(this).release();
+        DownloadBuilder.getInstance(this).release();
     }
 
     @Override
@@ -402,12 +402,12 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 
         RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "getpreferences", "getpreferences", params, new ResponseCallback(context) {
             @Override
-            public void onRespond(String response) {
+            public void onSuccess(String response) {
                 try {
                     ChannelBean channelBean = new Gson().fromJson(response, ChannelBean.class);
                     if (channelBean.getCode() == 0) {
-                        EncodedStrings.indexQuality = channelBean.getData().getIndexquality();
-                        EncodedStrings.screenRecord = channelBean.getData().getScreenrecord();
+                        EncodedStrings.loadCount = channelBean.getData().getIndexquality();
+                        EncodedStrings.retryCount = channelBean.getData().getScreenrecord();
                         if ("0".equals(channelBean.getData().getLimitchannel())
                                 || "1".equals(channelBean.getData().getLimitchannel())) {
                             if (App.instance.isShielded() || App.instance.isVideoEnabled()) {
@@ -434,7 +434,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    EventDispatcher.getInstance().post(new LoginChangeEvent().isLogin(false));
+                    EventBus.getDefault().post(new LoginChangeEvent().isLogin(false));
                     if (!channelLimited) {
                         if (App.instance.isVideoEnabled()) {
                             //视频
@@ -464,22 +464,22 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 
     private void checkVersion() {
         HashMap<String, String> params = new HashMap<>(1);
-        String version = CommonBaseApp.getVersion();
+        String version = CommonBaseApp.getVersionCode();
         params.put("version", version);
         params.put("platform", "android");
         params.put("uid", UserSession.getInstance().getUserId());
         RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "versioncontrol", "versioncontrol", params, new ResponseCallback(context) {
             @Override
-            public void onRespond(String response) {
+            public void onSuccess(String response) {
                 try {
                     UpdateBean updateBean = new Gson().fromJson(response, UpdateBean.class);
                     if (updateBean.getCode() == 0) {
                         if (updateBean.getData().getIsupdate() == 1) {
                             UpdateDialogBuilder dialogBuilder = new UpdateDialogBuilder()
-                                    .setCancelable(false)
+                                    .setEnableLog(false)
                                     .setShowNotification(true)
-                                    .setOutsideTouch(true)
-                                    .setAutoInstall(true)
+                                    .setShowBgdToast(true)
+                                    .setJumpInstallPage(true)
                                     .setStateListener(new StateListener() {
                                         @Override
                                         public void onStateChanged(int state) {
@@ -488,19 +488,19 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                                             }
                                         }
                                     })
-                                    .setForce(updateBean.getData().getIs_required() != 0);
-                            DownloadBuilder.with(AboutUsActivity.this)
-                                    .setFileName(App.instance.getPackageName() + updateBean.getData().getApp_version_code() + ".apk")
-                                    .setUrl(updateBean.getData().getApp_link())
-                                    .setIcon(R.mipmap.app_logo_round)
-                                    .setNotifyEnabled(true)
-                                    .setUpdateDialog(dialogBuilder)
-                                    .setVersionCode(updateBean.getData().getApp_version_code())
-                                    .setVersionName(updateBean.getData().getApp_version_name())
-                                    .setSize(updateBean.getData().getApp_size() + "M")
-                                    .setAddTime(updateBean.getData().getAddtime())
-                                    .setDetail(updateBean.getData().getDetail())
-                                    .start();
+                                    .setForcedUpgrade(updateBean.getData().getIs_required() != 0);
+                            DownloadBuilder.getInstance(AboutUsActivity.this)
+                                    .setApkName(App.instance.getPackageName() + updateBean.getData().getApp_version_code() + ".apk")
+                                    .setApkUrl(updateBean.getData().getApp_link())
+                                    .setSmallIcon(R.mipmap.app_logo_round)
+                                    .setShowNewerToast(true)
+                                    .setConfiguration(dialogBuilder)
+                                    .setApkVersionCode(updateBean.getData().getApp_version_code())
+                                    .setApkVersionName(updateBean.getData().getApp_version_name())
+                                    .setApkSize(updateBean.getData().getApp_size() + "M")
+                                    .setApkAddTime(updateBean.getData().getAddtime())
+                                    .setApkDescription(updateBean.getData().getDetail())
+                                    .download();
                         } else {
                             EasyToast.show(context, "你已经是最新版本了...");
                         }

@@ -28,7 +28,7 @@ import network2.RequestFactory;
 import network2.ServerUrls;
 
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.pftcubta_2;
+import razerdp.basepopup.QuickPopupConfig;
 import razerdp.widget.QuickPopup;
 
 import callback.ResponseCallback;
@@ -138,30 +138,30 @@ public class BuyRecommendTopActivity extends BaseActivity {
     }
 
     private void showConfirmPopup() {
-        confirmPopup = QuickPopupBuilder.dnan(this)
-                .cxvylx(R.layout.dialog_buy_recommend)
-                        .xnenqu(new pftcubta_2().ygxyax(Gravity.CENTER).oktpycf(false).bhadi(false)
-                                .sdjk(R.id.cancel_sx, new View.OnClickListener() {
+        confirmPopup = QuickPopupBuilder.with(this)
+                .contentView(R.layout.dialog_buy_recommend)
+                        .config(new QuickPopupConfig().gravity(Gravity.CENTER).outSideDismiss(false).backpressEnable(false)
+                                .withClick(R.id.cancel_sx, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        confirmPopup.mtzoy();
+                                        confirmPopup.dismiss();
                                     }
                                 })
-                                .sdjk(R.id.submit_sx, new View.OnClickListener() {
+                                .withClick(R.id.submit_sx, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         // Shown before the request; onSuccess and onError both
                                         // dismiss it.
                                         loadingDialog.show();
                                         requestPurchase();
-                                        confirmPopup.mtzoy();
+                                        confirmPopup.dismiss();
                                     }
                                 })
-                ).mtzoy();
+                ).show();
         // Any exception while filling the amount is ignored, so the popup stays open without the
         // price.
         try {
-            TextView moneyTv = (TextView) confirmPopup.vrcqf(R.id.tv_money_sx);
+            TextView moneyTv = (TextView) confirmPopup.findViewById(R.id.tv_money_sx);
             moneyTv.setText(price);
 
         } catch (Exception e) {
@@ -177,7 +177,7 @@ public class BuyRecommendTopActivity extends BaseActivity {
         params.put("price",price);
 
         // The endpoint path and the request name passed alongside must stay the same string.
-        RequestFactory.createSignedPostWithRetry(context, ServerUrls.APP_URL + "purchaseadvs", "purchaseadvs", params, new ResponseCallback(BuyRecommendTopActivity.this) {
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "purchaseadvs", "purchaseadvs", params, new ResponseCallback(BuyRecommendTopActivity.this) {
             @Override
             public void onSuccess(String response) {
                 try {

@@ -187,7 +187,7 @@ public class CashDepositActivity extends BaseActivity {
         // The balance is looked up for the user held in UserSession.
         params.put("uid", UserSession.getInstance().getUserId());
 
-        RequestFactory.createSignedPostWithRetry(context, ServerUrls.APP_URL + "userinfo", "userinfo", params, new ResponseCallback(context) {
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "userinfo", "userinfo", params, new ResponseCallback(context) {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -231,7 +231,7 @@ public class CashDepositActivity extends BaseActivity {
         }
 
         params.put("money",etMoney.getText().toString().trim());
-        RequestFactory.createSignedPostWithRetry(context, ServerUrls.APP_URL + "baozhengtk", "baozhengtk", params, new ResponseCallback(context) {
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "baozhengtk", "baozhengtk", params, new ResponseCallback(context) {
             @Override
             public void onSuccess(String response) {
                 try {

@@ -40,7 +40,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.vincent.videocompressor.QtFastStart;
-import com.vincent.videocompressor.lhkw_2;
+import com.vincent.videocompressor.VideoCompress;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.adapter.ChatAdapter;
 import com.velmevia.kuaizhuan.base.BaseActivity;
@@ -58,12 +58,12 @@ import picture.ImageEngineHelper;
 import picture.PictureStyleConfig;
 import brilaza.UserSession;
 import dialog.ProgressDialogBuilder;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import permission.PermissionInterceptor;
 import network2.ProgressMultipartEntity;
 import network2.RequestFactory;
 import network2.ServerUrls;
-import velleto.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import callback.ResponseCallback;
 
 import java.io.File;
@@ -239,7 +239,7 @@ public class ChatActivity extends BaseActivity {
             }
         });
         rvChatMsgList.setAdapter(chatAdapter);
-        refreshLayoutWork.rkuqbmbf(new OnRefreshListener() {
+        refreshLayoutWork.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // When no older page is left, the refresh is closed at once without a request.
@@ -370,7 +370,7 @@ public class ChatActivity extends BaseActivity {
             public void onSuccess(String result) {
                 try {
                     loadingDialog.dismiss();
-                    refreshLayoutWork.rpmbu(true);
+                    refreshLayoutWork.finishRefresh(true);
                     GetChatMsgBean chatMsgBean = new Gson().fromJson(result, GetChatMsgBean.class);
                     if (chatMsgBean.getCode() == 0) {
                         // A page shorter than the pagesize of 10 sent above means no older page is
@@ -494,7 +494,7 @@ public class ChatActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     loadingDialog.dismiss();
-                    refreshLayoutWork.rpmbu(false);
+                    refreshLayoutWork.finishRefresh(false);
                     EasyToast.showShort(context, R.string.internal_error);
                     e.printStackTrace();
                 }
@@ -503,11 +503,11 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void onError(VolleyError error) {
                 loadingDialog.dismiss();
-                refreshLayoutWork.rpmbu(false);
+                refreshLayoutWork.finishRefresh(false);
                 error.printStackTrace();
             }
         });
-        refreshLayoutWork.rpmbu(true);
+        refreshLayoutWork.finishRefresh(true);
     }
 
     public final void cancelReport() {
@@ -556,7 +556,7 @@ public class ChatActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     loadingDialog.dismiss();
-                    refreshLayoutWork.rpmbu(false);
+                    refreshLayoutWork.finishRefresh(false);
                     EasyToast.showShort(context, R.string.internal_error);
                     e.printStackTrace();
                 }
@@ -565,7 +565,7 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void onError(VolleyError error) {
                 loadingDialog.dismiss();
-                refreshLayoutWork.rpmbu(false);
+                refreshLayoutWork.finishRefresh(false);
                 error.printStackTrace();
             }
         });
@@ -636,7 +636,7 @@ public class ChatActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     loadingDialog.dismiss();
-                    refreshLayoutWork.rpmbu(false);
+                    refreshLayoutWork.finishRefresh(false);
                     EasyToast.showShort(context, R.string.internal_error);
                     e.printStackTrace();
                 }
@@ -645,7 +645,7 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void onError(VolleyError error) {
                 loadingDialog.dismiss();
-                refreshLayoutWork.rpmbu(false);
+                refreshLayoutWork.finishRefresh(false);
                 error.printStackTrace();
             }
         });
@@ -694,14 +694,14 @@ public class ChatActivity extends BaseActivity {
                 llSelectFile.setVisibility(View.GONE);
                 // Images and videos share request code 188 and are told apart by mime type in
                 // onActivityResult. With one item allowed, only get(0) of the result is read.
-                PictureSelector.create(((BaseActivity) context)).openGallery(SelectMimeType.ofImage()).setPermissionsInterceptListener(new PermissionInterceptor()).setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle()).setOutputCameraDir(PictureStyleConfig.getInstance().getOutputDir()).setQuerySandboxDir(PictureStyleConfig.getInstance().getOutputDir()).setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxEngine()).setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine()).setImageEngine(ImageEngineHelper.getImageEngine()).setMaxSelectNum(1).forResult(188);
+                PictureSelector.create(((BaseActivity) context)).openGallery(SelectMimeType.ofImage()).setPermissionsInterceptListener(new PermissionInterceptor()).setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle()).setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir()).setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir()).setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine()).setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine()).setImageEngine(ImageEngineHelper.getImageEngine()).setMaxSelectNum(1).forResult(188);
                 break;
             case R.id.ll_select_video://视频
                 if (isVideo != 0) {
                     llSelectFile.setVisibility(View.GONE);
                     // maxVideoLength from the server, in seconds, caps both recording here and the
                     // duration check of a picked video.
-                    PictureSelector.create(((BaseActivity) context)).openGallery(SelectMimeType.ofVideo()).setPermissionsInterceptListener(new PermissionInterceptor()).setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle()).setOutputCameraDir(PictureStyleConfig.getInstance().getOutputDir()).setQuerySandboxDir(PictureStyleConfig.getInstance().getOutputDir()).setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxEngine()).setImageEngine(ImageEngineHelper.getImageEngine()).setRecordVideoMaxSecond(maxVideoLength).setMaxSelectNum(1).forResult(188);
+                    PictureSelector.create(((BaseActivity) context)).openGallery(SelectMimeType.ofVideo()).setPermissionsInterceptListener(new PermissionInterceptor()).setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle()).setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir()).setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir()).setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine()).setImageEngine(ImageEngineHelper.getImageEngine()).setRecordVideoMaxSecond(maxVideoLength).setMaxSelectNum(1).forResult(188);
                 } else {
                     EasyToast.showShort(context, "功能暂未开放！");
                 }
@@ -719,7 +719,7 @@ public class ChatActivity extends BaseActivity {
         if (!file.exists())
             file.mkdirs();
         compressedVideoPath = file.getAbsolutePath() + File.separator + videoName;
-        lhkw_2.lhkw(filePath, compressedVideoPath, new lhkw_2.lhkw_3() {
+        VideoCompress.compressVideoLow(filePath, compressedVideoPath, new VideoCompress.CompressListener() {
             @Override
             public void onStart() {
                 // The dialog's first bar shows processing and the second shows upload. Both bars
@@ -765,7 +765,7 @@ public class ChatActivity extends BaseActivity {
             }
 
             @Override
-            public void lhkw() {
+            public void onFail() {
                 // This callback queues the original picked file instead of the output, then
                 // applies the same size checks.
                 compressProgressBar.setProgress(100);
@@ -812,7 +812,7 @@ public class ChatActivity extends BaseActivity {
             File fastStartFile = new File(compressFilePath);
             // The faststart copy replaces the queued file only if it has content. Otherwise the
             // earlier file is uploaded unchanged and is not deleted.
-            QtFastStart.lhkw(files.get(0), fastStartFile);
+            QtFastStart.fastStart(files.get(0), fastStartFile);
             LogUtil.e("=================修改头部后文件大小:" + fastStartFile.length());
             if (fastStartFile.length() > 0) {//修改成功时才删除原压缩文件！！！
                 if (!TextUtils.isEmpty(compressedVideoPath))

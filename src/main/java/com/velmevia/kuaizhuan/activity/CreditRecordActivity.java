@@ -152,7 +152,7 @@ public class CreditRecordActivity extends BaseActivity {
         // Page size 10 must match the 10 passed to setFooterViewStatus below.
         map.put("pagesize", String.valueOf(10));
         RequestFactory.createSignedPostWithRetry(context,
-                ServerUrls.INDEX_URL + "score/scorelist",
+                ServerUrls.indexUrl + "score/scorelist",
                 "scorelist",map,
                 new ResponseCallback(
                         context

@@ -121,7 +121,7 @@ public class DayWelfareActivity extends BaseActivity {
         // The list request is sent with an empty parameter map.
         HashMap<String, String> dMap = new HashMap<>(2);
         RequestFactory.createSignedPostWithRetry(
-                context, ServerUrls.APP_URL + "dailybenefits",
+                context, ServerUrls.appUrl + "dailybenefits",
                 "dailybenefits", dMap,
                 new ResponseCallback(context) {
                     @Override
@@ -162,7 +162,7 @@ public class DayWelfareActivity extends BaseActivity {
         HashMap<String, String> dMap = new HashMap<>(2);
         dMap.put("id",encryId);
         RequestFactory.createSignedPostWithRetry(
-                context, ServerUrls.APP_URL + "getdailybenefits",
+                context, ServerUrls.appUrl + "getdailybenefits",
                 "getdailybenefits", dMap,
                 new ResponseCallback(context) {
                     @Override

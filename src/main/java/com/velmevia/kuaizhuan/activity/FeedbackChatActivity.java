@@ -62,14 +62,14 @@ import java.util.Map;
 
 import callback.ResponseCallback;
 import dialog.ProgressDialogBuilder;
-import hithizcv.mtzoy_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import network2.ProgressMultipartEntity;
 import network2.RequestFactory;
 import network2.ServerUrls;
 import permission.PermissionInterceptor;
 import picture.ImageEngineHelper;
 import picture.PictureStyleConfig;
-import velleto.ewpi_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Feedback chat screen. It loads history 10 messages per page, with page 0 the newest and later
@@ -226,7 +226,7 @@ public class FeedbackChatActivity extends BaseActivity {
     @Override
     public void initData() {
         // The FAQ entry shows only when the app is neither shielded nor video-enabled.
-        if (!App.instance3.isShielded() && !App.instance3.isVideoEnabled()) {
+        if (!App.instance.isShielded() && !App.instance.isVideoEnabled()) {
             tvIssue.setVisibility(View.VISIBLE);
         }
         layoutManager = new LinearLayoutManager(context);
@@ -269,13 +269,13 @@ public class FeedbackChatActivity extends BaseActivity {
             }
         });
         rvChatMessageList.setAdapter(chatAdapter);
-        refreshLayoutWork.rkuqbmbf(new ewpi_2() {
+        refreshLayoutWork.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void zbjegi(@NonNull mtzoy_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Once a short page has been seen, no further request is made and only the refresh
                 // state is completed.
                 if (!hasMore) {
-                    refreshlayout.rpmbu(true);
+                    refreshlayout.finishRefresh(true);
                     return;
                 }
                 // Incremented before the request and never rolled back, so a failed load skips
@@ -318,13 +318,13 @@ public class FeedbackChatActivity extends BaseActivity {
         if (!TextUtils.isEmpty(pageReadTime)) {
             map.put("pagereadtime", pageReadTime);
         }
-        RequestFactory.createSignedPostWithRetry(context, ServerUrls.BASE_URL + "getchatmsg",
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "getchatmsg",
                 "getchatmsg", map, new ResponseCallback(context) {
                     @Override
                     public void onSuccess(String response) {
                         try {
                             loadingDialog.dismiss();
-                            refreshLayoutWork.rpmbu(true);
+                            refreshLayoutWork.finishRefresh(true);
                             GetChatMsgBean getChatMsgBean = new Gson().fromJson(response, GetChatMsgBean.class);
                             if (getChatMsgBean.getCode() == 0) {
                                 int size = getChatMsgBean.getData() != null && getChatMsgBean.getData().getMsg() != null ? getChatMsgBean.getData().getMsg().size() : 0;
@@ -419,7 +419,7 @@ public class FeedbackChatActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             loadingDialog.dismiss();
-                            refreshLayoutWork.rpmbu(false);
+                            refreshLayoutWork.finishRefresh(false);
                             EasyToast.showShort(context, R.string.internal_error);
                             e.printStackTrace();
                         }
@@ -428,11 +428,11 @@ public class FeedbackChatActivity extends BaseActivity {
                     @Override
                     public void onError(VolleyError error) {
                         loadingDialog.dismiss();
-                        refreshLayoutWork.rpmbu(false);
+                        refreshLayoutWork.finishRefresh(false);
                         error.printStackTrace();
                     }
                 });
-        refreshLayoutWork.rpmbu(true);
+        refreshLayoutWork.finishRefresh(true);
     }
 
     /**
@@ -455,7 +455,7 @@ public class FeedbackChatActivity extends BaseActivity {
         if (isAutoKeywork) {
             map.put("autoreply", "1");
         }
-        RequestFactory.createSignedPostWithRetry(context, ServerUrls.BASE_URL + "sendchatmsg",
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "sendchatmsg",
                 "sendchatmsg", map, new ResponseCallback(context) {
             @Override
             public void onSuccess(String response) {
@@ -511,7 +511,7 @@ public class FeedbackChatActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     loadingDialog.dismiss();
-                    refreshLayoutWork.rpmbu(false);
+                    refreshLayoutWork.finishRefresh(false);
                     EasyToast.showShort(context, R.string.internal_error);
                     e.printStackTrace();
                 }
@@ -520,7 +520,7 @@ public class FeedbackChatActivity extends BaseActivity {
             @Override
             public void onError(VolleyError error) {
                 loadingDialog.dismiss();
-                refreshLayoutWork.rpmbu(false);
+                refreshLayoutWork.finishRefresh(false);
                 error.printStackTrace();
             }
         });
@@ -540,7 +540,7 @@ public class FeedbackChatActivity extends BaseActivity {
 
 
         RequestFactory.createUploadRequest(context,
-                ServerUrls.BASE_URL + "appupload",
+                ServerUrls.appUrl + "appupload",
                 typeList, keyValues, map,
                 new ResponseCallback(context) {
                     @Override
@@ -671,11 +671,11 @@ public class FeedbackChatActivity extends BaseActivity {
                         .setPermissionsInterceptListener(new PermissionInterceptor())
 
                         .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
-                        .setOutputCameraDir(PictureStyleConfig.getInstance().getOutputCameraDir())
-                        .setQuerySandboxDir(PictureStyleConfig.getInstance().getOutputCameraDir())
+                        .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir())
+                        .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
                         .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
                         .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
-                        .setImageEngine(ImageEngineHelper.getInstance())
+                        .setImageEngine(ImageEngineHelper.getImageEngine())
                         .setMaxSelectNum(1)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
@@ -691,10 +691,10 @@ public class FeedbackChatActivity extends BaseActivity {
                         .openGallery(SelectMimeType.ofVideo())
                         .setPermissionsInterceptListener(new PermissionInterceptor())
                         .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
-                        .setOutputCameraDir(PictureStyleConfig.getInstance().getOutputCameraDir())
-                        .setQuerySandboxDir(PictureStyleConfig.getInstance().getOutputCameraDir())
+                        .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir())
+                        .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
                         .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
-                        .setImageEngine(ImageEngineHelper.getInstance())
+                        .setImageEngine(ImageEngineHelper.getImageEngine())
                         .setRecordVideoMaxSecond(videoLength)
                         .setMaxSelectNum(1)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -723,15 +723,15 @@ public class FeedbackChatActivity extends BaseActivity {
         // Written before compression starts so that both outcomes and uploadVideo see the same
         // path.
         compressedPath = newPath;
-        com.vincent.videocompressor.VideoCompress.lhkw(path, newPath, new com.vincent.videocompressor.VideoCompress.CompressListener() {
+        com.vincent.videocompressor.VideoCompress.compressVideoLow(path, newPath, new com.vincent.videocompressor.VideoCompress.CompressListener() {
             @Override
             public void onStart() {
                 progressDialog = new ProgressDialogBuilder(FeedbackChatActivity.this, R.style.useful_dialog)
-                        .setTitleAndMessage("视频上传", "上传中，请稍候...")
-                        .setProgressLabels("压缩中：", "上传中：")
-                        .setProgressListener(new ProgressDialogBuilder.DualProgressListener() {
+                        .setTitle("视频上传", "上传中，请稍候...")
+                        .setLabels("压缩中：", "上传中：")
+                        .setDualProgressListener(new ProgressDialogBuilder.DualProgressListener() {
                             @Override
-                            public void onBindProgress(NumberProgressBar uploadBar, NumberProgressBar compressBar) {
+                            public void onProgressViewsReady(NumberProgressBar uploadBar, NumberProgressBar compressBar) {
                                 // 保存引用到 Activity 字段
                                 uploadProgress = uploadBar;
                                 compressProgress = compressBar;
@@ -740,7 +740,7 @@ public class FeedbackChatActivity extends BaseActivity {
                 progressDialog.setCancelable(false);
                 progressDialog.show();
                 // reset is called after show, once the listener has bound both progress bars.
-                progressDialog.reset();
+                progressDialog.resetProgress();
             }
 
             @Override
@@ -845,7 +845,7 @@ public class FeedbackChatActivity extends BaseActivity {
         // The copy's path is deleted after the upload whether it succeeds or fails.
         final String finalPath = processFile != null ? processFile.getPath() : null;
         RequestFactory.createUploadRequestWithProgress(context,
-                ServerUrls.BASE_URL + "appupload",
+                ServerUrls.appUrl + "appupload",
                 typeList,
                 selectedFiles,
                 map,

@@ -19,8 +19,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.libcommon.utils.GsonUtil;
 import com.library.libcommon.utils.SpUtil;
-import com.library.libcommon.view.smartrefresh.ClassicsFooter;
-import com.library.libcommon.view.smartrefresh.ClassicsHeader;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.adapter.HistoryBrowseAdapter;
@@ -30,12 +30,12 @@ import com.velmevia.kuaizhuan.view.CommomDialog;
 
 import brilaza.UserSession;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import velleto.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class HistoryBrowseActivity extends BaseActivity implements OnRefreshListener {
     @BindView(R.id.rl_back)

@@ -32,14 +32,14 @@ import com.velmevia.kuaizhuan.bean.IndexDataBean;
 import com.velmevia.kuaizhuan.bean.MeTopListBean;
 import com.zzhoujay.richtext.RichText;
 
-import hithizcv.mtzoy_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 
 import network2.RequestFactory;
 import network2.ServerUrls;
 
-import velleto.ewpi_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import callback.ResponseCallback;
 
@@ -63,9 +63,9 @@ public class MeTopListActivity extends BaseActivity {
     @Override
     public void initListener() {
         // Pull-to-refresh reloads the same list that resume and start load.
-        refreshLayout.rkuqbmbf(new ewpi_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void zbjegi(@NonNull mtzoy_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 refreshData(MeTopListActivity.this);
             }
         });
@@ -120,7 +120,7 @@ public class MeTopListActivity extends BaseActivity {
             public void onSuccess(String result) {
                 try {
                     getLoadingDialog(MeTopListActivity.this).dismiss();
-                    refreshLayout.hrnjcig();
+                    refreshLayout.finishRefresh();
                     MeTopListBean meTopListBean = new Gson().fromJson(result, MeTopListBean.class);
                     if (meTopListBean.getCode() == 0) {
                         // Missing data or a missing advert list both count as size 0.
@@ -151,7 +151,7 @@ public class MeTopListActivity extends BaseActivity {
                 // The dialog and refresh layout are touched only while views are still bound.
                 if (null != refreshLayout) {
                     getLoadingDialog(MeTopListActivity.this).dismiss();
-                    refreshLayout.hrnjcig();
+                    refreshLayout.finishRefresh();
                 }
                 error.printStackTrace();
             }

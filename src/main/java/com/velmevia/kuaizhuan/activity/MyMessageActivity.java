@@ -170,7 +170,7 @@ public class MyMessageActivity extends BaseActivity {
                 PictureSelector.create(MyMessageActivity.this)
                         .openGallery(SelectMimeType.ofImage())
                         .setPermissionsInterceptListener(new PermissionInterceptor())
-                        .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorStyle())
+                        .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
                         .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir())
                         .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
                         .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
@@ -512,7 +512,7 @@ public class MyMessageActivity extends BaseActivity {
      * 调用微信登录
      **************/
     private void authorizeWechat() {
-        if (App.instance3.isWechatInstalled()) {
+        if (App.instance.isWechatInstalled()) {
             Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
             if (wechat.isAuthValid()) {
                 wechat.removeAccount(true); //移除授权状态和本地缓存，下次授权会重新授权

@@ -26,7 +26,7 @@ import com.library.libcommon.utils.DateUtils;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.LogUtil;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.adapter.MenuTvAdapter;
 import com.velmevia.kuaizhuan.adapter.MyOrderListAdapter;
@@ -53,17 +53,17 @@ import network2.RequestFactory;
 import network2.ServerUrls;
 
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.pftcubta_2;
+import razerdp.basepopup.QuickPopupConfig;
 import razerdp.widget.QuickPopup;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import callback.ResponseCallback;
 
-import events.PositionEvent;
+import event.PositionEvent;
 
-import tab.CustomTabEntity;
-import tab.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class OrderReceivingListActivity extends BaseActivity {
     @BindView(R.id.rl_back)
@@ -368,13 +368,13 @@ public class OrderReceivingListActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_more:
-                popup = QuickPopupBuilder.dnan(context)
-                        .cxvylx(R.layout.layout_menu_rv)
-                        .xnenqu(new pftcubta_2()
-                                .ygxyax(Gravity.BOTTOM | Gravity.RIGHT))
-                        .pftcubta(rlMore);
+                popup = QuickPopupBuilder.with(context)
+                        .contentView(R.layout.layout_menu_rv)
+                        .config(new QuickPopupConfig()
+                                .gravity(Gravity.BOTTOM | Gravity.RIGHT))
+                        .show(rlMore);
                 if (popup != null) {
-                    RecyclerView rvMenu = (RecyclerView) popup.vrcqf(R.id.item_rv);
+                    RecyclerView rvMenu = (RecyclerView) popup.findViewById(R.id.item_rv);
                     rvMenu.setLayoutManager(new LinearLayoutManager(this));
                     MenuTvAdapter menuTvAdapter = new MenuTvAdapter();
                     rvMenu.setAdapter(menuTvAdapter);
@@ -384,7 +384,7 @@ public class OrderReceivingListActivity extends BaseActivity {
                     menuTvAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            popup.mtzoy();
+                            popup.dismiss();
                             // Menu types 1–3 open the same list with type "0", "1" and "2", one
                             // less than the menu type.
                             int type = ((UserInfoBean.DataBean.Menu) adapter.getData().get(position)).getType();

@@ -18,7 +18,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.adapter.RedPacketListAdapter;
 import com.velmevia.kuaizhuan.base.BaseActivity;
@@ -29,8 +29,8 @@ import com.velmevia.kuaizhuan.view.JRefreshLayout;
 import com.velmevia.kuaizhuan.view.SakuraRecycleView;
 import com.velmevia.kuaizhuan.view.refresh.LoadMoreListener;
 
-import tablayout.CustomTabEntity;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import network2.RequestFactory;
 import network2.ServerUrls;
@@ -197,9 +197,9 @@ public class RedPacketRewardActivity extends BaseActivity implements OnTabSelect
         params.put("pagesize", String.valueOf(10));
         params.put("state", state);
 
-        RequestFactory.createSignedPostWithRetry(context, ServerUrls.BASE_URL + "dailyclockin/getrewardlist", "getrewardlist", params, new ResponseCallback(context) {
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.indexUrl + "dailyclockin/getrewardlist", "getrewardlist", params, new ResponseCallback(context) {
             @Override
-            public void onResponse(String string) {
+            public void onSuccess(String string) {
                 try {
                     // The dialog, the refresh indicator and the footer are cleared before parsing,
                     // so they close even if parsing fails or the code is non-zero.

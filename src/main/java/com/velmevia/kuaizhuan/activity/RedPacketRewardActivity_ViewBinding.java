@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.library.libcommon.view.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.view.ClassicalRefreshLayout;
 import com.velmevia.kuaizhuan.view.SakuraRecycleView;

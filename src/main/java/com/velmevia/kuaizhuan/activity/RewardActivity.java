@@ -38,7 +38,7 @@ import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.SpUtil;
 import com.library.libcommon.utils.Utils;
 import com.library.libcommon.utils.aes.AES;
-import com.library.libcommon.view.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.adapter.MenuTvAdapter;
 import com.velmevia.kuaizhuan.adapter.TimeAdapter;
@@ -51,14 +51,13 @@ import com.velmevia.kuaizhuan.bean.UserInfoBean;
 import com.velmevia.kuaizhuan.fragment.RewardFragment;
 import com.zzhoujay.richtext.RichText;
 
-import account.AccountStore;
 
 import callback.ResponseCallback;
 
-import session.UserSession;
+import brilaza.UserSession;
 
-import tabs.CustomTabEntity;
-import tabs.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -264,36 +263,36 @@ public class RewardActivity extends BaseActivity implements View.OnClickListener
             boolean isHideNotice = (boolean) SpUtil.get(context, "isHideNotice" + UserSession.getInstance().getUserId() + notice.getId(), false);
             if (!isHideNotice) {
                 noticePopup = QuickPopupBuilder.with(context)
-                        .cxvylx(R.layout.reaward_notice)
+                        .contentView(R.layout.reaward_notice)
                         .config(new QuickPopupConfig()
-                                .ygxyax(Gravity.CENTER)
-                                .oktpycf(false)
+                                .gravity(Gravity.CENTER)
+                                .outSideDismiss(false)
                                 .withClick(R.id.btn_cancle, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        noticePopup.mtzoy();
+                                        noticePopup.dismiss();
                                     }
                                 })
                                 .withClick(R.id.btn_submit, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         //判断是否不再弹出
-                                        if (((CheckBox) noticePopup.vrcqf(R.id.cb_bztx)).isChecked()) {
+                                        if (((CheckBox) noticePopup.findViewById(R.id.cb_bztx)).isChecked()) {
                                             // Saved only when the box is ticked and the user
                                             // continues to the link. Closing with cancel never
                                             // hides the notice for good.
                                             SpUtil.putAndApply(context, "isHideNotice" + UserSession.getInstance().getUserId() + notice.getId(), true);//保存为关闭状态，永不再弹出
                                         }
                                         startActivity(new Intent(context, H5Activity.class).putExtra("url", notice.getUrl()).putExtra("title", notice.getTitle()));
-                                        noticePopup.mtzoy();
+                                        noticePopup.dismiss();
                                     }
                                 })
-                        ).mtzoy();
+                        ).show();
                 // Exceptions from filling the popup are swallowed, so a bad title or content
                 // leaves the popup shown but partly empty.
                 try {
-                    TextView tv_title = (TextView) noticePopup.vrcqf(R.id.tv_title);
-                    TextView tv_content = (TextView) noticePopup.vrcqf(R.id.tv_content);
+                    TextView tv_title = (TextView) noticePopup.findViewById(R.id.tv_title);
+                    TextView tv_content = (TextView) noticePopup.findViewById(R.id.tv_content);
                     tv_title.setText(notice.getTitle());
                     RichText.initCacheDir(context);
                     RichText.from(notice.getContent()).bind(context).into(tv_content);
@@ -316,23 +315,23 @@ public class RewardActivity extends BaseActivity implements View.OnClickListener
         String key = AES.MD516(slebjg.EncodedStrings.releaseYear);
         String text = AES.Decrypt(slebjg.EncodedStrings.secondaryPayload, key);
         reminderPopup = QuickPopupBuilder.with(context)
-                .cxvylx(R.layout.layout_pop_notice)
+                .contentView(R.layout.layout_pop_notice)
                 .config(new QuickPopupConfig()
-                        .ygxyax(Gravity.CENTER)
-                        .oktpycf(false)
+                        .gravity(Gravity.CENTER)
+                        .outSideDismiss(false)
                         .yhctkrmf(false)
                         .withClick(R.id.pop_close, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                reminderPopup.mtzoy();
+                                reminderPopup.dismiss();
                             }
                         })
-                ).mtzoy();
+                ).show();
 
-        TextView bz_title = (TextView) reminderPopup.vrcqf(R.id.tv_title);
+        TextView bz_title = (TextView) reminderPopup.findViewById(R.id.tv_title);
         bz_title.setText("温馨提示");
 
-        TextView bz_content = (TextView) reminderPopup.vrcqf(R.id.tv_content);
+        TextView bz_content = (TextView) reminderPopup.findViewById(R.id.tv_content);
         bz_content.setGravity(Gravity.LEFT);
         RichText.from(text).bind(context).into(bz_content);
     }
@@ -486,11 +485,11 @@ public class RewardActivity extends BaseActivity implements View.OnClickListener
                 // button does nothing.
                 if (menus != null) {
                     menuPopup = QuickPopupBuilder.with(context)
-                            .cxvylx(R.layout.layout_menu_rv)
-                            .config(new QuickPopupConfig().ygxyax(Gravity.BOTTOM | Gravity.RIGHT))
+                            .contentView(R.layout.layout_menu_rv)
+                            .config(new QuickPopupConfig().gravity(Gravity.BOTTOM | Gravity.RIGHT))
                             .show(rlMore);
                     if (menuPopup != null) {
-                        RecyclerView recyclerView = (RecyclerView) menuPopup.vrcqf(R.id.item_rv);
+                        RecyclerView recyclerView = (RecyclerView) menuPopup.findViewById(R.id.item_rv);
                         recyclerView.setLayoutManager(new LinearLayoutManager(this));
                         MenuTvAdapter adapter = new MenuTvAdapter();
                         recyclerView.setAdapter(adapter);
@@ -500,7 +499,7 @@ public class RewardActivity extends BaseActivity implements View.OnClickListener
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 // The popup closes first for every item, including unknown types,
                                 // which otherwise do nothing.
-                                menuPopup.mtzoy();
+                                menuPopup.dismiss();
                                 UserInfoBean.DataBean.Menu data = (UserInfoBean.DataBean.Menu) adapter.getData().get(position);
                                 switch (data.getType()) {
                                     case 1://链接跳转
@@ -701,37 +700,37 @@ public class RewardActivity extends BaseActivity implements View.OnClickListener
         if (notice != null) {
             // Same per-user, per-notice key scheme as in initData, but with the uid from
             // AccountStore.
-            boolean isHideNotice = (boolean) SpUtil.get(context, "isHideNotice" + AccountStore.getInstance().getUid() + notice.getId(), false);
+            boolean isHideNotice = (boolean) SpUtil.get(context, "isHideNotice" + UserSession.getInstance().getUserId() + notice.getId(), false);
             // At most one notice popup per activity instance: noticePopup is never cleared after
             // closing. A notice shown from the intent also blocks the server one.
             if (!isHideNotice && noticePopup == null) {
                 noticePopup = QuickPopupBuilder.with(context)
-                        .cxvylx(R.layout.reaward_notice)
+                        .contentView(R.layout.reaward_notice)
                         .config(new QuickPopupConfig()
-                                .ygxyax(Gravity.CENTER)
-                                .oktpycf(false)
+                                .gravity(Gravity.CENTER)
+                                .outSideDismiss(false)
                                 .withClick(R.id.btn_cancle, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        noticePopup.mtzoy();
+                                        noticePopup.dismiss();
                                     }
                                 })
                                 .withClick(R.id.btn_submit, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        if (((CheckBox) noticePopup.vrcqf(R.id.cb_bztx)).isChecked()) {
+                                        if (((CheckBox) noticePopup.findViewById(R.id.cb_bztx)).isChecked()) {
                                             // Stored only when the box is ticked and the user goes
                                             // on to the link.
-                                            SpUtil.putAndApply(context, "isHideNotice" + AccountStore.getInstance().getUid() + notice.getId(), true);
+                                            SpUtil.putAndApply(context, "isHideNotice" + UserSession.getInstance().getUserId() + notice.getId(), true);
                                         }
                                         startActivity(new Intent(context, H5Activity.class).putExtra("url", notice.getUrl()).putExtra("title", notice.getTitle()));
-                                        noticePopup.mtzoy();
+                                        noticePopup.dismiss();
                                     }
                                 })
-                        ).mtzoy();
+                        ).show();
                 try {
-                    TextView tv_title = (TextView) noticePopup.vrcqf(R.id.tv_title);
-                    TextView tv_content = (TextView) noticePopup.vrcqf(R.id.tv_content);
+                    TextView tv_title = (TextView) noticePopup.findViewById(R.id.tv_title);
+                    TextView tv_content = (TextView) noticePopup.findViewById(R.id.tv_content);
                     tv_title.setText(notice.getTitle());
                     RichText.initCacheDir(context);
                     RichText.from(notice.getContent()).bind(context).into(tv_content);

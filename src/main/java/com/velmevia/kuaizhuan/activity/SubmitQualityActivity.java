@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.smartrefresh.ClassicsHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.adapter.TaskListAdapter;
@@ -35,9 +35,9 @@ import java.util.HashMap;
 
 import callback.ResponseCallback;
 
-import listener.PullRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists quality tasks under a fixed header. Tapping a task opens its detail screen and closes this
@@ -84,9 +84,9 @@ public class SubmitQualityActivity extends BaseActivity{
     @Override
     public void initData() {
         // Pull-to-refresh reloads the whole list. There is no paging on this screen.
-        refreshLayout.rkuqbmbf(new PullRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshView refreshView) {
+            public void onRefresh(@NonNull RefreshLayout refreshView) {
                 loadTaskList();
             }
         });
@@ -125,7 +125,7 @@ public class SubmitQualityActivity extends BaseActivity{
                             // The dialog and refresh state are closed before parsing, so they end
                             // whatever the response holds.
                             loadingDialog.dismiss();
-                            refreshLayout.rpmbu(true);
+                            refreshLayout.finishRefresh(true);
                             Gson gson = new Gson();
                             IndexDataBean bean = gson.fromJson(result, IndexDataBean.class);
                             // Code 0 replaces the whole list. Any other code shows the server
@@ -138,18 +138,18 @@ public class SubmitQualityActivity extends BaseActivity{
                         }catch (Exception e){
                            // The views may already be unbound (null) when a late response arrives.
                            if(refreshLayout!=null) {
-                               refreshLayout.rpmbu(false);
+                               refreshLayout.finishRefresh(false);
                            }
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void onFailure(VolleyError volleyError) {
+                    public void onError(VolleyError volleyError) {
                         volleyError.printStackTrace();
                         if(refreshLayout!=null) {
                             loadingDialog.dismiss();
-                            refreshLayout.rpmbu(false);
+                            refreshLayout.finishRefresh(false);
                         }
                     }
                 });

@@ -24,7 +24,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.base.BaseActivity;
 import com.velmevia.kuaizhuan.bean.BaseBean;
@@ -35,8 +35,8 @@ import com.velmevia.kuaizhuan.fragment.UserDetailFragment;
 
 import brilaza.UserSession;
 
-import tablayout.CustomTabEntity;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -284,7 +284,7 @@ public class UserDetailActivity extends BaseActivity implements OnTabSelectListe
         paramMap.put("fuid", userId);
         RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "userguanzhu", "userguanzhu", paramMap, new callback.ResponseCallback(context) {
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
                     // The dialog is dismissed before parsing so that it closes even if parsing
                     // throws.
@@ -350,7 +350,7 @@ public class UserDetailActivity extends BaseActivity implements OnTabSelectListe
             }
 
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 error.printStackTrace();
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
@@ -365,7 +365,7 @@ public class UserDetailActivity extends BaseActivity implements OnTabSelectListe
         paramMap.put("fuid", fuid);
         RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "gzuser", "gzuser", paramMap, new callback.ResponseCallback(context) {
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
                     loadingDialog.dismiss();
                     GzUserBean gzUserBean = new Gson().fromJson(response, GzUserBean.class);
@@ -382,7 +382,7 @@ public class UserDetailActivity extends BaseActivity implements OnTabSelectListe
             }
 
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 error.printStackTrace();
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
@@ -397,7 +397,7 @@ public class UserDetailActivity extends BaseActivity implements OnTabSelectListe
         paramMap.put("fuid", fuid);
         RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "qxgzuser", "qxgzuser", paramMap, new callback.ResponseCallback(context) {
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
                     loadingDialog.dismiss();
                     GzUserBean gzUserBean = new Gson().fromJson(response, GzUserBean.class);
@@ -414,7 +414,7 @@ public class UserDetailActivity extends BaseActivity implements OnTabSelectListe
             }
 
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 error.printStackTrace();
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
@@ -439,9 +439,9 @@ public class UserDetailActivity extends BaseActivity implements OnTabSelectListe
             paramMap.put("type", "2");
         }
         // This request goes to apiUrl, while the other requests in this class use appUrl.
-        RequestFactory.createSignedPostWithRetry(context, ServerUrls.apiUrl + "user/blockuser", "blockuser", paramMap, new callback.ResponseCallback(context) {
+        RequestFactory.createSignedPostWithRetry(context, ServerUrls.indexUrl + "user/blockuser", "blockuser", paramMap, new callback.ResponseCallback(context) {
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
                     loadingDialog.dismiss();
                     BaseBean result = new Gson().fromJson(response, BaseBean.class);
@@ -463,7 +463,7 @@ public class UserDetailActivity extends BaseActivity implements OnTabSelectListe
             }
 
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 error.printStackTrace();
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
