@@ -11,4 +11,7 @@ public class EncodedStrings {
     /** The Mine tab's income notice, kept encrypted, and the seed of its key. */
     public static String noticeKeySeed;
     public static String encryptedNotice;
+    /** The reward screen's reminder popup text, kept encrypted, and the seed of its key. */
+    public static String releaseYear;
+    public static String secondaryPayload;
 }

@@ -1,5 +1,7 @@
 package com.library.libcommon.utils;
 
+import android.content.Context;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -37,5 +39,21 @@ public class FileUtils {
             e.printStackTrace();
             return false;
         }
+    }
+
+    /**
+     * The app's cache folder: the external one when there is one, else the internal one.
+     */
+    public static File getParentCacheFile(Context context) {
+        File dir = context.getExternalCacheDir();
+        return dir != null ? dir : context.getCacheDir();
+    }
+
+    /**
+     * Deletes the file at that path, if there is one.
+     */
+    public static boolean delFile(String filePath) {
+        File file = new File(filePath);
+        return file.exists() && file.delete();
     }
 }

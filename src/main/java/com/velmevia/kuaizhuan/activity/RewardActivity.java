@@ -319,7 +319,7 @@ public class RewardActivity extends BaseActivity implements View.OnClickListener
                 .config(new QuickPopupConfig()
                         .gravity(Gravity.CENTER)
                         .outSideDismiss(false)
-                        .yhctkrmf(false)
+                        .outSideTouchable(false)
                         .withClick(R.id.pop_close, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -79,12 +79,20 @@ public class MyRenWuBean extends BaseBean {
             return yztime;
         }
 
+        public void setYztime(String yztime) {
+            this.yztime = yztime;
+        }
+
         public String getShtime() {
             return shtime;
         }
 
         public String getShlasttime() {
             return shlasttime;
+        }
+
+        public void setShlasttime(String shlasttime) {
+            this.shlasttime = shlasttime;
         }
     }
 }
