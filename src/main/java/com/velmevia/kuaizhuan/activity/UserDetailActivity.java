@@ -438,7 +438,7 @@ public class UserDetailActivity extends BaseActivity implements OnTabSelectListe
         } else {
             paramMap.put("type", "2");
         }
-        // This request goes to apiUrl, while the other requests in this class use appUrl.
+        // This request goes to indexUrl, while the other requests in this class use appUrl.
         RequestFactory.createSignedPostWithRetry(context, ServerUrls.indexUrl + "user/blockuser", "blockuser", paramMap, new callback.ResponseCallback(context) {
             @Override
             public void onSuccess(String response) {
