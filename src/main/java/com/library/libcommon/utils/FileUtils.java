@@ -61,4 +61,12 @@ public class FileUtils {
             return false;
         }
     }
+
+    /**
+     * Deletes the file at that path, if there is one.
+     */
+    public static boolean delFile(String filePath) {
+        File file = new File(filePath);
+        return file.exists() && file.delete();
+    }
 }
