@@ -1,0 +1,154 @@
+package com.velmevia.kuaizhuan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.library.libcommon.base.CommonBaseApp;
+import com.velmevia.kuaizhuan.R;
+import com.velmevia.kuaizhuan.view.UserPrivacyDialog;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import brilaza.UserSession;
+import network2.ServerUrls;
+import standin.server.BackendServer;
+import testsupport.Waits;
+
+@RunWith(RobolectricTestRunner.class)
+public class EntryScreensTest {
+    private static final String PHONE = "13800000002";
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(0);
+        ServerUrls.setBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void firstStartAsksForConsentThenOpensTheLogIn() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof UserPrivacyDialog);
+        dialog.findViewById(R.id.btn_agree_privacy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(CommonBaseApp.isFirstStart());
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void registeringHandsTheNewAccountBackToTheLogIn() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.etAccount.setText(PHONE);
+        register.etCode.setText(newCaptcha());
+        register.btnGetSMScode.performClick();
+        assertTrue(Waits.until(() -> server.lastSmsCode(PHONE) != null));
+        register.etPhonecode.setText(server.lastSmsCode(PHONE));
+        register.etPassword.setText("secret1");
+        register.etPasswordagain.setText("secret1");
+        register.cbCheck.setChecked(true);
+        register.btnRegister.performClick();
+
+        assertTrue(Waits.until(register::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
+        assertFalse(shadowOf(register).getResultIntent().getStringExtra("usertoken").isEmpty());
+    }
+
+    @Test
+    public void loggingInOpensTheMainScreen() throws Exception {
+        registerThroughServer("secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        fillLogIn(login, PHONE, "secret1");
+        login.btnLogin.performClick();
+
+        assertTrue(Waits.until(() -> UserSession.getInstance().isLoggedIn()));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void logInChecksItsFieldsBeforeSending() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.cbCheck.setChecked(true);
+        login.btnLogin.performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+
+        fillLogIn(login, PHONE, "abc12");
+        login.btnLogin.performClick();
+        assertEquals("密码长度最小六位", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void resettingThePasswordLetsTheNewOneLogIn() throws Exception {
+        registerThroughServer("secret1");
+        ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class).setup().get();
+        forget.etAccount.setText(PHONE);
+        forget.etCode.setText(newCaptcha());
+        forget.btnGetSMScode.performClick();
+        assertTrue(Waits.until(() -> server.lastSmsCode(PHONE) != null));
+        forget.etPhonecode.setText(server.lastSmsCode(PHONE));
+        forget.etPassword.setText("secret2");
+        forget.etPasswordagain.setText("secret2");
+        forget.btnForGet.performClick();
+        assertTrue(Waits.until(forget::isFinishing));
+
+        assertEquals(0, new JSONObject(call("app/login", "phone=" + PHONE + "&password=secret2")).getInt("code"));
+        assertTrue(new JSONObject(call("app/login", "phone=" + PHONE + "&password=secret1")).getInt("code") != 0);
+    }
+
+    private static void fillLogIn(LoginActivity login, String phone, String password) {
+        login.etAccount.setText(phone);
+        login.etPassword.setText(password);
+        login.etCode.setText(login.captchaCode);
+        login.cbCheck.setChecked(true);
+    }
+
+    private String newCaptcha() throws Exception {
+        call("index/verify", null);
+        return server.lastCaptchaCode();
+    }
+
+    private void registerThroughServer(String password) throws Exception {
+        call("app/duanxin", "phone=" + PHONE + "&type=1&code=" + newCaptcha());
+        call("app/register", "telphone=" + PHONE + "&code=" + server.lastSmsCode(PHONE) + "&password=" + password);
+    }
+
+    private String call(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "index.php/index/" + path).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
