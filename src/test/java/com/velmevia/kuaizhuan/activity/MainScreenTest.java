@@ -1,0 +1,94 @@
+package com.velmevia.kuaizhuan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.velmevia.kuaizhuan.R;
+
+import com.velmevia.kuaizhuan.fragment.HomeFragment;
+import com.velmevia.kuaizhuan.fragment.LobbyFragment;
+import com.velmevia.kuaizhuan.fragment.MessageFragment;
+import com.velmevia.kuaizhuan.fragment.MineFragment;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import brilaza.UserSession;
+import network2.ServerUrls;
+import standin.server.BackendServer;
+import testsupport.Waits;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(0);
+        ServerUrls.setBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void eachTabShowsItsPageAndMineShowsTheUserFromTheServer() throws Exception {
+        String phone = "13800000003";
+        call("app/duanxin", "phone=" + phone + "&type=1&code=" + newCaptcha());
+        JSONObject user = new JSONObject(call("app/register", "telphone=" + phone + "&code="
+                + server.lastSmsCode(phone) + "&password=secret1")).getJSONObject("data");
+        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Class<?>[] pages = {HomeFragment.class, LobbyFragment.class, null, MessageFragment.class, MineFragment.class};
+        for (int tab : new int[]{0, 1, 3, 4}) {
+            main.setCurrentTabIndex(tab);
+            assertTrue(Waits.until(() -> shown(main, pages[tab]) != null));
+        }
+        MineFragment mine = (MineFragment) shown(main, MineFragment.class);
+        assertTrue(Waits.until(() -> user.optString("username").equals(((TextView) mine.getView().findViewById(R.id.tv_username)).getText().toString())));
+        assertEquals(4, main.currentTab);
+    }
+
+    private static Fragment shown(MainActivity main, Class<?> page) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getView() != null && f.isResumed()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private String newCaptcha() throws Exception {
+        call("index/verify", null);
+        return server.lastCaptchaCode();
+    }
+
+    private String call(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "index.php/index/" + path).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
