@@ -1,6 +1,7 @@
 package launch;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.velmevia.kuaizhuan.R;
+import com.velmevia.kuaizhuan.view.UserPrivacyDialog;
+
 import network2.ServerUrls;
 
 import org.junit.Test;
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -50,10 +55,18 @@ public class Launcher {
         for (int i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(100);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog instanceof UserPrivacyDialog && dialog.isShowing()) {
+                // the first start asks for consent: show it and agree, as the user would
+                System.out.println("=== Dialog: " + dialog.getClass().getName());
+                print(dialog.getWindow().getDecorView(), "");
+                dialog.findViewById(R.id.btn_agree_privacy).performClick();
+            }
             Intent next = shadowOf(activity).peekNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 shadowOf(activity).getNextStartedActivity();
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                show(activity);
                 activity = Robolectric.buildActivity(cls, next).setup().get();
             }
         }
