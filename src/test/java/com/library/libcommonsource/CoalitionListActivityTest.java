@@ -20,16 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import brilaza.UserSession;
 import network2.ServerUrls;
 import standin.server.BackendServer;
+import testsupport.ServerCalls;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoalitionListActivityTest {
@@ -75,24 +72,9 @@ public class CoalitionListActivityTest {
 
     /** Registers through the server's own paths (captcha, SMS code) and keeps the session as log-in does. */
     private String registerAndLogIn(String phone) throws Exception {
-        call("index/verify", null);
-        call("app/duanxin", "phone=" + phone + "&type=1&code=" + server.lastCaptchaCode());
-        JSONObject user = new JSONObject(call("app/register", "telphone=" + phone + "&code="
-                + server.lastSmsCode(phone) + "&password=secret1")).getJSONObject("data");
+        JSONObject user = ServerCalls.register(server, phone, "secret1");
         UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
         return user.getString("id");
-    }
-
-    private String call(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "index.php/index/" + path).openConnection();
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {

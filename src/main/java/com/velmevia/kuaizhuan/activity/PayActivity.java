@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ResponseCallback;
 
-import config.AppConfig;
+import app.veldalix.UserPrefs;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -199,7 +199,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                                 if (wxApi != null) {
                                     PayReq request = new PayReq();
                                     orderNum = orderWxpayBean.getData().getOrdernum();
-                                    request.appId = AppConfig.WX_APP_ID;
+                                    request.appId = UserPrefs.wxAppId;
                                     request.partnerId = orderWxpayBean.getData().getPartnerid();
                                     request.prepayId = orderWxpayBean.getData().getPrepayid();
                                     // Fixed package value that WeChat app payments expect. The
@@ -365,8 +365,8 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initData() {
-        wxApi = WXAPIFactory.createWXAPI(this, AppConfig.WX_APP_ID, false);
-        wxApi.registerApp(AppConfig.WX_APP_ID);
+        wxApi = WXAPIFactory.createWXAPI(this, UserPrefs.wxAppId, false);
+        wxApi.registerApp(UserPrefs.wxAppId);
         loadingDialog = Utils.showLoadingDialog(mContext);
 
         businessType = getIntent().getStringExtra("type");

@@ -327,7 +327,7 @@ public class TaskNameSearchActivity extends BaseActivity {
                 .config(new QuickPopupConfig()
                         .gravity(Gravity.CENTER)
                         .outSideDismiss(false)
-                        .backpressEnable(false)
+                        .outSideTouchable(false)
                         .withClick(R.id.btn_cancel, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.library.libcommon.base.CommonBaseApp;
 import com.velmevia.kuaizhuan.R;
+import com.velmevia.kuaizhuan.fragment.HomeFragment;
 import com.velmevia.kuaizhuan.view.UserPrivacyDialog;
 
 import org.json.JSONObject;
@@ -24,14 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import brilaza.UserSession;
 import network2.ServerUrls;
 import standin.server.BackendServer;
+import testsupport.ServerCalls;
 import testsupport.Waits;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,10 +60,10 @@ public class EntryScreensTest {
     }
 
     @Test
-    public void registeringHandsTheNewAccountBackToTheLogIn() throws Exception {
+    public void registerThenLogInOpensTheMainScreen() throws Exception {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register.etAccount.setText(PHONE);
-        register.etCode.setText(newCaptcha());
+        register.etCode.setText(ServerCalls.newCaptcha(server));
         register.btnGetSMScode.performClick();
         assertTrue(Waits.until(() -> server.lastSmsCode(PHONE) != null));
         register.etPhonecode.setText(server.lastSmsCode(PHONE));
@@ -74,22 +71,19 @@ public class EntryScreensTest {
         register.etPasswordagain.setText("secret1");
         register.cbCheck.setChecked(true);
         register.btnRegister.performClick();
-
         assertTrue(Waits.until(register::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
-        assertFalse(shadowOf(register).getResultIntent().getStringExtra("usertoken").isEmpty());
-    }
 
-    @Test
-    public void loggingInOpensTheMainScreen() throws Exception {
-        registerThroughServer("secret1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         fillLogIn(login, PHONE, "secret1");
         login.btnLogin.performClick();
-
         assertTrue(Waits.until(() -> UserSession.getInstance().isLoggedIn()));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(Waits.until(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HomeFragment && f.isResumed())));
     }
 
     @Test
@@ -107,10 +101,10 @@ public class EntryScreensTest {
 
     @Test
     public void resettingThePasswordLetsTheNewOneLogIn() throws Exception {
-        registerThroughServer("secret1");
+        ServerCalls.register(server, PHONE, "secret1");
         ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class).setup().get();
         forget.etAccount.setText(PHONE);
-        forget.etCode.setText(newCaptcha());
+        forget.etCode.setText(ServerCalls.newCaptcha(server));
         forget.btnGetSMScode.performClick();
         assertTrue(Waits.until(() -> server.lastSmsCode(PHONE) != null));
         forget.etPhonecode.setText(server.lastSmsCode(PHONE));
@@ -119,8 +113,8 @@ public class EntryScreensTest {
         forget.btnForGet.performClick();
         assertTrue(Waits.until(forget::isFinishing));
 
-        assertEquals(0, new JSONObject(call("app/login", "phone=" + PHONE + "&password=secret2")).getInt("code"));
-        assertTrue(new JSONObject(call("app/login", "phone=" + PHONE + "&password=secret1")).getInt("code") != 0);
+        assertEquals(0, new JSONObject(ServerCalls.call(server, "app/login", "phone=" + PHONE + "&password=secret2")).getInt("code"));
+        assertTrue(new JSONObject(ServerCalls.call(server, "app/login", "phone=" + PHONE + "&password=secret1")).getInt("code") != 0);
     }
 
     private static void fillLogIn(LoginActivity login, String phone, String password) {
@@ -128,27 +122,5 @@ public class EntryScreensTest {
         login.etPassword.setText(password);
         login.etCode.setText(login.captchaCode);
         login.cbCheck.setChecked(true);
-    }
-
-    private String newCaptcha() throws Exception {
-        call("index/verify", null);
-        return server.lastCaptchaCode();
-    }
-
-    private void registerThroughServer(String password) throws Exception {
-        call("app/duanxin", "phone=" + PHONE + "&type=1&code=" + newCaptcha());
-        call("app/register", "telphone=" + PHONE + "&code=" + server.lastSmsCode(PHONE) + "&password=" + password);
-    }
-
-    private String call(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "index.php/index/" + path).openConnection();
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

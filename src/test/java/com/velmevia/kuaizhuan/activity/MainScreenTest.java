@@ -22,14 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import brilaza.UserSession;
 import network2.ServerUrls;
 import standin.server.BackendServer;
+import testsupport.ServerCalls;
 import testsupport.Waits;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +46,7 @@ public class MainScreenTest {
     @Test
     public void eachTabShowsItsPageAndMineShowsTheUserFromTheServer() throws Exception {
         String phone = "13800000003";
-        call("app/duanxin", "phone=" + phone + "&type=1&code=" + newCaptcha());
-        JSONObject user = new JSONObject(call("app/register", "telphone=" + phone + "&code="
-                + server.lastSmsCode(phone) + "&password=secret1")).getJSONObject("data");
+        JSONObject user = ServerCalls.register(server, phone, "secret1");
         UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -75,20 +69,4 @@ public class MainScreenTest {
         return null;
     }
 
-    private String newCaptcha() throws Exception {
-        call("index/verify", null);
-        return server.lastCaptchaCode();
-    }
-
-    private String call(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "index.php/index/" + path).openConnection();
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
 }
