@@ -9,9 +9,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.velmevia.kuaizhuan.R;
+import com.velmevia.kuaizhuan.activity.LoginActivity;
 import com.velmevia.kuaizhuan.view.UserPrivacyDialog;
 
 import network2.ServerUrls;
@@ -29,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import standin.server.BackendServer;
+import testsupport.ServerCalls;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +55,7 @@ public class Launcher {
         Class<? extends Activity> first = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(first, launch).setup().get();
         long seconds = Long.getLong("launch.seconds", 5);
+        boolean loginTyped = false;
         for (int i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(100);
@@ -61,6 +65,10 @@ public class Launcher {
                 System.out.println("=== Dialog: " + dialog.getClass().getName());
                 print(dialog.getWindow().getDecorView(), "");
                 dialog.findViewById(R.id.btn_agree_privacy).performClick();
+            }
+            if (activity instanceof LoginActivity && !loginTyped) {
+                loginTyped = true;
+                logIn((LoginActivity) activity, server);
             }
             Intent next = shadowOf(activity).peekNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -74,10 +82,30 @@ public class Launcher {
         server.stop();
     }
 
+    /**
+     * The log-in screen: an account (-Dlaunch.account=phone:password) is registered on the stand-in,
+     * as it would have been earlier, then typed in and logged in, as the user would.
+     */
+    private static void logIn(LoginActivity login, BackendServer server) throws Exception {
+        String[] account = System.getProperty("launch.account", "13800138000:secret1").split(":");
+        ServerCalls.register(server, account[0], account[1]);
+        show(login);
+        ((TextView) login.findViewById(R.id.et_account)).setText(account[0]);
+        ((TextView) login.findViewById(R.id.et_password)).setText(account[1]);
+        ((TextView) login.findViewById(R.id.et_code)).setText(login.captchaCode);
+        ((CheckBox) login.findViewById(R.id.cb_check)).setChecked(true);
+        System.out.println("=== Log in as " + account[0]);
+        login.findViewById(R.id.btn_login).performClick();
+    }
+
     private static void show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
         System.out.println("=== Screen: " + activity.getClass().getName());
         print(root, "");
+        // lay the window out again: pages that arrived after the last pass are placed too
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target/screen-" + activity.getClass().getSimpleName() + ".png");
