@@ -1,5 +1,6 @@
 // Stand-in of the backend server for running here: the task lists and categories of the home and
-// lobby tabs (HomeFragment, LobbyFragment, LobbyListFragment, MainActivity's recommended task).
+// lobby tabs (HomeFragment, LobbyFragment, LobbyListFragment, MainActivity's recommended task), and
+// publishing a task (IssueTaskActivity).
 package standin.server;
 
 import standin.server.Http.Reply;
@@ -33,6 +34,46 @@ class TaskHandlers {
         http.add("app/classall", this::categories);
         http.add("app/getctype", this::channelTypes);
         http.add("task/qualitytask", this::recommendedTask);
+        http.add("app/fabu", this::publish);
+        http.add("app/fbfeilv", this::feeRate);
+    }
+
+    /**
+     * fabu: the logged-in user publishes a task (xiangmu, title, classid, price, num), or with rid
+     * edits one of their own.
+     */
+    Reply publish(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        int num = number(r.p("num"), 0);
+        if (r.p("title").isEmpty() || num <= 0 || r.p("price").isEmpty()) return Reply.fail(1, "请填写完整的任务信息");
+        synchronized (store) {
+            Task t = null;
+            if (!r.p("rid").isEmpty()) {
+                for (Task each : store.tasks) {
+                    if (each.id.equals(r.p("rid")) && each.uid.equals(u.id)) t = each;
+                }
+                if (t == null) return Reply.fail(1, "任务不存在");
+            } else {
+                t = new Task();
+                t.id = store.newId();
+                t.uid = u.id;
+                t.addtime = System.currentTimeMillis() / 1000;
+                store.tasks.add(t);
+            }
+            t.xiangmu = r.p("xiangmu");
+            t.title = r.p("title");
+            t.classid = r.p("classid");
+            t.price = new BigDecimal(r.p("price")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+            t.num = num;
+            return Reply.ok("发布成功", t.id);
+        }
+    }
+
+    /** fbfeilv: the publishing fee rate, the operator's "fbfeilv" setting (0 when unset). */
+    Reply feeRate(Req r) {
+        String rate = store.setting("fbfeilv");
+        return Reply.ok(map("currentrate", rate.isEmpty() ? "0" : rate, "quickauditmsg", ""));
     }
 
     /** Home header: banners and icons are operator content (none); gonggao lists system notices. */
