@@ -63,7 +63,7 @@ import app.api.ApiUrls;
 import app.api.BaseResponseHandler;
 import app.veldalix.UserPrefs;
 
-import hithizcv.mtzoy_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -81,7 +81,7 @@ import razerdp.basepopup.QuickPopupBuilder;
 import razerdp.basepopup.pftcubta_2;
 import razerdp.widget.QuickPopup;
 
-import velleto.ewpi_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Chat screen for one job application. It is opened with the extras apply_id, fid, type, pos and
@@ -358,7 +358,7 @@ public class JobChatActivity extends JbBaseActivity {
                                 .cxvylx(R.layout.jb_layout_pop_cantact)
                                 .xnenqu(new pftcubta_2()
                                         .ygxyax(Gravity.CENTER)
-                                        .oktpycf(false)
+                                        .outSideDismiss(false)
                                         .yhctkrmf(true)
                                         .sdjk(R.id.sdv_image, new View.OnClickListener() {
                                             @Override
@@ -563,12 +563,12 @@ public class JobChatActivity extends JbBaseActivity {
             }
         });
         chatMessageList.setAdapter(chatAdapter);
-        refreshLayout.rkuqbmbf(new ewpi_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void zbjegi(@NonNull mtzoy_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // With no more history, the pull ends without a request.
                 if (!hasMoreMessages) {
-                    refreshLayout.rpmbu(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
                     // The counter is raised before the request and is not rolled back if the
                     // request fails.
@@ -642,7 +642,7 @@ public class JobChatActivity extends JbBaseActivity {
             public void handleResponse(String response) {
                 try {
                     loadingDialog.dismiss();
-                    refreshLayout.rpmbu(true);
+                    refreshLayout.finishRefresh(true);
                     Gson gson = new Gson();
                     ChatMsgBean chatMessageBean;
                     chatMessageBean = gson.fromJson(response, ChatMsgBean.class);
@@ -796,7 +796,7 @@ public class JobChatActivity extends JbBaseActivity {
 
                 } catch (Exception e) {
                     loadingDialog.dismiss();
-                    refreshLayout.rpmbu(false);
+                    refreshLayout.finishRefresh(false);
                     EasyToast.showShort(context, R.string.internal_error);
                     e.printStackTrace();
                 }
@@ -805,7 +805,7 @@ public class JobChatActivity extends JbBaseActivity {
             @Override
             public void handleError(VolleyError error) {
                 loadingDialog.dismiss();
-                refreshLayout.rpmbu(false);
+                refreshLayout.finishRefresh(false);
                 error.printStackTrace();
             }
         });
@@ -882,7 +882,7 @@ public class JobChatActivity extends JbBaseActivity {
                     }
                 } catch (Exception e) {
                     loadingDialog.dismiss();
-                    refreshLayout.rpmbu(false);
+                    refreshLayout.finishRefresh(false);
                     EasyToast.showShort(context, R.string.internal_error);
                     e.printStackTrace();
                 }
@@ -891,7 +891,7 @@ public class JobChatActivity extends JbBaseActivity {
             @Override
             public void handleError(VolleyError error) {
                 loadingDialog.dismiss();
-                refreshLayout.rpmbu(false);
+                refreshLayout.finishRefresh(false);
                 error.printStackTrace();
             }
         });

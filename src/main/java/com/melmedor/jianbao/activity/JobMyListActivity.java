@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.base.JbBaseActivity;
 import com.melmedor.jianbao.fragment.MyJobListItemFragment;
-import com.library.libcommon.view.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
 import java.util.List;

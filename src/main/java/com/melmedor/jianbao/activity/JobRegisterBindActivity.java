@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.ClearEditText;
+import com.velmevia.kuaizhuan.view.ClearEditText;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -33,7 +33,7 @@ import app.api.ApiRequests;
 import app.api.ApiUrls;
 import app.api.BaseResponseHandler;
 import bus.EventHub;
-import event.LoginEvent;
+import login.LoginEvent;
 import app.veldalix.UserPrefs;
 
 /**

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.bean.CitiesBean;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows one area name per row from getAreaName; the item layout must contain tv_name.
@@ -18,7 +18,7 @@ public class AreaHeaderAdapter extends BaseQuickAdapter<CitiesBean, BaseViewHold
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, CitiesBean bean) {
+    public void convert(@NonNull BaseViewHolder holder, CitiesBean bean) {
         holder.setText(R.id.tv_name,bean.getAreaName());
     }
 }

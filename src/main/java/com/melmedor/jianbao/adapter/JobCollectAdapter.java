@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cy.cyflowlayoutlibrary.FlowLayout;
-import com.cy.cyflowlayoutlibrary.lhkw_2;
+import com.cy.cyflowlayoutlibrary.FlowLayoutAdapter;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.activity.JobDetailActivity;
 import com.melmedor.jianbao.bean.JobBean;
@@ -28,19 +28,19 @@ public class JobCollectAdapter extends BaseQuickAdapter<JobBean, BaseViewHolder>
         if (jobBean.getLabels() != null && jobBean.getLabels().size() > 0) {
             // A new label adapter is built on every bind, so labels from a recycled row are
             // replaced.
-            flow_keyword_data.setAdapter(new lhkw_2<String>(jobBean.getLabels()) {
+            flow_keyword_data.setAdapter(new FlowLayoutAdapter<String>(jobBean.getLabels()) {
                 @Override
-                public int dnan(int i, String o) {
+                public int getItemLayoutID(int i, String o) {
                     return R.layout.jb_layout_item_labels;
                 }
 
                 @Override
-                public void evrtnnuh(lhkw_2.mlssrgfp_2 viewHolder, int i, String o) {
-                    viewHolder.hrnjcig(R.id.tv_keyword, o);
+                public void onBindView(FlowLayoutAdapter.ViewHolder viewHolder, int i, String o) {
+                    viewHolder.setText(R.id.tv_keyword, o);
                 }
 
                 @Override
-                public void krkdxhgt(int position, String s) {
+                public void onItemClick(int position, String s) {
                     // CLEAR_TOP | SINGLE_TOP reuses a JobDetailActivity already in the task
                     // instead of stacking a second one.
                     mContext.startActivity(new Intent(mContext, JobDetailActivity.class).putExtra("jobid", jobBean.getJob_id()).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));

@@ -47,8 +47,8 @@ import com.jude.rollviewpager.RollPagerView;
 import com.library.libcommon.utils.DensityUtils;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.view.arcLayout.ArcLayout;
-import com.library.libcommon.view.smartrefresh.ClassicsHeader;
-import com.library.libcommon.view.tablayout.SlidingTabLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zhpan.bannerview.BannerViewPager;
@@ -59,17 +59,17 @@ import com.zhpan.indicator.IndicatorView;
 import app.api.ApiRequests;
 import app.api.BaseResponseHandler;
 import app.api.ApiUrls;
-import bannerclick.BannerClickListener;
-import bus.EventDispatcher;
-import bus.EventSubscriber;
+import com.jude.rollviewpager.OnItemClickListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.dialog.CommonDialog;
-import event.LoginEvent;
+import login.LoginEvent;
 import event.SwitchCityEvent;
 import app.storage.LoginRouter;
 import media.MediaLauncher;
 import app.veldalix.UserPrefs;
-import pullrefresh.RefreshCallback;
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -173,16 +173,16 @@ public class HomeFragment extends JbBaseFragment {
      * so each page holds exactly one row.
      */
     public final void initClassBanner() {
-        classBannerView.qbci(indicatorView)
-                .ejuwgh(getResources().getColor(R.color.textbbb),
+        classBannerView.setIndicatorView(indicatorView)
+                .setIndicatorSliderColor(getResources().getColor(R.color.textbbb),
                         getResources().getColor(R.color.jb_colorAccent))
-                .pjspx(4)
-                .pedb(4)
-                .xcgxgbpg(DensityUtils.dp2px(context, 4), DensityUtils.dp2px(context, 12))
-                .fhelfekx(DensityUtils.dp2px(context, 4))
-                .nhdidvtv(DensityUtils.dp2px(context, 4)).rkuqbmbf(0).fffcd(0).tmsiaa(false).rpmbu(false).ufmeouq(new BaseBannerAdapter<HomeClassPageBean>() {
+                .setIndicatorStyle(4)
+                .setIndicatorSlideMode(4)
+                .setIndicatorSliderWidth(DensityUtils.dp2px(context, 4), DensityUtils.dp2px(context, 12))
+                .setIndicatorSliderGap(DensityUtils.dp2px(context, 4))
+                .setIndicatorHeight(DensityUtils.dp2px(context, 4)).setPageMargin(0).setRevealWidth(0).setAutoPlay(false).setCanLoop(false).setAdapter(new BaseBannerAdapter<HomeClassPageBean>() {
                     @Override
-                    public void xnenqu(BaseViewHolder holder, HomeClassPageBean data, int position, int pageSize) {
+                    public void bindData(BaseViewHolder holder, HomeClassPageBean data, int position, int pageSize) {
 
 
                         // Each bound page gets its own GridLayoutManager and adapter filled with
@@ -255,7 +255,7 @@ public class HomeFragment extends JbBaseFragment {
                     public int getLayoutId(int viewType) {
                         return R.layout.jb_layout_item_recyclerview;
                     }
-                }).ieqrxu();
+                }).create();
     }
 
     /**
@@ -263,9 +263,9 @@ public class HomeFragment extends JbBaseFragment {
      * dereference, so it must run before any job response arrives.
      */
     public final void initJobList() {
-        refreshLayout.rkuqbmbf(new RefreshCallback() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull refresh reloads both the banner and the first job page.
                 loadBanner();
                 loadJobs(false);
@@ -305,7 +305,7 @@ public class HomeFragment extends JbBaseFragment {
     /**
      * Runs on the main thread because it may show a dialog and it touches views.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginEvent(LoginEvent event) {
         if (event.isLogin()) {
             // Prompts only when cachedToken is non-empty and differs from the stored location.
@@ -321,12 +321,12 @@ public class HomeFragment extends JbBaseFragment {
                             try {
                                 UserPrefs.getInstance().setLocation(UserPrefs.cachedToken);
                                 selectCityText.setText(UserPrefs.cachedToken);
-                                refreshLayout.kgtdfu(0);
+                                refreshLayout.autoRefresh(0);
                                 // Clearing cachedToken after switching makes the isEmpty check
                                 // above skip the prompt on later login events.
                                 UserPrefs.cachedToken = "";
 
-                                EventDispatcher.getInstance().post(new SwitchCityEvent());
+                                EventBus.getDefault().post(new SwitchCityEvent());
                             } catch (Exception e) {
                             }
                         }
@@ -342,18 +342,18 @@ public class HomeFragment extends JbBaseFragment {
     }
 
     @Override
-    public void refreshData() {
+    public void autoRefresh() {
         loadBanner();
         loadJobs(false);
     }
 
     @Override
-    public void onInitData() {
+    public void initData() {
 
     }
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.jb_fragment_home, parent, false);
         bindViews(view);
         return view;
@@ -369,8 +369,8 @@ public class HomeFragment extends JbBaseFragment {
                 String cityName = data.getStringExtra("name");
                 UserPrefs.getInstance().setLocation(cityName);
                 selectCityText.setText(cityName);
-                refreshLayout.kgtdfu(0);
-                EventDispatcher.getInstance().post(new SwitchCityEvent());
+                refreshLayout.autoRefresh(0);
+                EventBus.getDefault().post(new SwitchCityEvent());
             } catch (Exception e) {
             }
         }
@@ -380,7 +380,7 @@ public class HomeFragment extends JbBaseFragment {
     public void onPause() {
         super.onPause();
         if (bannerView != null) {
-            bannerView.newc();
+            bannerView.pause();
         }
     }
 
@@ -388,7 +388,7 @@ public class HomeFragment extends JbBaseFragment {
     public void onResume() {
         super.onResume();
         if (bannerView != null) {
-            bannerView.zbjegi();
+            bannerView.resume();
         }
     }
 
@@ -439,7 +439,7 @@ public class HomeFragment extends JbBaseFragment {
                                 pageBean.setData(iconChunk);
                                 pageBeans.add(pageBean);
                             }
-                            classBannerView.yvhzbudq(pageBeans);
+                            classBannerView.refreshData(pageBeans);
                         }
                         countBanners(0);
                     } else {
@@ -462,14 +462,14 @@ public class HomeFragment extends JbBaseFragment {
      * list is built last, after the city text is set.
      */
     @Override
-    public void updateView() {
+    public void setupViews() {
 
         if (UserPrefs.useAltPackage) {
             String appName = getString(R.string.app_name);
             String titleString = "靠谱兼职，找" + appName;
             titleView.setText(titleString);
             arcLayout.setVisibility(View.VISIBLE);
-            classHeader.vtlppaw(R.color.jb_colorAccent);
+            classHeader.setPrimaryColorId(R.color.jb_colorAccent);
             // The negative 30dp top margin pulls the icon pages up over the visible arc. The other
             // style uses a plain 10dp gap.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) classBannerView.getLayoutParams();
@@ -477,7 +477,7 @@ public class HomeFragment extends JbBaseFragment {
         } else {
             titleView.setText("首页");
             arcLayout.setVisibility(View.GONE);
-            classHeader.vtlppaw(R.color.white);
+            classHeader.setPrimaryColorId(R.color.white);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) classBannerView.getLayoutParams();
             layoutParams.topMargin = DensityUtils.dp2px(context, 10);
         }
@@ -513,7 +513,7 @@ public class HomeFragment extends JbBaseFragment {
 
             }
         });
-        bannerView.setOnItemClickListener(new BannerClickListener() {
+        bannerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 try {
@@ -584,7 +584,7 @@ public class HomeFragment extends JbBaseFragment {
                             if (append) jobAdapter.loadMoreEnd();
                             else {
                                 if (refreshLayout != null)
-                                    refreshLayout.hrnjcig();
+                                    refreshLayout.finishRefresh();
                             }
                             return;
                         }
@@ -603,7 +603,7 @@ public class HomeFragment extends JbBaseFragment {
                             // page 1.
                             pageIndex++;
                             if (refreshLayout != null) {
-                                refreshLayout.hrnjcig();
+                                refreshLayout.finishRefresh();
                             }
                             jobAdapter.setNewData(bean.getData().getList());
                             // Turns load-more off when the first page does not fill the list.
@@ -617,7 +617,7 @@ public class HomeFragment extends JbBaseFragment {
                             jobAdapter.loadMoreFail();
                         } else {
                             if (refreshLayout != null)
-                                refreshLayout.hrnjcig();
+                                refreshLayout.finishRefresh();
                         }
                     }
                 } catch (Exception e) {
@@ -626,7 +626,7 @@ public class HomeFragment extends JbBaseFragment {
                         jobAdapter.loadMoreFail();
                     } else {
                         if (refreshLayout != null)
-                            refreshLayout.hrnjcig();
+                            refreshLayout.finishRefresh();
                     }
                     e.printStackTrace();
                 }
@@ -641,7 +641,7 @@ public class HomeFragment extends JbBaseFragment {
                     jobAdapter.loadMoreFail();
                 } else {
                     if (refreshLayout != null)
-                        refreshLayout.hrnjcig();
+                        refreshLayout.finishRefresh();
                 }
             }
         });

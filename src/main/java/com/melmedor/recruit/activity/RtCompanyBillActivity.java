@@ -24,11 +24,11 @@ import com.library.libcommon.utils.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import hithizcv.mtzoy_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 
-import velleto.ewpi_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged bill list from app/moneylog, with no job filter. pageIndex always holds the next page to
@@ -53,9 +53,9 @@ public class RtCompanyBillActivity extends JbBaseActivity {
     public void initListener() {
 
         // 设置刷新监听器
-        refreshLayout.rkuqbmbf(new ewpi_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void zbjegi(@NonNull mtzoy_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 requestBillList(false); // 刷新数据
 
             }
@@ -86,7 +86,7 @@ public class RtCompanyBillActivity extends JbBaseActivity {
 
     @Override
     public void initData() {
-        binding5.titleBar.tvTitle.setText("我的账单");
+        binding5.titleBar.toolbarTitle.setText("我的账单");
 
         recyclerView = binding5.recyclerView;
         refreshLayout = binding5.refreshLayout;
@@ -96,7 +96,7 @@ public class RtCompanyBillActivity extends JbBaseActivity {
     }
 
     @Override
-    public View createView() {
+    public View createLayoutView() {
         binding5 = JbActivityCompanyBillBinding.inflate(getLayoutInflater());
         return binding5.getRoot();
     }
@@ -142,7 +142,7 @@ public class RtCompanyBillActivity extends JbBaseActivity {
                                     if (isLoadMore) {
                                         adapter.loadMoreEnd();
                                     } else {
-                                        if(refreshLayout!=null) refreshLayout.hrnjcig();
+                                        if(refreshLayout!=null) refreshLayout.finishRefresh();
                                     }
                                     return;
                                 }
@@ -163,7 +163,7 @@ public class RtCompanyBillActivity extends JbBaseActivity {
                                     adapter.addData(bean.getData().getMlist());
                                 } else {
                                     pageIndex++;
-                                    if(refreshLayout!=null) refreshLayout.hrnjcig();
+                                    if(refreshLayout!=null) refreshLayout.finishRefresh();
                                     adapter.setNewData(bean.getData().getMlist());
                                     // Turns off load-more when the first page does not fill the
                                     // screen.
@@ -175,7 +175,7 @@ public class RtCompanyBillActivity extends JbBaseActivity {
                                 if (isLoadMore && adapter != null) {
                                     adapter.loadMoreFail();
                                 } else {
-                                    if(refreshLayout!=null) refreshLayout.hrnjcig();
+                                    if(refreshLayout!=null) refreshLayout.finishRefresh();
                                 }
 
                             }
@@ -186,7 +186,7 @@ public class RtCompanyBillActivity extends JbBaseActivity {
                             if (isLoadMore && adapter != null) {
                                 adapter.loadMoreFail();
                             } else {
-                                if(refreshLayout!=null)refreshLayout.hrnjcig();
+                                if(refreshLayout!=null)refreshLayout.finishRefresh();
                             }
                             e.printStackTrace();
                         }
@@ -202,7 +202,7 @@ public class RtCompanyBillActivity extends JbBaseActivity {
                             if (isLoadMore) {
                                 adapter.loadMoreFail();
                             } else {
-                                if(refreshLayout!=null) refreshLayout.hrnjcig();
+                                if(refreshLayout!=null) refreshLayout.finishRefresh();
                             }
 
                         } catch (Exception e) {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiRequests;
 import app.api.ApiUrls;
 import app.api.BaseResponseHandler;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.dialog.CommonDialog;
 import event.JobManagerEvent;
 
@@ -75,17 +75,17 @@ public class RtJobManagerActivity extends JbBaseActivity {
     public List<String[]> timeOptions;
 
     @Override
-    public View getContentView() {
+    public View createLayoutView() {
         binding = RtActivityJobManagerBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
     @Override
     public void initData() {
-        binding.titleBar.titleText.setText("职位管理");
-        binding.titleBar.rightIcon.setVisibility(View.VISIBLE);
-        binding.titleBar.rightIcon.setPadding(DensityUtils.dp2px(context, 12.0F), DensityUtils.dp2px(context, 12.0F), DensityUtils.dp2px(context, 12.0F), DensityUtils.dp2px(context, 12.0F));
-        binding.titleBar.rightIcon.setImageResource(R.mipmap.jb_three_tip);
+        binding.titleBar.toolbarTitle.setText("职位管理");
+        binding.titleBar.toolbarImageRight.setVisibility(View.VISIBLE);
+        binding.titleBar.toolbarImageRight.setPadding(DensityUtils.dp2px(context, 12.0F), DensityUtils.dp2px(context, 12.0F), DensityUtils.dp2px(context, 12.0F), DensityUtils.dp2px(context, 12.0F));
+        binding.titleBar.toolbarImageRight.setImageResource(R.mipmap.jb_three_tip);
         // The id arrives as the "fid" extra but is passed on as "jobid" to other screens. Requests
         // send it as "jobid" or "id", depending on the endpoint.
         jobId = getIntent().getStringExtra("fid");
@@ -97,7 +97,7 @@ public class RtJobManagerActivity extends JbBaseActivity {
 
     @Override
     public void initListener() {
-        binding.titleBar.rightIcon.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.toolbarImageRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The menu needs the loaded job, so a tap before loadJobInfo returns does nothing.
@@ -126,7 +126,7 @@ public class RtJobManagerActivity extends JbBaseActivity {
                                         startActivity(new Intent(RtJobManagerActivity.this.context, RtUserExportActivity.class).putExtra("jobid", jobId));
                                     }
                                 }))
-                        .show(binding.titleBar.rightIcon);
+                        .show(binding.titleBar.toolbarImageRight);
             }
         });
         binding.llJobinfo.setOnClickListener(new View.OnClickListener() {
@@ -154,7 +154,7 @@ public class RtJobManagerActivity extends JbBaseActivity {
                 showAutoApplyPopup();
             }
         });
-        binding.enrollSwitch.setOnClickListener(new View.OnClickListener() {
+        binding.swEnroll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The switch sends the opposite of the server's current value: 0 becomes 1, and
@@ -209,7 +209,7 @@ public class RtJobManagerActivity extends JbBaseActivity {
                 }).setTitleText("温馨提示").show();
             }
         });
-        binding.btnTaskEdit.setOnClickListener(new View.OnClickListener() {
+        binding.btnTaskModify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (checkJobState()) return;
@@ -309,9 +309,9 @@ public class RtJobManagerActivity extends JbBaseActivity {
                                         EasyToast.showShort(context, "打开成功！");
                                 }
                                 if (is_aotom == 0)
-                                    binding.enrollSwitch.setChecked(false);
+                                    binding.swEnroll.setChecked(false);
                                 else
-                                    binding.enrollSwitch.setChecked(true);
+                                    binding.swEnroll.setChecked(true);
                                 // The local copy changes only after code 0, so the screen matches
                                 // what the server accepted. autoHireSetting must already be loaded
                                 // by this point. aotom_minute must be an integer string, or
@@ -356,9 +356,9 @@ public class RtJobManagerActivity extends JbBaseActivity {
                                 autoHireSetting = modelBean.getData().getInfo();
                                 binding.tvEnrollHint.setText(autoHireSetting.getAotom_minute() + "");
                                 if (autoHireSetting.getIs_aotom() == 0)
-                                    binding.enrollSwitch.setChecked(false);
+                                    binding.swEnroll.setChecked(false);
                                 else
-                                    binding.enrollSwitch.setChecked(true);
+                                    binding.swEnroll.setChecked(true);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -381,8 +381,8 @@ public class RtJobManagerActivity extends JbBaseActivity {
         popup = QuickPopupBuilder.with(context)
                 .contentView(R.layout.rt_layout_pop_auto_apply)
                 .config(new QuickPopupConfig().gravity(Gravity.CENTER)
-                        .oktpycf(false)
-                        .bhadi(false)
+                        .outSideDismiss(false)
+                        .backpressEnable(false)
                         .withClick(R.id.tv_cancel, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -423,8 +423,8 @@ public class RtJobManagerActivity extends JbBaseActivity {
         popup = QuickPopupBuilder.with(context)
                 .contentView(R.layout.rt_layout_pop_buy_apply)
                 .config(new QuickPopupConfig().gravity(Gravity.CENTER)
-                        .oktpycf(false)
-                        .bhadi(false)
+                        .outSideDismiss(false)
+                        .backpressEnable(false)
                         .withClick(R.id.tv_cancel, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -506,8 +506,8 @@ public class RtJobManagerActivity extends JbBaseActivity {
         popup = QuickPopupBuilder.with(context)
                 .contentView(R.layout.rt_layout_pop_shuaxin)
                 .config(new QuickPopupConfig().gravity(Gravity.CENTER)
-                        .oktpycf(false)
-                        .bhadi(false)
+                        .outSideDismiss(false)
+                        .backpressEnable(false)
                         .withClick(R.id.cancel_sx, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -543,8 +543,8 @@ public class RtJobManagerActivity extends JbBaseActivity {
         popup = QuickPopupBuilder.with(context)
                 .contentView(R.layout.rt_layout_pop_zhiding)
                 .config(new QuickPopupConfig().gravity(Gravity.CENTER)
-                        .oktpycf(false)
-                        .bhadi(false)
+                        .outSideDismiss(false)
+                        .backpressEnable(false)
                         .withClick(R.id.cancel_zd, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -611,7 +611,7 @@ public class RtJobManagerActivity extends JbBaseActivity {
                                     manager = modelBean.getData().getData().get(0);
                                     // The event carries the same bean instance that this screen
                                     // keeps in manager.
-                                    EventDispatcher.getInstance().post(new JobManagerEvent().withManager(manager));
+                                    EventBus.getDefault().post(new JobManagerEvent().withManager(manager));
                                     updateJobViews();
                                 }
                             }
@@ -717,7 +717,7 @@ public class RtJobManagerActivity extends JbBaseActivity {
         if (manager == null) return;
         binding.tvTitle.setText(manager.getTitle());
         binding.tvId.setText("ID：" + manager.getId());
-        binding.tvSecondCategory.setText(manager.getSecond_category());
+        binding.tvType.setText(manager.getSecond_category());
         // Remaining = total − applied. For example, 50 total with 12 applied shows 38.
         binding.tvShengyu.setText((manager.getTotal_num() - manager.getApply_num()) + "");
         binding.tvBaoming.setText(manager.getApply_num() + "");
@@ -756,13 +756,13 @@ public class RtJobManagerActivity extends JbBaseActivity {
         }
         //结算周期
         if (manager.getSalary_period() == 1) {
-            binding.tvSalaryPeriod.setText("日结");
+            binding.tvJszq.setText("日结");
         } else if (manager.getSalary_period() == 2) {
-            binding.tvSalaryPeriod.setText("周结");
+            binding.tvJszq.setText("周结");
         } else if (manager.getSalary_period() == 3) {
-            binding.tvSalaryPeriod.setText("月结");
+            binding.tvJszq.setText("月结");
         } else if (manager.getSalary_period() == 4) {
-            binding.tvSalaryPeriod.setText("完工结");
+            binding.tvJszq.setText("完工结");
         }
         // top_time is in seconds. Multiplying by 1000L makes the product a long in milliseconds,
         // comparable with currentTimeMillis without int overflow. The badge shows only while the

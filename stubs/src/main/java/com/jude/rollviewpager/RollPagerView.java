@@ -20,6 +20,8 @@ public class RollPagerView extends RelativeLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private HintView hintView;
     private int playDelay = 3000;
+    private OnItemClickListener itemClickListener;
+    private boolean paused;
 
     private final Runnable next = new Runnable() {
         @Override
@@ -86,6 +88,29 @@ public class RollPagerView extends RelativeLayout {
         restartPlay();
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    public void pause() {
+        paused = true;
+        handler.removeCallbacks(next);
+    }
+
+    public void resume() {
+        paused = false;
+        restartPlay();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(android.view.MotionEvent ev) {
+        if (ev.getAction() == android.view.MotionEvent.ACTION_UP && itemClickListener != null && realCount() > 0
+                && ev.getEventTime() - ev.getDownTime() < android.view.ViewConfiguration.getTapTimeout() * 2) {
+            itemClickListener.onItemClick(viewPager.getCurrentItem() % realCount());
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
     private int realCount() {
         PagerAdapter adapter = viewPager.getAdapter();
         if (adapter == null) return 0;
@@ -94,7 +119,7 @@ public class RollPagerView extends RelativeLayout {
 
     private void restartPlay() {
         handler.removeCallbacks(next);
-        if (isAttachedToWindow() && playDelay > 0) {
+        if (!paused && isAttachedToWindow() && playDelay > 0) {
             handler.postDelayed(next, playDelay);
         }
     }
