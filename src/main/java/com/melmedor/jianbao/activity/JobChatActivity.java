@@ -78,7 +78,7 @@ import java.util.Random;
 import permission.PermissionInterceptor;
 
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.pftcubta_2;
+import razerdp.basepopup.QuickPopupConfig;
 import razerdp.widget.QuickPopup;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -342,7 +342,7 @@ public class JobChatActivity extends JbBaseActivity {
                         .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
                         .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
                         .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
-                        .setImageEngine(ImageEngineHelper.createEngine())
+                        .setImageEngine(ImageEngineHelper.getImageEngine())
                         .setMaxSelectNum(1)
                         .forResult(188);
             }
@@ -354,25 +354,25 @@ public class JobChatActivity extends JbBaseActivity {
                     if (job != null) {
                         // Builds the contact popup from the job loaded with page 0. Any failure
                         // while building it shows "联系方式获取失败！".
-                        contactPopup = QuickPopupBuilder.dnan(context)
-                                .cxvylx(R.layout.jb_layout_pop_cantact)
-                                .xnenqu(new pftcubta_2()
-                                        .ygxyax(Gravity.CENTER)
+                        contactPopup = QuickPopupBuilder.with(context)
+                                .contentView(R.layout.jb_layout_pop_cantact)
+                                .config(new QuickPopupConfig()
+                                        .gravity(Gravity.CENTER)
                                         .outSideDismiss(false)
-                                        .yhctkrmf(true)
-                                        .sdjk(R.id.sdv_image, new View.OnClickListener() {
+                                        .backpressEnable(true)
+                                        .withClick(R.id.sdv_image, new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                previewImage(ApiUrls.resolveUrl(job.getContact_image()));
+                                                showImageDialog(ApiUrls.resolveUrl(job.getContact_image()));
                                             }
                                         })
-                                        .sdjk(R.id.tv_cantact_copy, new View.OnClickListener() {
+                                        .withClick(R.id.tv_cantact_copy, new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                copyToClipboard(job.getContact_num());
+                                                copyText(job.getContact_num());
                                             }
                                         })
-                                        .sdjk(R.id.bt_submit, new View.OnClickListener() {
+                                        .withClick(R.id.bt_submit, new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 try {
@@ -380,7 +380,7 @@ public class JobChatActivity extends JbBaseActivity {
                                                     // target app, so it can be pasted there. This
                                                     // happens for every contact type, including a phone
                                                     // call.
-                                                    copyToClipboard(job.getContact_num());
+                                                    copyText(job.getContact_num());
                                                     // Contact types: 1 phone, 2 and 3 WeChat, 4 QQ, 5
                                                     // link, 6 WeCom. Other values only copy the value
                                                     // and close the popup.
@@ -428,16 +428,16 @@ public class JobChatActivity extends JbBaseActivity {
                                                 }
                                                 // Closes the popup whether or not opening the app
                                                 // succeeded.
-                                                contactPopup.mtzoy();
+                                                contactPopup.dismiss();
                                             }
                                         }))
-                                .mtzoy();
-                        LinearLayout ll_Image = (LinearLayout) contactPopup.vrcqf(R.id.ll_image);
-                        SimpleDraweeView sdv_image = (SimpleDraweeView) contactPopup.vrcqf(R.id.sdv_image);
-                        TextView tv_cantact_name = (TextView) contactPopup.vrcqf(R.id.tv_cantact_name);
-                        ImageView iv_phone = (ImageView) contactPopup.vrcqf(R.id.iv_cantact_type);
-                        TextView tv_cantact_content = (TextView) contactPopup.vrcqf(R.id.tv_cantact_content);
-                        Button bt_submit = (Button) contactPopup.vrcqf(R.id.bt_submit);
+                                .show();
+                        LinearLayout ll_Image = (LinearLayout) contactPopup.findViewById(R.id.ll_image);
+                        SimpleDraweeView sdv_image = (SimpleDraweeView) contactPopup.findViewById(R.id.sdv_image);
+                        TextView tv_cantact_name = (TextView) contactPopup.findViewById(R.id.tv_cantact_name);
+                        ImageView iv_phone = (ImageView) contactPopup.findViewById(R.id.iv_cantact_type);
+                        TextView tv_cantact_content = (TextView) contactPopup.findViewById(R.id.tv_cantact_content);
+                        Button bt_submit = (Button) contactPopup.findViewById(R.id.bt_submit);
 
                         tv_cantact_name.setText(job.getContact_name());
                         if (!TextUtils.isEmpty(job.getContact_image())) {

@@ -32,7 +32,7 @@ import java.util.TimerTask;
 import app.api.ApiRequests;
 import app.api.ApiUrls;
 import app.api.BaseResponseHandler;
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import login.LoginEvent;
 import app.veldalix.UserPrefs;
 
@@ -332,7 +332,7 @@ public class JobRegisterBindActivity extends JbBaseActivity {
                         // caller handles the returned result.
                         if (isOauth) {
                             startActivity(new Intent(context, JobMainActivity.class));
-                            EventHub.getDefault().post(new LoginEvent().setLoggedIn(true));
+                            EventBus.getDefault().post(new LoginEvent().setLogin(true));
                             finish();
                         } else {
                             finish();

@@ -32,9 +32,9 @@ import app.api.BaseResponseHandler;
 import download.StateListener;
 import network2.ServerUrls;
 import app.dialog.CommonDialog;
-import download.DownloadBuilder;
-import updateconfig.UpdateDialogBuilder;
-import updatedialog.UpdateDialog;
+import updater.DownloadBuilder;
+import update.UpdateDialogBuilder;
+import dialog.UpdateDialog;
 import app.veldalix.UserPrefs;
 import app.storage.LoginRouter;
 import app.storage.PrefsStore;
@@ -280,7 +280,7 @@ public class JobSettingActivity extends JbBaseActivity implements View.OnClickLi
 
         params.put("uid", UserPrefs.getInstance().getUserId());
 
-        ApiRequests.postWithRetry(context, ApiUrls.APPURL + "versioncontrol", "versioncontrol", params, new BaseResponseHandler(context) {
+        ApiRequests.postWithRetry(context, ApiUrls.appUrl + "versioncontrol", "versioncontrol", params, new BaseResponseHandler(context) {
             @Override
             public void handleError(VolleyError error) {
 
@@ -294,13 +294,13 @@ public class JobSettingActivity extends JbBaseActivity implements View.OnClickLi
                         if (updateBean.getData().getIsupdate() == 1) {
                             UpdateDialogBuilder updateDialogBuilder = new UpdateDialogBuilder()
 
-                                    .setLogEnabled(false)
+                                    .setEnableLog(false)
 
-                                    .setAutoInstall(true)
+                                    .setJumpInstallPage(true)
 
                                     .setShowNotification(true)
 
-                                    .setShowBackgroundToast(true)
+                                    .setShowBgdToast(true)
 
                                     .setStateListener(new StateListener() {
                                         @Override
@@ -323,9 +323,9 @@ public class JobSettingActivity extends JbBaseActivity implements View.OnClickLi
 
                                     .setSmallIcon(R.mipmap.app_logo_round)
 
-                                    .setShowToast(true)
+                                    .setShowNewerToast(true)
 
-                                    .setDialogBuilder(updateDialogBuilder)
+                                    .setConfiguration(updateDialogBuilder)
 
                                     .setApkVersionCode(updateBean.getData().getApp_version_code())
 
@@ -383,7 +383,7 @@ public class JobSettingActivity extends JbBaseActivity implements View.OnClickLi
 
         params.put("state", state);
 
-        ApiRequests.postWithRetry(context, ApiUrls.BASEURL + "user/userswitch", "userswitch", params, new BaseResponseHandler(context) {
+        ApiRequests.postWithRetry(context, ApiUrls.baseUrl + "user/userswitch", "userswitch", params, new BaseResponseHandler(context) {
             @Override
             public void handleError(VolleyError error) {
                 error.printStackTrace();

@@ -237,7 +237,7 @@ public class HomeFragment extends JbBaseFragment {
                                     case 3:
                                         // Type 3 does nothing when detail is empty.
                                         if (!TextUtils.isEmpty(iconDTO.getDetail())) {
-                                            MediaLauncher.open(getActivity(), iconDTO.getDetail(), null);
+                                            MediaLauncher.playVideo(getActivity(), iconDTO.getDetail(), null);
                                         }
                                         break;
                                     // Unknown icon types only show a toast asking the user to
