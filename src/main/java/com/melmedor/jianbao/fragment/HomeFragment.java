@@ -41,7 +41,6 @@ import com.melmedor.jianbao.bean.JobBean;
 import com.melmedor.jianbao.bean.JobListBean;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.common.collect.Lists;
 import com.google.gson.Gson;
 import com.jude.rollviewpager.RollPagerView;
 import com.library.libcommon.utils.DensityUtils;
@@ -433,7 +432,9 @@ public class HomeFragment extends JbBaseFragment {
 
                             // partition keeps order and leaves the remainder on the last page. For
                             // example, 9 icons become chunks of 4, 4 and 1.
-                            List<List<HomeBean.IconDTO>> splitIcons = Lists.partition(bean.getData().getIcon(), spanCount);
+                            List<List<HomeBean.IconDTO>> splitIcons = new ArrayList<>();
+                            for (int i = 0; i < bean.getData().getIcon().size(); i += spanCount)
+                                splitIcons.add(bean.getData().getIcon().subList(i, Math.min(i + spanCount, bean.getData().getIcon().size())));
                             for (List<HomeBean.IconDTO> iconChunk : splitIcons) {
                                 HomeClassPageBean pageBean = new HomeClassPageBean();
                                 pageBean.setData(iconChunk);
