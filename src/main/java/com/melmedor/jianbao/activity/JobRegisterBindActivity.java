@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
-import com.library.libcommon.view.ClearEditText;
+import com.velmevia.kuaizhuan.view.ClearEditText;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -32,8 +32,8 @@ import java.util.TimerTask;
 import app.api.ApiRequests;
 import app.api.ApiUrls;
 import app.api.BaseResponseHandler;
-import bus.EventHub;
-import event.LoginEvent;
+import org.greenrobot.eventbus.EventBus;
+import login.LoginEvent;
 import app.veldalix.UserPrefs;
 
 /**
@@ -332,7 +332,7 @@ public class JobRegisterBindActivity extends JbBaseActivity {
                         // caller handles the returned result.
                         if (isOauth) {
                             startActivity(new Intent(context, JobMainActivity.class));
-                            EventHub.getDefault().post(new LoginEvent().setLoggedIn(true));
+                            EventBus.getDefault().post(new LoginEvent().setLogin(true));
                             finish();
                         } else {
                             finish();
