@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.adapter.JobCollectAdapter;
 import com.melmedor.jianbao.base.JbBaseActivity;
-import com.melmedor.jianbao.bean.BaseBean;
+import com.library.libcommonsource.bean.BaseBean;
 import com.melmedor.jianbao.bean.JobBean;
 import com.melmedor.jianbao.bean.JobCollectListBean;
 import com.google.gson.Gson;
@@ -25,11 +25,11 @@ import com.library.libcommon.utils.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 
-import velleto.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.api.ApiRequests;
 import app.api.ApiUrls;
@@ -81,7 +81,7 @@ public class JobCollectActivity extends JbBaseActivity {
 
     @Override
     public void initListener() {
-        refreshLayout.rkuqbmbf(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads from the first page without showing the loading dialog.
@@ -204,7 +204,7 @@ public class JobCollectActivity extends JbBaseActivity {
                                         adapter.loadMoreEnd();
                                     } else {
                                         if (refreshLayout != null) {
-                                            refreshLayout.hrnjcig();
+                                            refreshLayout.finishRefresh();
                                         }
                                     }
                                     return;
@@ -227,7 +227,7 @@ public class JobCollectActivity extends JbBaseActivity {
                                     // for the second page.
                                     pageIndex++;
                                     if (refreshLayout != null) {
-                                        refreshLayout.hrnjcig();
+                                        refreshLayout.finishRefresh();
                                     }
                                     adapter.setNewData(collectListBean.getData().getList());
                                     // Must follow setNewData. If the first page does not fill the
@@ -242,7 +242,7 @@ public class JobCollectActivity extends JbBaseActivity {
                                     adapter.loadMoreFail();
                                 } else {
                                     if (refreshLayout != null) {
-                                        refreshLayout.hrnjcig();
+                                        refreshLayout.finishRefresh();
                                     }
                                 }
                             }
@@ -253,7 +253,7 @@ public class JobCollectActivity extends JbBaseActivity {
                                 adapter.loadMoreFail();
                             } else {
                                 if (refreshLayout != null) {
-                                    refreshLayout.hrnjcig();
+                                    refreshLayout.finishRefresh();
                                 }
                             }
                             e.printStackTrace();
@@ -271,7 +271,7 @@ public class JobCollectActivity extends JbBaseActivity {
                                 adapter.loadMoreFail();
                             } else {
                                 if (refreshLayout != null) {
-                                    refreshLayout.hrnjcig();
+                                    refreshLayout.finishRefresh();
                                 }
                             }
                         } catch (Exception e) {

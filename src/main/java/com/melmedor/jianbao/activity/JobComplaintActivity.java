@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.VolleyError;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.base.JbBaseActivity;
-import com.melmedor.jianbao.bean.BaseBean;
-import com.melmedor.jianbao.bean.PicBean;
+import com.library.libcommonsource.bean.BaseBean;
+import com.velmevia.kuaizhuan.bean.PicBean;
 import com.melmedor.jianbao.bean.StringDataBean;
 import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
@@ -31,8 +31,8 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import picker.PictureStyleConfig;
-import picker.ImageEngineHelper;
+import picture.PictureStyleConfig;
+import picture.ImageEngineHelper;
 
 import permission.PermissionInterceptor;
 
@@ -112,7 +112,7 @@ public class JobComplaintActivity extends JbBaseActivity implements View.OnClick
                         //预览图片
                         PictureSelector.create(JobComplaintActivity.this)
                                 .openPreview()
-                                .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorStyle())
+                                .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
                                 .setImageEngine(ImageEngineHelper.getImageEngine())
                                 .startActivityPreview(position, false
                                         , (ArrayList<LocalMedia>) selectedMedia);
@@ -121,10 +121,10 @@ public class JobComplaintActivity extends JbBaseActivity implements View.OnClick
             }
         });
 
-        imageAdapter.setOnItemDeleteListener(new GridImageAdapter.OnItemDeleteListener() {
+        imageAdapter.setOnDeleteListener(new GridImageAdapter.OnDeleteListener() {
             //删除
             @Override
-            public void onItemDelete(int position) {
+            public void onDelete(int position) {
                 // This ignores -1 and positions past the end of picBeans, so the list is only
                 // changed for an index it actually has.
                 if (position != -1 && position < picBeans.size()) {
@@ -300,9 +300,9 @@ public class JobComplaintActivity extends JbBaseActivity implements View.OnClick
             PictureSelector.create(JobComplaintActivity.this)
                     .openGallery(SelectMimeType.ofImage())
                     .setPermissionsInterceptListener(new PermissionInterceptor())
-                    .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorStyle())
-                    .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxPath())
-                    .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxPath())
+                    .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
+                    .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir())
+                    .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
                     .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
                     .setImageEngine(ImageEngineHelper.getImageEngine())

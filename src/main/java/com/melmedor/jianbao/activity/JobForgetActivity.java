@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import imageloader.DraweeControllerSupplier;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import com.android.volley.VolleyError;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.base.JbBaseActivity;
-import com.melmedor.jianbao.bean.BaseBean;
+import com.library.libcommonsource.bean.BaseBean;
 import com.melmedor.jianbao.bean.StringDataBean;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import imagerequest.ImageRequestBuilder;
+import com.facebook.imagepipeline.core.ImagePipeline;
 
 /**
  * Password reset by phone. The image captcha gates the SMS request, and the SMS code gates the
@@ -84,10 +84,10 @@ public class JobForgetActivity extends JbBaseActivity implements View.OnClickLis
         //获取验证码图片
         Uri uri = Uri.parse(captchaUrl);
         // Loads the captcha into the image view. The refresh click repeats the same steps.
-        ImageRequestBuilder builder = DraweeControllerSupplier.get();
-        builder.setSource(uri);
-        builder.setCacheSource(uri);
-        builder.setImageUri(uri);
+        ImagePipeline builder = Fresco.getImagePipeline();
+        builder.evictFromMemoryCache(uri);
+        builder.evictFromDiskCache(uri);
+        builder.evictFromCache(uri);
         captchaImage.setImageURI(captchaUrl);
         refreshLayout.setOnClickListener(this);
         smsButton.setOnClickListener(this);
@@ -218,10 +218,10 @@ public class JobForgetActivity extends JbBaseActivity implements View.OnClickLis
         if (id == R.id.ll_refresh) {
             //获取验证码图片
             Uri uri = Uri.parse(captchaUrl);
-            ImageRequestBuilder builder = DraweeControllerSupplier.get();
-            builder.setSource(uri);
-            builder.setCacheSource(uri);
-            builder.setImageUri(uri);
+            ImagePipeline builder = Fresco.getImagePipeline();
+            builder.evictFromMemoryCache(uri);
+            builder.evictFromDiskCache(uri);
+            builder.evictFromCache(uri);
             captchaImage.setImageURI(captchaUrl);
         } else if (id == R.id.btn_ForGet) {
             validateAndReset();

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
-import aukerlg.ewpi_2;
-import aukerlg.whnx_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.android.volley.VolleyError;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -41,9 +41,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import pctmz.xnenqu_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import rduamnfu.lhkw_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * Edits the user's job resume. It loads the saved resume and option lists from job/getResume,
@@ -281,9 +282,9 @@ public class JobMyResumeActivity extends JbBaseActivity {
         // The keyboard is hidden first so it does not cover the picker. The picker is attached to
         // the content view of this window.
         hideKeyboard();
-        lhkw_2 builder = new lhkw_2(this, new whnx_2() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void lhkw(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The chosen index is read from the list matching the type, not from the list
                 // passed in, so each type must be given its own list. Type 1 is sex, 2 is
                 // occupation and 3 is study record.
@@ -300,25 +301,25 @@ public class JobMyResumeActivity extends JbBaseActivity {
                 }
             }
         });
-        builder.vrcqf("取消")
-        .lrvvtts("确定")
-        .vtlppaw(16)
-        .ieqrxu(14)
-        .grobrz(14)
-        .dfxkcw(title)
-        .yfgbn(false)
-        .nqqcgc(getResources().getColor(R.color.jb_them_font_color))
-        .qwxqu(getResources().getColor(R.color.jb_them_font_color))
-        .pftcubta(getResources().getColor(R.color.jb_them_font_color))
-        .rirgqw(getResources().getColor(R.color.jb_colorAccent))
-        .evrtnnuh(0xFFFFFFFF)
-        .bhadi(getResources().getColor(R.color.jb_colorAccent))
-        .xkct(3f)
-        .whnx(false)
-                .cvgxp((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        xnenqu_2 pickview = builder.xnenqu();
-        pickview.nqqcgc(list);
-        pickview.nplf();
+        builder.setCancelText("取消")
+        .setSubmitText("确定")
+        .setSubCalSize(16)
+        .setTitleSize(14)
+        .setContentTextSize(14)
+        .setTitleText(title)
+        .isDialog(false)
+        .setTitleColor(getResources().getColor(R.color.jb_them_font_color))
+        .setSubmitColor(getResources().getColor(R.color.jb_them_font_color))
+        .setCancelColor(getResources().getColor(R.color.jb_them_font_color))
+        .setTextColorCenter(getResources().getColor(R.color.jb_colorAccent))
+        .setBgColor(0xFFFFFFFF)
+        .setDividerColor(getResources().getColor(R.color.jb_colorAccent))
+        .setLineSpacingMultiplier(3f)
+        .setOutSideCancelable(false)
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView pickview = builder.build();
+        pickview.setPicker(list);
+        pickview.show();
     }
 
     public final void showDatePicker(String title, int type){
@@ -335,9 +336,9 @@ public class JobMyResumeActivity extends JbBaseActivity {
             };
         }
         Calendar calendar = Calendar.getInstance();
-        rduamnfu.xnenqu_2 builder = new rduamnfu.xnenqu_2(context, new ewpi_2() {
+        TimePickerBuilder builder = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void lhkw(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 switch (type){
                     case 1:
                         String text1 = new SimpleDateFormat("yyyy-MM-dd").format(date);
@@ -350,26 +351,26 @@ public class JobMyResumeActivity extends JbBaseActivity {
                 }
             }
         });
-        builder.yvhzbudq(d)
-                .vrcqf("取消")
-                .qwxqu("确定")
-                .vtlppaw(16)
-                .ieqrxu(14)
-                .cldyok(14)
-                .dfxkcw(title)
-                .dnan(calendar)
-                .bkndgzit(false)
-                .nqqcgc(getResources().getColor(R.color.jb_them_font_color))
-                .grobrz(getResources().getColor(R.color.jb_them_font_color))
-                .pftcubta(getResources().getColor(R.color.jb_them_font_color))
-                .rirgqw(getResources().getColor(R.color.jb_colorAccent))
-                .evrtnnuh(0xFFFFFFFF)
-                .bhadi(getResources().getColor(R.color.jb_colorAccent))
-                .fyypcxp(5f)
-                .zbjegi(6)
-                .mtzoy(false)
-                .cvgxp((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                .xnenqu().nplf();
+        builder.setType(d)
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setSubCalSize(16)
+                .setTitleSize(14)
+                .setContentTextSize(14)
+                .setTitleText(title)
+                .setDate(calendar)
+                .isDialog(false)
+                .setTitleColor(getResources().getColor(R.color.jb_them_font_color))
+                .setSubmitColor(getResources().getColor(R.color.jb_them_font_color))
+                .setCancelColor(getResources().getColor(R.color.jb_them_font_color))
+                .setTextColorCenter(getResources().getColor(R.color.jb_colorAccent))
+                .setBgColor(0xFFFFFFFF)
+                .setDividerColor(getResources().getColor(R.color.jb_colorAccent))
+                .setLineSpacingMultiplier(5f)
+                .setItemVisibleCount(6)
+                .setOutSideCancelable(false)
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .build().show();
     }
     
     public final void loadResume() {

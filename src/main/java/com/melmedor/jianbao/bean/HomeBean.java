@@ -1,5 +1,7 @@
 package com.melmedor.jianbao.bean;
 
+import com.library.libcommonsource.bean.BaseBean;
+
 import java.util.List;
 
 /**

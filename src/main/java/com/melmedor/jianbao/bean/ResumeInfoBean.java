@@ -1,6 +1,8 @@
 package com.melmedor.jianbao.bean;
 
-import bxvoo.cxvylx_2;
+import com.library.libcommonsource.bean.BaseBean;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -209,7 +211,7 @@ public class ResumeInfoBean extends BaseBean {
          * The annotation value "code" differs from the field name codeX. Keep the two as they are
          * when renaming either.
          */
-        @cxvylx_2("code")
+        @SerializedName("code")
         private String codeX;
 
         public String getCodeX() {

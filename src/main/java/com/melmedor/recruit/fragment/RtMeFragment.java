@@ -21,7 +21,7 @@ import com.melmedor.jianbao.activity.JobMyInfoActivity;
 import com.melmedor.jianbao.activity.JobSettingActivity;
 import com.melmedor.jianbao.activity.JobWebActivity;
 import com.melmedor.jianbao.base.JbBaseFragment;
-import com.melmedor.jianbao.bean.BaseBean;
+import com.library.libcommonsource.bean.BaseBean;
 import com.melmedor.jianbao.bean.KeFuBean;
 import com.melmedor.jianbao.bean.MyInfoBean;
 import com.melmedor.jianbao.bean.StringDataBean;

@@ -15,4 +15,7 @@ public class ShareSDK {
         }
         return platform;
     }
+
+    public static void setPlatformDevInfo(String name, HashMap<String, Object> devInfo) {
+    }
 }

@@ -23,4 +23,7 @@ public class UMConfigure {
 
     public static void submitPolicyGrantResult(Context context, boolean granted) {
     }
+
+    public static void setLogEnabled(boolean enabled) {
+    }
 }

@@ -3,6 +3,8 @@ package com.umeng.message;
 
 import android.content.Context;
 
+import com.umeng.message.api.UPushRegisterCallback;
+
 public class PushAgent {
     private static PushAgent instance;
 
@@ -22,5 +24,21 @@ public class PushAgent {
 
     public void deleteAlias(String alias, String type, UTrack.ICallBack callback) {
         callback.onMessage(false, "push is not available");
+    }
+
+    public void setNotificationChannelName(String name) {
+    }
+
+    public void register(UPushRegisterCallback callback) {
+        callback.onFailure("-1", "push is not available");
+    }
+
+    public void setMessageHandler(UmengMessageHandler handler) {
+    }
+
+    public void setPushIntentServiceClass(Class<?> serviceClass) {
+    }
+
+    public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
     }
 }

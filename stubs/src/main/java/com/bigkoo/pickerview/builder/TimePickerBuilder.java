@@ -3,6 +3,7 @@
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -16,6 +17,7 @@ public class TimePickerBuilder {
     public boolean[] type = {true, true, true, false, false, false};
     public Calendar date, startDate, endDate;
     public boolean cancelable = true, dialog;
+    public ViewGroup decorView;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -43,6 +45,9 @@ public class TimePickerBuilder {
     public TimePickerBuilder setLineSpacingMultiplier(float multiplier) { return this; }
     public TimePickerBuilder isCyclic(boolean cyclic) { return this; }
     public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) { return this; }
+
+    public TimePickerBuilder setDecorView(ViewGroup decorView) { this.decorView = decorView; return this; }
+    public TimePickerBuilder setItemVisibleCount(int count) { return this; }
 
     public TimePickerView build() {
         return new TimePickerView(this);

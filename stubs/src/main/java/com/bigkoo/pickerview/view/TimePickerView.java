@@ -92,13 +92,15 @@ public class TimePickerView {
 
     public void show() {
         if (dialog != null) dialog.show();
+        else if (options.decorView != null && rootView.getParent() == null) options.decorView.addView(rootView);
     }
 
     public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
+        return dialog != null ? dialog.isShowing() : rootView.getParent() != null;
     }
 
     public void dismiss() {
         if (dialog != null) dialog.dismiss();
+        else if (rootView.getParent() != null) ((ViewGroup) rootView.getParent()).removeView(rootView);
     }
 }

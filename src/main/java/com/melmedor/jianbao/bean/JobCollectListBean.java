@@ -1,0 +1,23 @@
+package com.melmedor.jianbao.bean;
+
+import com.library.libcommonsource.bean.BaseBean;
+
+import java.util.List;
+
+/** One page of the user's collected jobs. */
+public class JobCollectListBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<JobBean> list;
+
+        public List<JobBean> getList() {
+            return list;
+        }
+    }
+}
