@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.adapter.JobCollectAdapter;
 import com.melmedor.jianbao.base.JbBaseActivity;
-import com.library.libcommonsource.bean.BaseBean;
+import com.melmedor.jianbao.bean.BaseBean;
 import com.melmedor.jianbao.bean.JobBean;
 import com.melmedor.jianbao.bean.JobCollectListBean;
 import com.google.gson.Gson;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.VolleyError;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.base.JbBaseActivity;
-import com.library.libcommonsource.bean.BaseBean;
+import com.melmedor.jianbao.bean.BaseBean;
 import com.velmevia.kuaizhuan.bean.PicBean;
 import com.melmedor.jianbao.bean.StringDataBean;
 import com.google.gson.Gson;

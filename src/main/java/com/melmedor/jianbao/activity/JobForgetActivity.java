@@ -17,7 +17,7 @@ import com.android.volley.VolleyError;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.base.JbBaseActivity;
-import com.library.libcommonsource.bean.BaseBean;
+import com.melmedor.jianbao.bean.BaseBean;
 import com.melmedor.jianbao.bean.StringDataBean;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;

@@ -1,7 +1,5 @@
 package com.melmedor.jianbao.bean;
 
-import com.library.libcommonsource.bean.BaseBean;
-
 import java.util.List;
 
 /**

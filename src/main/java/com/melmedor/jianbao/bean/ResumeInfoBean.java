@@ -1,7 +1,5 @@
 package com.melmedor.jianbao.bean;
 
-import com.library.libcommonsource.bean.BaseBean;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.melmedor.jianbao.bean;
 
-import com.library.libcommonsource.bean.BaseBean;
-
-/** A response whose data is a single string. */
+/**
+ * Response whose payload under data is a plain string.
+ */
 public class StringDataBean extends BaseBean {
 
     private String data;

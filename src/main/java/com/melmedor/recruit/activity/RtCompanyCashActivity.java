@@ -10,7 +10,7 @@ import android.view.View;
 import com.android.volley.VolleyError;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.base.JbBaseActivity;
-import com.library.libcommonsource.bean.BaseBean;
+import com.melmedor.jianbao.bean.BaseBean;
 import com.melmedor.jianbao.bean.CashBean;
 import com.melmedor.jianbao.bean.MyInfoBean;
 import com.melmedor.jianbao.databinding.JbActivityCompanyCashBinding;

@@ -18,7 +18,7 @@ import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.activity.JobChatActivity;
 import com.melmedor.jianbao.activity.JobDetailActivity;
 import com.melmedor.jianbao.base.JbBaseFragment;
-import com.library.libcommonsource.bean.BaseBean;
+import com.melmedor.jianbao.bean.BaseBean;
 import com.melmedor.jianbao.bean.CompanyApplyBean;
 import com.melmedor.jianbao.bean.StringDataBean;
 import com.melmedor.recruit.activity.RtUserApplyListActivity;

@@ -23,7 +23,7 @@ import com.android.volley.VolleyError;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.base.JbBaseFragment;
-import com.library.libcommonsource.bean.BaseBean;
+import com.melmedor.jianbao.bean.BaseBean;
 import com.melmedor.jianbao.bean.CompanyManagerBean;
 import com.melmedor.jianbao.bean.PromoteBean;
 import com.melmedor.jianbao.bean.StringDataBean;

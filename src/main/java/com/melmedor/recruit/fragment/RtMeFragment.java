@@ -21,7 +21,7 @@ import com.melmedor.jianbao.activity.JobMyInfoActivity;
 import com.melmedor.jianbao.activity.JobSettingActivity;
 import com.melmedor.jianbao.activity.JobWebActivity;
 import com.melmedor.jianbao.base.JbBaseFragment;
-import com.library.libcommonsource.bean.BaseBean;
+import com.melmedor.jianbao.bean.BaseBean;
 import com.melmedor.jianbao.bean.KeFuBean;
 import com.melmedor.jianbao.bean.MyInfoBean;
 import com.melmedor.jianbao.bean.StringDataBean;
@@ -42,7 +42,7 @@ import java.util.HashMap;
 import network2.ServerUrls;
 
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.pftcubta_2;
+import razerdp.basepopup.QuickPopupConfig;
 import razerdp.widget.QuickPopup;
 
 import app.api.ApiRequests;
@@ -103,8 +103,8 @@ public class RtMeFragment extends JbBaseFragment {
      */
     @Override
     public void initView() {
-        binding.titleInclude.rightView.setVisibility(View.GONE);
-        binding.titleInclude.titleText.setText("我的");
+        binding.toolbar.toolbarLlRight.setVisibility(View.GONE);
+        binding.toolbar.toolbarTitle.setText("我的");
         // Created once and reused by verifyAmount, which shows and dismisses it.
         if (loadingDialog == null) {
             loadingDialog = Utils.showLoadingDialog(context);
@@ -113,14 +113,14 @@ public class RtMeFragment extends JbBaseFragment {
             // In the alt package the title bar is padded by ImmersionBar and the title row is made
             // transparent.
             ImmersionBar.setTitleBar(this, binding.viewTop);
-            binding.titleInclude.titleLayout.setAlpha(0f);
+            binding.toolbar.toolbar.setAlpha(0f);
         } else {
             // This cast requires viewTop's parent to be a LinearLayout.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.viewTop.getLayoutParams();
             // The margin is the status bar height plus 40dp. For example, a 72px status bar at 3x
             // density gives 72 + 120 = 192px.
             layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this) + DensityUtils.dp2px(context, 40f);
-            binding.titleInclude.titleText.setText("我的");
+            binding.toolbar.toolbarTitle.setText("我的");
             binding.llShezhi.setVisibility(View.GONE);
             binding.llContacts.setVisibility(View.GONE);
         }
@@ -173,7 +173,7 @@ public class RtMeFragment extends JbBaseFragment {
                         dialog.dismiss();
                         // The job mode is saved before the part-time main screen starts and this
                         // host activity finishes.
-                        UserPrefs.getInstance().setJobMode(true);
+                        UserPrefs.getInstance().setJobType(true);
                         startActivity(new Intent(context, JobMainActivity.class));
                         getActivity().finish();
                     }else {
@@ -226,23 +226,23 @@ public class RtMeFragment extends JbBaseFragment {
      * assignment.
      */
     public final void showVerifyPopup() {
-        popup = QuickPopupBuilder.dnan(context)
-                .cxvylx(R.layout.rt_layout_pop_dakuanrenzheng)
-                .xnenqu(new pftcubta_2()
-                        .ygxyax(Gravity.CENTER)
-                        .oktpycf(false)
-                        .bhadi(false)
-                        .sdjk(R.id.cancel, new View.OnClickListener() { // 点击事件
+        popup = QuickPopupBuilder.with(context)
+                .contentView(R.layout.rt_layout_pop_dakuanrenzheng)
+                .config(new QuickPopupConfig()
+                        .gravity(Gravity.CENTER)
+                        .outSideDismiss(false)
+                        .outSideTouchable(false)
+                        .withClick(R.id.cancel, new View.OnClickListener() { // 点击事件
                             @Override
                             public void onClick(View v) {
-                                popup.mtzoy();
+                                popup.dismiss();
                             }
 
                         })
-                        .sdjk(R.id.submit, new View.OnClickListener() { // 点击事件
+                        .withClick(R.id.submit, new View.OnClickListener() { // 点击事件
                             @Override
                             public void onClick(View v) {
-                                EditText money = (EditText) popup.vrcqf(R.id.et_money);
+                                EditText money = (EditText) popup.findViewById(R.id.et_money);
                                 // Empty input shows a toast and sends nothing. Any non-empty text
                                 // is sent as typed, without numeric checks.
                                 if (TextUtils.isEmpty(money.getText().toString())) {
@@ -252,7 +252,7 @@ public class RtMeFragment extends JbBaseFragment {
                                 verifyAmount(money.getText().toString());
                             }
                         }))
-                .mtzoy();
+                .show();
 
     }
 
@@ -261,7 +261,7 @@ public class RtMeFragment extends JbBaseFragment {
         pd.put("baver", "1");
         // A code of 0 fills the service views. Any parse or null-data exception is logged and
         // leaves the views unchanged.
-        ApiRequests.sendRequest(context, ApiUrls.appUrl + "kefu", "kefu", pd, new BaseResponseHandler(context) {
+        ApiRequests.postWithRetry(context, ApiUrls.appUrl + "kefu", "kefu", pd, new BaseResponseHandler(context) {
             @Override
             public void handleResponse(String response) {
                 try {
@@ -300,7 +300,7 @@ public class RtMeFragment extends JbBaseFragment {
     private void loadUserInfo() {
         HashMap<String, String> pd = new HashMap<>(1);
         pd.put("uid", UserPrefs.getInstance().getUserId());
-        ApiRequests.sendRequest(context, ApiUrls.appUrl + "userinfo", "userinfo", pd, new BaseResponseHandler(context) {
+        ApiRequests.postWithRetry(context, ApiUrls.appUrl + "userinfo", "userinfo", pd, new BaseResponseHandler(context) {
             @Override
             public void handleResponse(String response) {
                 try {
@@ -356,23 +356,23 @@ public class RtMeFragment extends JbBaseFragment {
 
                         // While logged out, authState is left at its previous value.
                         if (!UserPrefs.getInstance().isLoggedIn()) {
-                            binding.tvAuthState.setVisibility(View.GONE);
+                            binding.tvUserSmrz.setVisibility(View.GONE);
                         } else {
-                            binding.tvAuthState.setVisibility(View.VISIBLE);
+                            binding.tvUserSmrz.setVisibility(View.VISIBLE);
                             authState = bean.getData().getUser().getAuthstate(); //1个人已认证；2公司已认证；3认证未通过；5认证审核中；8待验证；其余未认证
                             ((RecruitMainActivity) getActivity()).authState = authState;
                             if (authState == 1) {
-                                binding.tvAuthState.setText("个人已认证");
+                                binding.tvUserSmrz.setText("个人已认证");
                             } else if (authState == 2) {
-                                binding.tvAuthState.setText("公司已认证");
+                                binding.tvUserSmrz.setText("公司已认证");
                             } else if (authState == 3) {
-                                binding.tvAuthState.setText("认证未通过");
+                                binding.tvUserSmrz.setText("认证未通过");
                             } else if (authState == 5) {
-                                binding.tvAuthState.setText("认证审核中");
+                                binding.tvUserSmrz.setText("认证审核中");
                             } else if (authState == 8) {
-                                binding.tvAuthState.setText("待验证");
+                                binding.tvUserSmrz.setText("待验证");
                             } else {
-                                binding.tvAuthState.setText("未认证");
+                                binding.tvUserSmrz.setText("未认证");
                             }
                         }
 
@@ -413,7 +413,7 @@ public class RtMeFragment extends JbBaseFragment {
         }
         HashMap<String, String> pd = new HashMap<>();
         pd.put("amount", amount);
-        ApiRequests.sendRequest(context, ApiUrls.baseUrl + "business/verificationAmount", "business/verificationAmount", pd, new BaseResponseHandler(context) {
+        ApiRequests.postWithRetry(context, ApiUrls.baseUrl + "business/verificationAmount", "business/verificationAmount", pd, new BaseResponseHandler(context) {
             @Override
             public void handleResponse(String response) {
                 try {
@@ -426,9 +426,9 @@ public class RtMeFragment extends JbBaseFragment {
                     // The server message is shown whatever the code.
                     EasyToast.showShort(context, bean.getMsg());
                     if (bean.getCode() == 0) {
-                        // popup.mtzoy() is called only when code is 0 and popup.gtohyqyw() holds.
-                        if (popup != null && popup.gtohyqyw()) {
-                            popup.mtzoy();
+                        // popup.mtzoy() is called only when code is 0 and popup.isShowing() holds.
+                        if (popup != null && popup.isShowing()) {
+                            popup.dismiss();
                         }
                     }
                     // User info is reloaded after every response, so authState and its label

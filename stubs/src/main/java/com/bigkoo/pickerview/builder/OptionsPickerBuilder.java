@@ -35,6 +35,8 @@ public class OptionsPickerBuilder {
     public OptionsPickerBuilder setBgColor(int color) { return this; }
     public OptionsPickerBuilder setDividerColor(int color) { return this; }
     public OptionsPickerBuilder setLineSpacingMultiplier(float multiplier) { return this; }
+    public OptionsPickerBuilder setTitleBgColor(int color) { return this; }
+    public OptionsPickerBuilder setItemVisibleCount(int count) { return this; }
 
     public OptionsPickerView build() {
         return new OptionsPickerView(this);

@@ -3,6 +3,7 @@
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -17,6 +18,7 @@ public class TimePickerBuilder {
     public boolean[] type = {true, true, true, false, false, false};
     public Calendar date, startDate, endDate;
     public boolean cancelable = true, dialog;
+    public View.OnClickListener cancelListener;
     public ViewGroup decorView;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
@@ -46,8 +48,10 @@ public class TimePickerBuilder {
     public TimePickerBuilder isCyclic(boolean cyclic) { return this; }
     public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) { return this; }
 
+    public TimePickerBuilder addOnCancelClickListener(View.OnClickListener listener) { cancelListener = listener; return this; }
     public TimePickerBuilder setDecorView(ViewGroup decorView) { this.decorView = decorView; return this; }
     public TimePickerBuilder setItemVisibleCount(int count) { return this; }
+    public TimePickerBuilder isAlphaGradient(boolean alphaGradient) { return this; }
 
     public TimePickerView build() {
         return new TimePickerView(this);

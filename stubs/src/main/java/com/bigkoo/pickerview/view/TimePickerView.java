@@ -58,6 +58,9 @@ public class TimePickerView {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (TimePickerView.this.options.cancelListener != null) {
+                    TimePickerView.this.options.cancelListener.onClick(v);
+                }
                 dismiss();
             }
         });
@@ -90,6 +93,7 @@ public class TimePickerView {
         return contentContainer;
     }
 
+    /** In dialog mode the dialog shows; otherwise the picker is laid over the builder's decor view. */
     public void show() {
         if (dialog != null) dialog.show();
         else if (options.decorView != null && rootView.getParent() == null) options.decorView.addView(rootView);
