@@ -24,7 +24,7 @@ import app.api.ApiRequests;
 import app.api.ApiUrls;
 import app.api.BaseResponseHandler;
 import app.dialog.CommonDialog;
-import session.UserSession;
+import brilaza.UserSession;
 
 public class RtCompanyCashActivity extends JbBaseActivity {
 
@@ -33,14 +33,14 @@ public class RtCompanyCashActivity extends JbBaseActivity {
     public String txType = "1";
 
     @Override
-    public View createView() {
+    public View createLayoutView() {
         binding = JbActivityCompanyCashBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
     @Override
     public void initData() {
-        binding.titleBar.titleText.setText("提现");
+        binding.titleBar.toolbarTitle.setText("提现");
         loadingDialog = Utils.showLoadingDialog(context);
     }
 
@@ -192,7 +192,7 @@ public class RtCompanyCashActivity extends JbBaseActivity {
 
     public final void loadUserInfo() {
         HashMap<String, String> params = new HashMap<>(1);
-        params.put("uid", UserSession.getInstance().getUid());
+        params.put("uid", UserSession.getInstance().getUserId());
 
         ApiRequests.postWithRetry(context,
                 ApiUrls.appUrl + "userinfo",

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 
-import pickerlistener.OnDateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import app.api.ApiRequests;
 import app.api.ApiUrls;
@@ -37,9 +37,9 @@ import java.util.HashMap;
 
 import network2.ServerUrls;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * 导出数据
@@ -65,7 +65,7 @@ public class RtUserExportActivity extends JbBaseActivity {
     @Override
     public void initListener() {
         //导出列表
-        binding11.exportRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding11.rgExport.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Each radio id maps to the code 0 to 3 that requestExport sends as "type".
@@ -81,65 +81,65 @@ public class RtUserExportActivity extends JbBaseActivity {
             }
         });
         //导出到日
-        binding11.dayText.setOnClickListener(new View.OnClickListener() {
+        binding11.btDay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Calendar calendar = Calendar.getInstance();
                 DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 endDate = sdf.format(calendar.getTime());
-                binding11.exportEndText.setText(endDate);
+                binding11.tvExportEnd.setText(endDate);
                 // Quick range for a day: the end is today and the start is one calendar day
                 // earlier.
                 calendar.add(Calendar.DATE, -1);
                 startDate = sdf.format(calendar.getTime());
-                binding11.exportStartText.setText(startDate);
+                binding11.tvExportStart.setText(startDate);
             }
         });
         //导出到周
-        binding11.weekText.setOnClickListener(new View.OnClickListener() {
+        binding11.btWeek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Calendar calendar = Calendar.getInstance();
                 DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 endDate = sdf.format(calendar.getTime());
-                binding11.exportEndText.setText(endDate);
+                binding11.tvExportEnd.setText(endDate);
                 // Quick range for a week: the start is seven days before today.
                 calendar.add(Calendar.DATE, -7);
                 startDate = sdf.format(calendar.getTime());
-                binding11.exportStartText.setText(startDate);
+                binding11.tvExportStart.setText(startDate);
             }
         });
         //导出到月
-        binding11.monthText.setOnClickListener(new View.OnClickListener() {
+        binding11.btMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Calendar calendar = Calendar.getInstance();
                 DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 endDate = sdf.format(calendar.getTime());
-                binding11.exportEndText.setText(endDate);
+                binding11.tvExportEnd.setText(endDate);
                 // Calendar.MONTH -1 clamps to the shorter month. The 31st becomes the 30th, or the
                 // last day of February.
                 calendar.add(Calendar.MONTH, -1);
                 startDate = sdf.format(calendar.getTime());
-                binding11.exportStartText.setText(startDate);
+                binding11.tvExportStart.setText(startDate);
             }
         });
         //开始时间
-        binding11.exportStartText.setOnClickListener(new View.OnClickListener() {
+        binding11.tvExportStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDatePicker(true);
             }
         });
         //结束时间
-        binding11.exportEndText.setOnClickListener(new View.OnClickListener() {
+        binding11.tvExportEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDatePicker(false);
             }
         });
         //确认导出
-        binding11.commitButton.setOnClickListener(new View.OnClickListener() {
+        binding11.btnCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both dates are required. Picking a new start clears the end, so the end must be
@@ -168,7 +168,7 @@ public class RtUserExportActivity extends JbBaseActivity {
             }
         });
         //返回
-        binding11.backButton.setOnClickListener(new View.OnClickListener() {
+        binding11.btCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -179,7 +179,7 @@ public class RtUserExportActivity extends JbBaseActivity {
 
     @Override
     public void initData() {
-        binding11.titleInclude.titleText.setText("导出数据");
+        binding11.toolbar.toolbarTitle.setText("导出数据");
         // Built once and reused, so repeated exports do not stack loading dialogs.
         if (loadingDialog == null) {
             loadingDialog = Utils.showLoadingDialog(context);
@@ -189,7 +189,7 @@ public class RtUserExportActivity extends JbBaseActivity {
     }
 
     @Override
-    public View createView() {
+    public View createLayoutView() {
         binding11 = RtActivityUserExportBinding.inflate(getLayoutInflater());
         return binding11.getRoot();
     }
@@ -270,16 +270,16 @@ public class RtUserExportActivity extends JbBaseActivity {
             }
             selectedDate.setTime(DateUtils.str2Date(this.startDate, "yyyy-MM-dd"));
         }
-        TimePickerBuilder builder = new TimePickerBuilder(this, new OnDateSelectListener() {
+        TimePickerBuilder builder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void onDateSelect(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Choosing a start clears the end so a stale end can never sit before the new
                 // start.
                 if (isStart) {
                     startDate = DateUtils.date2Str(date, "yyyy-MM-dd");
-                    binding11.exportStartText.setText(startDate);
+                    binding11.tvExportStart.setText(startDate);
                     endDate = "";
-                    binding11.exportEndText.setText(endDate);
+                    binding11.tvExportEnd.setText(endDate);
                 } else {
                     endDate = DateUtils.date2Str(date, "yyyy-MM-dd");
                     // When compareDay(endDate, startDate) is true, the chosen end is rejected and
@@ -287,10 +287,10 @@ public class RtUserExportActivity extends JbBaseActivity {
                     if (DateUtils.compareDay(endDate, startDate)) {
                         EasyToast.showShort(context, "结束时间不能早于开始时间！");
                         endDate = "";
-                        binding11.exportEndText.setText(endDate);
+                        binding11.tvExportEnd.setText(endDate);
                         return;
                     }
-                    binding11.exportEndText.setText(endDate);
+                    binding11.tvExportEnd.setText(endDate);
                 }
 
             }
@@ -306,7 +306,7 @@ public class RtUserExportActivity extends JbBaseActivity {
                 .setCancelColor(getResources().getColor(R.color.colorAccent)).setLineSpacingMultiplier(3.0f)
                 .setDate(selectedDate).setRangDate(rangeStart, rangeEnd)
                 .setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "", "", "")
-                .setDecorView(true);
+                .isDialog(true);
         timePicker = builder.build();
         Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
@@ -320,7 +320,7 @@ public class RtUserExportActivity extends JbBaseActivity {
             Window  dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 // Uses the picker library's slide animation for the bottom sheet.
-                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);//修改动画样式
+                dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
             }
         }

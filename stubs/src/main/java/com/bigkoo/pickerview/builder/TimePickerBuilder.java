@@ -41,6 +41,7 @@ public class TimePickerBuilder {
     public TimePickerBuilder setBgColor(int color) { return this; }
     public TimePickerBuilder setDividerColor(int color) { return this; }
     public TimePickerBuilder setTextColorCenter(int color) { return this; }
+    public TimePickerBuilder setTextColorOut(int color) { return this; }
     public TimePickerBuilder setSubCalSize(int size) { return this; }
     public TimePickerBuilder setTitleSize(int size) { return this; }
     public TimePickerBuilder setContentTextSize(int size) { return this; }
