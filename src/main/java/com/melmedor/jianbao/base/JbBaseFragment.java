@@ -9,12 +9,19 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.library.libcommon.base.CommonBaseActivity;
 import com.library.libcommon.base.CommonBaseFragment;
+
+import java.lang.reflect.Method;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The jobs module's tab and page fragments: CommonBaseFragment's lazy loading. As in the main app's
  * BaseLazyFragment, context is the host activity, initView sets up the view createView made
- * (kept as rootView), and onVisible/onInvisible follow resume and pause.
+ * (kept as rootView), then initListener and initEvent run; onVisible/onInvisible follow resume and
+ * pause, and a fragment that declares an @Subscribe method is on the event bus while it exists.
  */
 public abstract class JbBaseFragment extends CommonBaseFragment {
 
@@ -31,16 +38,54 @@ public abstract class JbBaseFragment extends CommonBaseFragment {
     public void initListener() {
     }
 
+    public void initEvent() {
+    }
+
     public void onVisible() {
     }
 
     public void onInvisible() {
     }
 
+    /** Hides the soft keyboard of the host activity. */
+    public void hideInput() {
+        if (getActivity() instanceof CommonBaseActivity) {
+            ((CommonBaseActivity<?>) getActivity()).hideKeyboard();
+        }
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = context;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (hasSubscribeMethod() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    /** True when the fragment's own classes declare an @Subscribe method. */
+    private boolean hasSubscribeMethod() {
+        for (Class<?> c = getClass(); c != JbBaseFragment.class; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
+                if (m.isAnnotationPresent(Subscribe.class)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override
@@ -53,6 +98,7 @@ public abstract class JbBaseFragment extends CommonBaseFragment {
     public void setupViews() {
         initView();
         initListener();
+        initEvent();
     }
 
     @Override

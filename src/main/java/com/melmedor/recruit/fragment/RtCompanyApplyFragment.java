@@ -30,7 +30,7 @@ import com.library.libcommon.utils.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.api.ApiRequests;
 import app.api.ApiUrls;
@@ -44,16 +44,16 @@ import java.util.List;
 import java.util.Map;
 
 import event.CompanyApplyEvent;
-import event.LoginEvent;
+import login.LoginEvent;
 
 import search.TalentsRefreshEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import velleto.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class RtCompanyApplyFragment extends JbBaseFragment {
 
@@ -305,7 +305,7 @@ public class RtCompanyApplyFragment extends JbBaseFragment {
 
     @Override
 
-    public View inflateContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.jb_fragment_job_company_apply, container, false);
         bindViews(view);
         return view;

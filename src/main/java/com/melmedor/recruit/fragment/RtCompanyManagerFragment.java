@@ -37,7 +37,7 @@ import com.library.libcommon.utils.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -54,16 +54,16 @@ import app.dialog.CommonDialog;
 
 import login.LoginEvent;
 
-import event.JobManagerChangeEvent;
+import event.JobManagerEvent;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import razerdp.basepopup.QuickPopupBuilder;
 import razerdp.basepopup.QuickPopupConfig;
 import razerdp.widget.QuickPopup;
 
-import velleto.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 招聘-企业 职位管理
@@ -167,7 +167,7 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
                 adapter.loadMoreEnd();
             } else {
                 if (refreshLayout != null) {
-                    refreshLayout.hrnjcig();
+                    refreshLayout.finishRefresh();
                 }
             }
             adapter.setNewData(null);
@@ -225,7 +225,7 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
                                 adapter.loadMoreEnd();
                             } else {
                                 if (refreshLayout != null) {
-                                    refreshLayout.hrnjcig();
+                                    refreshLayout.finishRefresh();
                                 }
                             }
                             return;
@@ -247,7 +247,7 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
                             // asks for page 1.
                             pageIndex = pageIndex + 1;
                             if (refreshLayout != null) {
-                                refreshLayout.hrnjcig();
+                                refreshLayout.finishRefresh();
                             }
                             adapter.setNewData(companyManagerBean.getData().getData());
                             // A first page shorter than the screen would otherwise trigger
@@ -262,7 +262,7 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
                             adapter.loadMoreFail();
                         } else {
                             if (refreshLayout != null) {
-                                refreshLayout.hrnjcig();
+                                refreshLayout.finishRefresh();
                             }
                         }
                     }
@@ -273,7 +273,7 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
                         adapter.loadMoreFail();
                     } else {
                         if (refreshLayout != null) {
-                            refreshLayout.hrnjcig();
+                            refreshLayout.finishRefresh();
                         }
                     }
                     e.printStackTrace();
@@ -291,7 +291,7 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
                         adapter.loadMoreFail();
                     } else {
                         if (refreshLayout != null) {
-                            refreshLayout.hrnjcig();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 } catch (Exception e) {
@@ -598,33 +598,33 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
      */
     public final void showRefreshPopup(final String contentFid) {
         popup = QuickPopupBuilder.with(context)
-                .cxvylx(R.layout.rt_layout_pop_shuaxin)
-                .config(new QuickPopupConfig().ygxyax(Gravity.CENTER).oktpycf(false)
-                        .bhadi(false)
+                .contentView(R.layout.rt_layout_pop_shuaxin)
+                .config(new QuickPopupConfig().gravity(Gravity.CENTER).outSideDismiss(false)
+                        .outSideTouchable(false)
                         .withClick(R.id.cancel_sx, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                popup.mtzoy();
+                                popup.dismiss();
                             }
                         })
                         .withClick(R.id.submit_sx, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                TextView tv_money_sx = (TextView) popup.vrcqf(R.id.tv_money_sx);
+                                TextView tv_money_sx = (TextView) popup.findViewById(R.id.tv_money_sx);
 
                                 // Refresh promotion has no duration, so hours is empty.
                                 promote(contentFid, "refresh", "");
-                                popup.mtzoy();
+                                popup.dismiss();
                             }
                         }))
-                .mtzoy();
+                .show();
 
         // Texts are filled in after the popup is built. A missing view inside the layout is
         // swallowed so the popup still shows.
         try {
-            TextView tv_money_sx = (TextView) popup.vrcqf(R.id.tv_money_sx);
-            TextView tv_money_sx_unit = (TextView) popup.vrcqf(R.id.tv_money_sx_unit);
-            TextView tv_shuoming_sx = (TextView) popup.vrcqf(R.id.tv_shuoming_sx);
+            TextView tv_money_sx = (TextView) popup.findViewById(R.id.tv_money_sx);
+            TextView tv_money_sx_unit = (TextView) popup.findViewById(R.id.tv_money_sx_unit);
+            TextView tv_shuoming_sx = (TextView) popup.findViewById(R.id.tv_shuoming_sx);
             if (promoteData != null) {
                 tv_money_sx.setText(promoteData.getPrice());
                 tv_money_sx_unit.setText(promoteData.getPrice());
@@ -640,23 +640,23 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
      */
     public final void showTopPopup(final String contentFid) {
         popup = QuickPopupBuilder.with(context)
-                .cxvylx(R.layout.rt_layout_pop_zhiding)
-                .config(new QuickPopupConfig().ygxyax(Gravity.CENTER).oktpycf(false)
-                        .bhadi(false)
+                .contentView(R.layout.rt_layout_pop_zhiding)
+                .config(new QuickPopupConfig().gravity(Gravity.CENTER).outSideDismiss(false)
+                        .outSideTouchable(false)
                         .withClick(R.id.cancel_zd, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                popup.mtzoy();
+                                popup.dismiss();
                             }
                         })
                         .withClick(R.id.submit_zd, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                TextView tv_time_zd = (TextView) popup.vrcqf(R.id.tv_time_zd);
+                                TextView tv_time_zd = (TextView) popup.findViewById(R.id.tv_time_zd);
                                 // Sends whatever hour count the popup shows. It starts at "1" and
                                 // is replaced by a preset choice.
                                 promote(contentFid, "top", tv_time_zd.getText().toString());
-                                popup.mtzoy();
+                                popup.dismiss();
                             }
                         })
                         .withClick(R.id.ll_time_zd, new View.OnClickListener() {
@@ -665,8 +665,8 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
                                 showTimeDialog("置顶时间", new OnTimeSelectedListener() {
                                     @Override
                                     public void onSelected(BaseQuickAdapter adapter, int position, String inputTime) {
-                                        TextView tv_time_zd = (TextView) popup.vrcqf(R.id.tv_time_zd);
-                                        TextView tv_money_zd = (TextView) popup.vrcqf(R.id.tv_money_zd);
+                                        TextView tv_time_zd = (TextView) popup.findViewById(R.id.tv_time_zd);
+                                        TextView tv_money_zd = (TextView) popup.findViewById(R.id.tv_money_zd);
                                         // isDiLi is false for this dialog, so no custom-hours
                                         // footer is added. Only preset rows call back, and
                                         // position always indexes timeOptions. Element 0 is the
@@ -683,14 +683,14 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
                                 }, false);
                             }
                         }))
-                .mtzoy();
+                .show();
 
         try {
-            TextView tv_time_zd = (TextView) popup.vrcqf(R.id.tv_time_zd);
-            TextView tv_time_zd_display = (TextView) popup.vrcqf(R.id.tv_time_zd_display);
-            TextView tv_money_zd = (TextView) popup.vrcqf(R.id.tv_money_zd);
-            TextView tv_money_zd_unit = (TextView) popup.vrcqf(R.id.tv_money_zd_unit);
-            TextView tv_shuoming_zd = (TextView) popup.vrcqf(R.id.tv_shuoming_zd);
+            TextView tv_time_zd = (TextView) popup.findViewById(R.id.tv_time_zd);
+            TextView tv_time_zd_display = (TextView) popup.findViewById(R.id.tv_time_zd_display);
+            TextView tv_money_zd = (TextView) popup.findViewById(R.id.tv_money_zd);
+            TextView tv_money_zd_unit = (TextView) popup.findViewById(R.id.tv_money_zd_unit);
+            TextView tv_shuoming_zd = (TextView) popup.findViewById(R.id.tv_shuoming_zd);
             // Without promote data the popup keeps its layout defaults, including the hours field.
             if (promoteData != null) {
                 // The default duration is one hour, so the first price shown is the unit price.
@@ -716,7 +716,7 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
      * Bottom sheet with preset hours 1 to 6. isDiLi adds a footer for typed hours.
      */
     public void showTimeDialog(String title, final OnTimeSelectedListener onTimeSelectedListener, boolean isDiLi) {
-        changeJobStateDismiss();
+        hideInput();
         // Rebuilt on every call. Each entry is {hour count as a decimal string, label}, and the
         // top popup reads element 0 for its price math.
         timeOptions = new ArrayList<>();
@@ -752,7 +752,7 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
             time_edit_submit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    changeJobStateDismiss();
+                    hideInput();
                     if (onTimeSelectedListener != null) {
                         // Empty input shows a toast and keeps the dialog open.
                         if (TextUtils.isEmpty(time_edit.getText())) {
@@ -782,7 +782,7 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
         topTimeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                changeJobStateDismiss();
+                hideInput();
                 dialog.dismiss();
                 if (onTimeSelectedListener != null) {
                     // Preset rows pass a null inputTime; the hour count comes from
@@ -796,23 +796,23 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
 
     //改变招聘中的操作
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void jobManagerChangeEvent(JobManagerChangeEvent jobManagerChangeEvent) {
+    public void jobManagerChangeEvent(JobManagerEvent jobManagerChangeEvent) {
         // Exceptions from stale or mismatched rows are swallowed so one event cannot break the
         // screen.
         try {
-            if (jobManagerChangeEvent.getBean() != null && adapter != null && adapter.getData().size() > 0) {
+            if (jobManagerChangeEvent.manager != null && adapter != null && adapter.getData().size() > 0) {
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     CompanyManagerBean.ManagerBean managerBean = (CompanyManagerBean.ManagerBean) adapter.getData().get(i);
-                    if (managerBean.getId() == jobManagerChangeEvent.getBean().getId()) {
+                    if (managerBean.getId() == jobManagerChangeEvent.manager.getId()) {
                         // Mirrors changeJobState. Tab 0 replaces the matching row with the event's
                         // bean. Other tabs remove it once its state differs from the listed one,
                         // and return at once because removal shifts the indexes the loop is
                         // walking.
                         if (state == 0) {
-                            adapter.getData().set(i, jobManagerChangeEvent.getBean());
+                            adapter.getData().set(i, jobManagerChangeEvent.manager);
                             adapter.notifyItemChanged(i);
                         } else {
-                            if (jobManagerChangeEvent.getBean().getState() != managerBean.getState()) {
+                            if (jobManagerChangeEvent.manager.getState() != managerBean.getState()) {
                                 adapter.remove(i);
                                 return;
                             }
@@ -836,7 +836,6 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
         }
     }
 
-    @Override
     public void retryLoad() {
         // Without a network only a toast is shown; nothing is reloaded.
         if (Utils.isConnected(context)) {
