@@ -1,7 +1,25 @@
 package com.melmedor.jianbao.bean;
 
-/**
- * The jobs module's response base: code, msg and richtextmsg as in the common library's BaseBean.
- */
-public class BaseBean extends com.library.libcommonsource.bean.BaseBean {
+import java.io.Serializable;
+
+public class BaseBean implements Serializable {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 }
