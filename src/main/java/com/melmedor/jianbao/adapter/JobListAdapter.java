@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cy.cyflowlayoutlibrary.FlowLayout;
-import com.cy.cyflowlayoutlibrary.lhkw_2;
+import com.cy.cyflowlayoutlibrary.FlowLayoutAdapter;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.activity.JobDetailActivity;
 import com.melmedor.jianbao.bean.JobBean;
@@ -37,20 +37,20 @@ public class JobListAdapter extends BaseQuickAdapter<JobBean, BaseViewHolder> {
         if (item.getLabels() != null && item.getLabels().size()>0) {
             // Tapping a keyword opens the detail screen with getId(). CLEAR_TOP with SINGLE_TOP
             // reuses a detail screen already on the stack instead of stacking another one.
-            flJfkeywords.setAdapter(new lhkw_2<String>(item.getLabels()) {
+            flJfkeywords.setAdapter(new FlowLayoutAdapter<String>(item.getLabels()) {
                 @Override
-                public int dnan(int position, String bean) {
+                public int getItemLayoutID(int position, String bean) {
                     return R.layout.jb_layout_item_labels;
                 }
 
                 @Override
-                public void evrtnnuh(mlssrgfp_2 viewHolder, int position, String bean) {
-                    viewHolder.hrnjcig(R.id.tv_keyword, bean);
-                    viewHolder.cxvylx(R.id.tv_keyword).setClickable(false);
+                public void onBindView(FlowLayoutAdapter.ViewHolder viewHolder, int position, String bean) {
+                    viewHolder.setText(R.id.tv_keyword, bean);
+                    viewHolder.getView(R.id.tv_keyword).setClickable(false);
                 }
 
                 @Override
-                public void krkdxhgt(int position, String bean) {
+                public void onItemClick(int position, String bean) {
                     mContext.startActivity(new Intent(mContext, JobDetailActivity.class)
                             .putExtra("jobid", item.getId())
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));

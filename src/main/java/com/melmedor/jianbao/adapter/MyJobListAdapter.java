@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cy.cyflowlayoutlibrary.FlowLayout;
-import com.cy.cyflowlayoutlibrary.lhkw_2;
+import com.cy.cyflowlayoutlibrary.FlowLayoutAdapter;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.activity.JobDetailActivity;
 import com.melmedor.jianbao.bean.JobBean;
@@ -34,19 +34,19 @@ public class MyJobListAdapter extends BaseQuickAdapter<JobBean, BaseViewHolder> 
         //关键词
         if (item.getLabels() != null && item.getLabels().size()>0) {
             // The detail screen is opened with getJob_id() here, not getId().
-            flJfkeywords.setAdapter(new lhkw_2<String>(item.getLabels()) {
+            flJfkeywords.setAdapter(new FlowLayoutAdapter<String>(item.getLabels()) {
                 @Override
-                public int dnan(int position, String bean) {
+                public int getItemLayoutID(int position, String bean) {
                     return R.layout.jb_layout_item_labels;
                 }
 
                 @Override
-                public void evrtnnuh(mlssrgfp_2 viewHolder, int position, String bean) {
-                    viewHolder.hrnjcig(R.id.tv_keyword, bean);
+                public void onBindView(FlowLayoutAdapter.ViewHolder viewHolder, int position, String bean) {
+                    viewHolder.setText(R.id.tv_keyword, bean);
                 }
 
                 @Override
-                public void krkdxhgt(int position, String bean) {
+                public void onItemClick(int position, String bean) {
                     mContext.startActivity(new Intent(mContext, JobDetailActivity.class)
                             .putExtra("jobid", item.getJob_id())
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
