@@ -32,22 +32,22 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import imageurl.UrlUtils;
+import app.api.ApiUrls;
 
 import app.api.ApiRequests;
 import app.api.BaseResponseHandler;
-import network2.ServerUrls;
+
 
 import permission.PermissionInterceptor;
 
 import picture.ImageEngineHelper;
 import picture.PictureStyleConfig;
 
-import pickerbuilder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import pickerlistener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-import pickerview.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * 功能：企业/个人实名认证
@@ -99,99 +99,99 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
     public void initListener() {
         // This also fires when populateAuthDetail calls check(), so accountType and the layouts
         // stay in step either way.
-        binding.typeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgGsrz.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_gsrz) {
                     accountType = 2;
-                    binding.bankHintText.setText("请填写对公银行账户信息：");
-                    binding.companyAuthLayout.setVisibility(View.VISIBLE);
-                    binding.personalAuthLayout.setVisibility(View.GONE);
+                    binding.tvBankHint.setText("请填写对公银行账户信息：");
+                    binding.llGsrz.setVisibility(View.VISIBLE);
+                    binding.llGrrz.setVisibility(View.GONE);
                 } else {
                     accountType = 1;
-                    binding.bankHintText.setText("请填写个人银行账户信息：");
-                    binding.companyAuthLayout.setVisibility(View.GONE);
-                    binding.personalAuthLayout.setVisibility(View.VISIBLE);
+                    binding.tvBankHint.setText("请填写个人银行账户信息：");
+                    binding.llGsrz.setVisibility(View.GONE);
+                    binding.llGrrz.setVisibility(View.VISIBLE);
                 }
             }
         });
 
         //营业执照
-        binding.businessLicenseLayout.setOnClickListener(v -> {
+        binding.btGsrzYyzz.setOnClickListener(v -> {
             imageSlot = 1;
             // The result arrives in onActivityResult under code 188. Only one image is allowed per
             // slot.
             PictureSelector.create(RtCompanyAuthActivity.this)
                     .openGallery(SelectMimeType.ofImage())
                     .setPermissionsInterceptListener(new PermissionInterceptor())
-                    .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorStyle())
+                    .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
                     .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir())
                     .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
-                    .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxEngine())
+                    .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
-                    .setImageEngine(ImageEngineHelper.createEngine())
+                    .setImageEngine(ImageEngineHelper.getImageEngine())
                     .setMaxSelectNum(1)
                     .forResult(188);
         });
         //企业法人身份证
-        binding.companyIdLayout.setOnClickListener(v -> {
+        binding.btGsrzSfz.setOnClickListener(v -> {
             imageSlot = 2;
             PictureSelector.create(RtCompanyAuthActivity.this)
                     .openGallery(SelectMimeType.ofImage())
                     .setPermissionsInterceptListener(new PermissionInterceptor())
-                    .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorStyle())
+                    .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
                     .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir())
                     .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
-                    .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxEngine())
+                    .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
-                    .setImageEngine(ImageEngineHelper.createEngine())
+                    .setImageEngine(ImageEngineHelper.getImageEngine())
                     .setMaxSelectNum(1)
                     .forResult(188);
         });
         // 个人身份证正面
-        binding.personalIdBackLayout.setOnClickListener(v -> {
+        binding.btGrrzSfzz.setOnClickListener(v -> {
             imageSlot = 3;
             PictureSelector.create(RtCompanyAuthActivity.this)
                     .openGallery(SelectMimeType.ofImage())
                     .setPermissionsInterceptListener(new PermissionInterceptor())
-                    .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorStyle())
+                    .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
                     .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir())
                     .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
-                    .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxEngine())
+                    .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
-                    .setImageEngine(ImageEngineHelper.createEngine())
+                    .setImageEngine(ImageEngineHelper.getImageEngine())
                     .setMaxSelectNum(1)
                     .forResult(188);
         });
         // 个人身份证反面
-        binding.personalIdFrontLayout.setOnClickListener(v -> {
+        binding.btGrrzSfzf.setOnClickListener(v -> {
             imageSlot = 4;
             PictureSelector.create(RtCompanyAuthActivity.this)
                     .openGallery(SelectMimeType.ofImage())
                     .setPermissionsInterceptListener(new PermissionInterceptor())
-                    .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorStyle())
+                    .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
                     .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir())
                     .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
-                    .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxEngine())
+                    .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
-                    .setImageEngine(ImageEngineHelper.createEngine())
+                    .setImageEngine(ImageEngineHelper.getImageEngine())
                     .setMaxSelectNum(1)
                     .forResult(188);
         });
-        binding.bankText.setOnClickListener(v -> {
+        binding.tvGsrzYinghang.setOnClickListener(v -> {
             showBankPicker();
         });
-        binding.cityText.setOnClickListener(v -> {
+        binding.tvGsrzDiqu.setOnClickListener(v -> {
             // A bank must be chosen before a city, because choosing a city runs searchBank with
             // the bank name.
-            if (TextUtils.isEmpty(binding.bankText.getText().toString())) {
+            if (TextUtils.isEmpty(binding.tvGsrzYinghang.getText().toString())) {
                 EasyToast.show(context, "请先选择银行");
                 return;
             }
             showCityPicker();
         });
 
-        binding.submitButton.setOnClickListener(v -> {
+        binding.btnSubmit.setOnClickListener(v -> {
             // Clearing first stops keys from an earlier attempt (for example yyzz after switching
             // to personal) from being sent. A failed check returns with the map partly filled; the
             // next click clears it again.
@@ -207,23 +207,23 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
                     EasyToast.showShort(context, "请上传身份证反面");
                     return;
                 }
-                if (TextUtils.isEmpty(binding.personalNameEdit.getText().toString())) {
-                    EasyToast.showShort(context, binding.personalNameEdit.getHint());
+                if (TextUtils.isEmpty(binding.etGrrzXm.getText().toString())) {
+                    EasyToast.showShort(context, binding.etGrrzXm.getHint());
                     return;
                 }
-                if (TextUtils.isEmpty(binding.personalPhoneEdit.getText().toString())) {
-                    EasyToast.showShort(context, binding.personalPhoneEdit.getHint());
+                if (TextUtils.isEmpty(binding.etGrrzDh.getText().toString())) {
+                    EasyToast.showShort(context, binding.etGrrzDh.getHint());
                     return;
                 }
-                if (TextUtils.isEmpty(binding.personalIdNumberEdit.getText().toString())) {
-                    EasyToast.showShort(context, binding.personalIdNumberEdit.getHint());
+                if (TextUtils.isEmpty(binding.etGrrzSfzh.getText().toString())) {
+                    EasyToast.showShort(context, binding.etGrrzSfzh.getHint());
                     return;
                 }
                 authParams.put("sfzz", imageUrls[2]);
                 authParams.put("sfzf", imageUrls[3]);
-                authParams.put("name", binding.personalNameEdit.getText().toString());
-                authParams.put("phone", binding.personalPhoneEdit.getText().toString());
-                authParams.put("idcard", binding.personalIdNumberEdit.getText().toString());
+                authParams.put("name", binding.etGrrzXm.getText().toString());
+                authParams.put("phone", binding.etGrrzDh.getText().toString());
+                authParams.put("idcard", binding.etGrrzSfzh.getText().toString());
             } else {
                 if (TextUtils.isEmpty(imageUrls[0])) {
                     EasyToast.showShort(context, "请上传营业执照");
@@ -233,20 +233,20 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
                     EasyToast.showShort(context, "请上传身份证正面");
                     return;
                 }
-                if (TextUtils.isEmpty(binding.companyNameEdit.getText().toString())) {
-                    EasyToast.showShort(context, binding.companyNameEdit.getHint());
+                if (TextUtils.isEmpty(binding.etGsrzGsm.getText().toString())) {
+                    EasyToast.showShort(context, binding.etGsrzGsm.getHint());
                     return;
                 }
-                if (TextUtils.isEmpty(binding.creditCodeEdit.getText().toString())) {
-                    EasyToast.showShort(context, binding.creditCodeEdit.getHint());
+                if (TextUtils.isEmpty(binding.etGsrzXydm.getText().toString())) {
+                    EasyToast.showShort(context, binding.etGsrzXydm.getHint());
                     return;
                 }
-                if (TextUtils.isEmpty(binding.legalPersonNameEdit.getText().toString())) {
-                    EasyToast.showShort(context, binding.legalPersonNameEdit.getHint());
+                if (TextUtils.isEmpty(binding.etGsrzXm.getText().toString())) {
+                    EasyToast.showShort(context, binding.etGsrzXm.getHint());
                     return;
                 }
-                if (TextUtils.isEmpty(binding.companyPhoneEdit.getText().toString())) {
-                    EasyToast.showShort(context, binding.companyPhoneEdit.getHint());
+                if (TextUtils.isEmpty(binding.etGsrzDh.getText().toString())) {
+                    EasyToast.showShort(context, binding.etGsrzDh.getHint());
                     return;
                 }
 
@@ -254,40 +254,40 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
                 // The company's legal-person ID front is sent under the same sfzz key as the
                 // personal ID front.
                 authParams.put("sfzz", imageUrls[1]);
-                authParams.put("companyname", binding.companyNameEdit.getText().toString());
-                authParams.put("companynum", binding.creditCodeEdit.getText().toString());
-                authParams.put("name", binding.legalPersonNameEdit.getText().toString());
-                authParams.put("phone", binding.companyPhoneEdit.getText().toString());
+                authParams.put("companyname", binding.etGsrzGsm.getText().toString());
+                authParams.put("companynum", binding.etGsrzXydm.getText().toString());
+                authParams.put("name", binding.etGsrzXm.getText().toString());
+                authParams.put("phone", binding.etGsrzDh.getText().toString());
             }
 
             // Bank fields are checked and sent only when the server has enabled bank verification.
             // Otherwise none of the bank_* keys are sent.
             if (authEnabled == 1) {
-                if (TextUtils.isEmpty(binding.bankCardNumberEdit.getText().toString())) {
-                    EasyToast.showShort(context, binding.bankCardNumberEdit.getHint());
+                if (TextUtils.isEmpty(binding.etGsrzKahao.getText().toString())) {
+                    EasyToast.showShort(context, binding.etGsrzKahao.getHint());
                     return;
                 }
-                if (TextUtils.isEmpty(binding.accountNameEdit.getText().toString())) {
-                    EasyToast.showShort(context, binding.accountNameEdit.getHint());
+                if (TextUtils.isEmpty(binding.etGsrzHuming.getText().toString())) {
+                    EasyToast.showShort(context, binding.etGsrzHuming.getHint());
                     return;
                 }
-                if (TextUtils.isEmpty(binding.bankText.getText().toString())) {
-                    EasyToast.showShort(context, binding.bankText.getHint());
+                if (TextUtils.isEmpty(binding.tvGsrzYinghang.getText().toString())) {
+                    EasyToast.showShort(context, binding.tvGsrzYinghang.getHint());
                     return;
                 }
-                if (TextUtils.isEmpty(binding.cityText.getText().toString())) {
-                    EasyToast.showShort(context, binding.cityText.getHint());
+                if (TextUtils.isEmpty(binding.tvGsrzDiqu.getText().toString())) {
+                    EasyToast.showShort(context, binding.tvGsrzDiqu.getHint());
                     return;
                 }
-                if (TextUtils.isEmpty(binding.subBranchText.getText().toString())) {
-                    EasyToast.showShort(context, binding.subBranchText.getHint());
+                if (TextUtils.isEmpty(binding.tvGsrzZhihang.getText().toString())) {
+                    EasyToast.showShort(context, binding.tvGsrzZhihang.getHint());
                     return;
                 }
-                authParams.put("bank_card_number", binding.bankCardNumberEdit.getText().toString());
-                authParams.put("bank_account_name", binding.accountNameEdit.getText().toString());
+                authParams.put("bank_card_number", binding.etGsrzKahao.getText().toString());
+                authParams.put("bank_account_name", binding.etGsrzHuming.getText().toString());
                 // bank_branch_name takes the bank chosen in the bank picker.
-                authParams.put("bank_branch_name", binding.bankText.getText().toString());
-                authParams.put("bank_sub_branch_name", binding.subBranchText.getText().toString());
+                authParams.put("bank_branch_name", binding.tvGsrzYinghang.getText().toString());
+                authParams.put("bank_sub_branch_name", binding.tvGsrzZhihang.getText().toString());
                 authParams.put("bank_city_json", Arrays.toString(cityIds));
             }
             // type is added last, only after every check for the chosen account type has passed.
@@ -298,12 +298,12 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
 
     @Override
     public void initData() {
-        binding.titleBar.titleText.setText("实名认证");
+        binding.titleBar.toolbarTitle.setText("实名认证");
         loadingDialog = Utils.showLoadingDialog(context);
     }
 
     @Override
-    public View createView() {
+    public View createLayoutView() {
         binding = JbActivityCompanyAuthBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -318,7 +318,7 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
     public final void showCityPicker() {
         hideKeyboard();
         try {
-            OptionsPicker pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
+            OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // options1 indexes a province and options2 a city within it. loadCityTree
@@ -328,23 +328,23 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
                             cityTree.get(options1).getId(),
                             cityTree.get(options1).getCitys().get(options2).getId()
                     };
-                    binding.cityText.setText(cityTree.get(options1).getName() + "/"
+                    binding.tvGsrzDiqu.setText(cityTree.get(options1).getName() + "/"
                             + cityTree.get(options1).getCitys().get(options2).getName());
                     // A new city changes the sub-branch suggestions, so the search is run again
                     // for the current bank.
-                    if (!TextUtils.isEmpty(binding.bankText.getText().toString())) {
-                        searchBank(binding.bankText.getText().toString());
+                    if (!TextUtils.isEmpty(binding.tvGsrzYinghang.getText().toString())) {
+                        searchBank(binding.tvGsrzYinghang.getText().toString());
                     }
                 }
-            }).setCancelText("取消").setSubmitText("确定").setButtonTextSize(16).setTitleSize(14).setContentTextSize(14)
+            }).setCancelText("取消").setSubmitText("确定").setSubCalSize(16).setTitleSize(14).setContentTextSize(14)
                     .setTitleText("银行地区").setOutSideCancelable(false)
                     .setTextColorCenter(getResources().getColor(R.color.colorAccent))
                     .setSubmitColor(getResources().getColor(R.color.colorAccent))
                     .setCancelColor(getResources().getColor(R.color.text666))
                     .setBgColor(getResources().getColor(R.color.white))
                     .setTitleBgColor(0xFFFFFFFF).setTitleColor(getResources().getColor(R.color.colorAccent))
-                    .setDividerHeight(5.0F).setItemHeight(5)
-                    .setDialogStyle(false)
+                    .setLineSpacingMultiplier(5.0F).setItemVisibleCount(5)
+                    .isDialog(false)
                     .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                     .build();
             pvOptions.setPicker(provinceNames, cityNames);
@@ -391,7 +391,7 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
                         }
                     }
                 }
-                binding.cityText.setText(cName);
+                binding.tvGsrzDiqu.setText(cName);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -444,7 +444,7 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
     public final void loadCityRegion() {
         HashMap<String, String> p = new HashMap<>(1);
         p.put("depp", "1");
-        ApiRequests.postWithRetry(context, ServerUrls.baseUrl + "jobinfo/getCityRegion",
+        ApiRequests.postWithRetry(context, ApiUrls.baseUrl + "jobinfo/getCityRegion",
                 "jobinfo/category", p, new BaseResponseHandler(context) {
                     @Override
                     public void handleResponse(String response) {
@@ -473,7 +473,7 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
      */
     public final void loadBankList() {
         HashMap<String, String> p = new HashMap<>(1);
-        ApiRequests.postWithRetry(context, ServerUrls.baseUrl + "business/subBanch",
+        ApiRequests.postWithRetry(context, ApiUrls.baseUrl + "business/subBanch",
                 "business/subBanch", p, new BaseResponseHandler(context) {
                     @Override
                     public void handleResponse(String response) {
@@ -496,7 +496,7 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
 
     public final void loadAuthDetail() {
         HashMap<String, String> p = new HashMap<>(1);
-        ApiRequests.postWithRetry(context, ServerUrls.baseUrl + "business/getAuthDetail",
+        ApiRequests.postWithRetry(context, ApiUrls.baseUrl + "business/getAuthDetail",
                 "job/getAuthDetail", p, new BaseResponseHandler(context) {
                     @Override
                     public void handleResponse(String response) {
@@ -523,66 +523,66 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
         if (authDetail == null) return;
         // The message layout and button text are reset first, so a state that sets neither falls
         // back to an enabled "提交认证" button.
-        binding.auditMessageLayout.setVisibility(View.GONE);
-        binding.submitButton.setText("提交认证");
+        binding.llAuditMessage.setVisibility(View.GONE);
+        binding.btnSubmit.setText("提交认证");
         int authstate = authDetail.getAuthstate(); //认证状态：1个人已认证，2企业已认证，3有审核意见时显示，5审核中，8打款验证
         // States 1, 2, 5 and 8 disable submit. State 3 leaves it enabled so the user can resubmit
         // after reading the audit message.
         if (authstate == 1) {
-            binding.submitButton.setClickable(false);
-            binding.submitButton.setText("个人已认证");
+            binding.btnSubmit.setClickable(false);
+            binding.btnSubmit.setText("个人已认证");
         } else if (authstate == 2) {
-            binding.submitButton.setClickable(false);
-            binding.submitButton.setText("企业已认证");
+            binding.btnSubmit.setClickable(false);
+            binding.btnSubmit.setText("企业已认证");
         } else if (authstate == 3) {
             if (!TextUtils.isEmpty(authDetail.getAudit_message())) {
-                binding.auditMessageLayout.setVisibility(View.VISIBLE);
-                binding.auditMessageText.setText(authDetail.getAudit_message());
+                binding.llAuditMessage.setVisibility(View.VISIBLE);
+                binding.tvAuditMessage.setText(authDetail.getAudit_message());
             }
         } else if (authstate == 5) {
-            binding.submitButton.setClickable(false);
-            binding.submitButton.setText("审核中");
+            binding.btnSubmit.setClickable(false);
+            binding.btnSubmit.setText("审核中");
         } else if (authstate == 8) {
-            binding.submitButton.setClickable(false);
-            binding.submitButton.setText("打款验证");
+            binding.btnSubmit.setClickable(false);
+            binding.btnSubmit.setText("打款验证");
         }
         // The form is refilled only when identity images exist. accountType is taken from the
         // server, and check() also triggers the radio listener.
         if (authDetail.getIdentity_image() != null) {
             accountType = authDetail.getType(); //1个人 ，2企业
             if (accountType == 1) {
-                binding.bankHintText.setText("请填写个人银行账户信息：");
-                binding.typeRadioGroup.check(R.id.rb_grrz);
-                binding.companyAuthLayout.setVisibility(View.GONE);
-                binding.personalAuthLayout.setVisibility(View.VISIBLE);
+                binding.tvBankHint.setText("请填写个人银行账户信息：");
+                binding.rgGsrz.check(R.id.rb_grrz);
+                binding.llGsrz.setVisibility(View.GONE);
+                binding.llGrrz.setVisibility(View.VISIBLE);
                 // These stored values are what submit sends if the user does not upload a new
                 // image. The raw server values are passed straight to setImageURI here, without
                 // going through UrlUtils.
                 imageUrls[2] = authDetail.getIdentity_image().getSfzz();
                 imageUrls[3] = authDetail.getIdentity_image().getSfzf();
-                binding.personalIdBackImage.setImageURI(authDetail.getIdentity_image().getSfzz());
-                binding.personalIdFrontImage.setImageURI(authDetail.getIdentity_image().getSfzf());
-                binding.personalNameEdit.setText(authDetail.getContact());
-                binding.personalPhoneEdit.setText(authDetail.getPhone());
-                binding.personalIdNumberEdit.setText(authDetail.getIdentity_num());
+                binding.ivGrrzSfzz.setImageURI(authDetail.getIdentity_image().getSfzz());
+                binding.ivGrrzSfzf.setImageURI(authDetail.getIdentity_image().getSfzf());
+                binding.etGrrzXm.setText(authDetail.getContact());
+                binding.etGrrzDh.setText(authDetail.getPhone());
+                binding.etGrrzSfzh.setText(authDetail.getIdentity_num());
             } else {
-                binding.bankHintText.setText("请填写对公银行账户信息：");
-                binding.typeRadioGroup.check(R.id.rb_gsrz);
-                binding.companyAuthLayout.setVisibility(View.VISIBLE);
-                binding.personalAuthLayout.setVisibility(View.GONE);
+                binding.tvBankHint.setText("请填写对公银行账户信息：");
+                binding.rgGsrz.check(R.id.rb_gsrz);
+                binding.llGsrz.setVisibility(View.VISIBLE);
+                binding.llGrrz.setVisibility(View.GONE);
                 imageUrls[0] = authDetail.getEnterprise_license_image();
                 imageUrls[1] = authDetail.getIdentity_image().getSfzz();
-                binding.businessLicenseImage.setImageURI(authDetail.getEnterprise_license_image());
-                binding.companyIdImage.setImageURI(authDetail.getIdentity_image().getSfzz());
-                binding.legalPersonNameEdit.setText(authDetail.getContact());
-                binding.companyPhoneEdit.setText(authDetail.getPhone());
-                binding.companyNameEdit.setText(authDetail.getEnterprise_name());
-                binding.creditCodeEdit.setText(authDetail.getEnterprise_license_num());
+                binding.ivGsrzYyzz.setImageURI(authDetail.getEnterprise_license_image());
+                binding.ivGsrzSfz.setImageURI(authDetail.getIdentity_image().getSfzz());
+                binding.etGsrzXm.setText(authDetail.getContact());
+                binding.etGsrzDh.setText(authDetail.getPhone());
+                binding.etGsrzGsm.setText(authDetail.getEnterprise_name());
+                binding.etGsrzXydm.setText(authDetail.getEnterprise_license_num());
             }
-            binding.bankCardNumberEdit.setText(authDetail.getBank_card_number());
-            binding.accountNameEdit.setText(authDetail.getBank_account_name());
-            binding.bankText.setText(authDetail.getBank_branch_name());
-            binding.subBranchText.setText(authDetail.getBank_sub_branch_name());
+            binding.etGsrzKahao.setText(authDetail.getBank_card_number());
+            binding.etGsrzHuming.setText(authDetail.getBank_account_name());
+            binding.tvGsrzYinghang.setText(authDetail.getBank_branch_name());
+            binding.tvGsrzZhihang.setText(authDetail.getBank_sub_branch_name());
             // Only the ids are restored here. The city label appears once loadCityTree receives
             // the region list.
             if (authDetail.getBank_city_json() != null) {
@@ -593,11 +593,11 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
         // and bank lists are fetched, and whether submit checks the bank fields.
         authEnabled = authDetail.getAuthEnabled(); //是否启用银行选项
         if (authEnabled == 1) {
-            binding.bankAccountLayout.setVisibility(View.VISIBLE);
+            binding.llYinghangzhanghu.setVisibility(View.VISIBLE);
             loadCityRegion();
             loadBankList();
         } else {
-            binding.bankAccountLayout.setVisibility(View.GONE);
+            binding.llYinghangzhanghu.setVisibility(View.GONE);
         }
     }
 
@@ -608,7 +608,7 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
         p.put("bank", bank);
         p.put("type", "1");
         p.put("cityid", Arrays.toString(cityIds));
-        ApiRequests.postWithRetry(context, ServerUrls.baseUrl + "business/searchBank",
+        ApiRequests.postWithRetry(context, ApiUrls.baseUrl + "business/searchBank",
                 "business/searchBank", p, new BaseResponseHandler(context) {
                     @Override
                     public void handleResponse(String response) {
@@ -623,10 +623,10 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
                                         banks.add(temp.getValue());
                                     }
                                     ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.rt_dropdown_item_1line, banks);
-                                    binding.subBranchText.setAdapter(adapter);
+                                    binding.tvGsrzZhihang.setAdapter(adapter);
                                 } else {
                                     ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.rt_dropdown_item_1line, banks);
-                                    binding.subBranchText.setAdapter(adapter);
+                                    binding.tvGsrzZhihang.setAdapter(adapter);
                                 }
                             }
                         } catch (Exception e) {
@@ -650,28 +650,28 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
             bankNames.add(bean.getBank_name());
         }
         try {
-            OptionsPicker pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
+            OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // Sub-branch suggestions depend on both bank and city, so both fields are
                     // cleared. cityIds is kept, but the empty cityText makes submit ask for a city
                     // again.
-                    binding.subBranchText.setText("");
-                    binding.cityText.setText("");
-                    binding.bankText.setText(bankNames.get(options1));
+                    binding.tvGsrzZhihang.setText("");
+                    binding.tvGsrzDiqu.setText("");
+                    binding.tvGsrzYinghang.setText(bankNames.get(options1));
                 }
-            }).setCancelText("取消").setSubmitText("确定").setButtonTextSize(16).setTitleSize(14).setContentTextSize(14)
+            }).setCancelText("取消").setSubmitText("确定").setSubCalSize(16).setTitleSize(14).setContentTextSize(14)
                     .setTitleText("选择银行").setOutSideCancelable(false)
                     .setTextColorCenter(getResources().getColor(R.color.colorAccent))
                     .setSubmitColor(getResources().getColor(R.color.colorAccent))
                     .setCancelColor(getResources().getColor(R.color.text666))
                     .setBgColor(getResources().getColor(R.color.white))
                     .setTitleBgColor(0xFFFFFFFF).setTitleColor(getResources().getColor(R.color.colorAccent))
-                    .setDividerHeight(5.0F).setItemHeight(5)
-                    .setDialogStyle(false)
+                    .setLineSpacingMultiplier(5.0F).setItemVisibleCount(5)
+                    .isDialog(false)
                     .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                     .build();
-            pvOptions.setSinglePicker(bankNames);
+            pvOptions.setPicker(bankNames);
             pvOptions.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -688,7 +688,7 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
         }
         HashMap<String, String> p = new HashMap<>(2);
         p.put("type", "3");
-        ApiRequests.uploadFiles(context, ServerUrls.uploadBaseUrl + "appupload", list, beans, p, new BaseResponseHandler(context) {
+        ApiRequests.uploadFiles(context, ApiUrls.appUrl + "appupload", list, beans, p, new BaseResponseHandler(context) {
             @Override
             public void handleResponse(String response) {
                 try {
@@ -705,16 +705,16 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
                     // preview uses its resolved form. On failure, the slot keeps its earlier URL.
                     if (bean.getCode() == 0) {
                         if (imageSlot == 1) {
-                            binding.businessLicenseImage.setImageURI(UrlUtils.resolveUrl(bean.getData()));
+                            binding.ivGsrzYyzz.setImageURI(ApiUrls.resolveUrl(bean.getData()));
                             imageUrls[0] = bean.getData();
                         } else if (imageSlot == 2) {
-                            binding.companyIdImage.setImageURI(UrlUtils.resolveUrl(bean.getData()));
+                            binding.ivGsrzSfz.setImageURI(ApiUrls.resolveUrl(bean.getData()));
                             imageUrls[1] = bean.getData();
                         } else if (imageSlot == 3) {
-                            binding.personalIdBackImage.setImageURI(UrlUtils.resolveUrl(bean.getData()));
+                            binding.ivGrrzSfzz.setImageURI(ApiUrls.resolveUrl(bean.getData()));
                             imageUrls[2] = bean.getData();
                         } else if (imageSlot == 4) {
-                            binding.personalIdFrontImage.setImageURI(UrlUtils.resolveUrl(bean.getData()));
+                            binding.ivGrrzSfzf.setImageURI(ApiUrls.resolveUrl(bean.getData()));
                             imageUrls[3] = bean.getData();
                         }
                     }
@@ -741,7 +741,7 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
         // Copying into a new map means later changes to the static authParams do not alter this
         // request.
         p.putAll(authParams);
-        ApiRequests.postWithRetry(context, ServerUrls.baseUrl + "business/submituserauth",
+        ApiRequests.postWithRetry(context, ApiUrls.baseUrl + "business/submituserauth",
                 "business/submituserauth", p, new BaseResponseHandler(context) {
                     @Override
                     public void handleResponse(String response) {
