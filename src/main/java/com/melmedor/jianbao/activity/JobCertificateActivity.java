@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import app.api.ApiRequests;
 import app.api.ApiUrls;
 import app.api.BaseResponseHandler;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 
@@ -93,12 +93,12 @@ public class JobCertificateActivity extends JbBaseActivity {
                         // Each image is loaded only when its URL is non-empty, so a missing one
                         // leaves just that view untouched.
                         if (!TextUtils.isEmpty(complic)) {
-                            ImageLoader.with(mContext).newRequest().load(complic)
+                            Glide.with(mContext).asDrawable().load(complic)
                                     .into(complicImage);
                         }
                         String hrlic = data.getHrlic();
                         if (!TextUtils.isEmpty(hrlic)) {
-                            ImageLoader.with(mContext).newRequest().load(hrlic)
+                            Glide.with(mContext).asDrawable().load(hrlic)
                                     .into(hrlicImage);
                         }
 

@@ -25,11 +25,11 @@ import com.library.libcommon.utils.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import refreshui.RefreshPanel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 
-import refreshevent.PullRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.api.ApiRequests;
 import app.api.ApiUrls;
@@ -77,9 +77,9 @@ public class JobGroupActivity extends JbBaseActivity {
 
     @Override
     public void initListener() {
-        refreshLayout.setOnRefreshListener(new PullRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshPanel refreshPanel) {
+            public void onRefresh(@NonNull RefreshLayout refreshPanel) {
                 loadJobs(false);
             }
         });
@@ -163,7 +163,7 @@ public class JobGroupActivity extends JbBaseActivity {
         request.put("classid", classId);
         request.put("classtype", classType);
 
-        ApiRequests.postWithRetry(context, ApiUrls.serviceUrl + "job/jobList", "job/jobList",
+        ApiRequests.postWithRetry(context, ApiUrls.baseUrl + "job/jobList", "job/jobList",
                 request, new BaseResponseHandler(context) {
                     @Override
                     public void handleResponse(String response) {
