@@ -25,7 +25,7 @@ import com.android.volley.VolleyError;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.base.JbBaseActivity;
 import com.melmedor.jianbao.bean.LoginBean;
-import com.melmedor.jianbao.bean.WXBean;
+import com.velmevia.kuaizhuan.bean.WXBean;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.library.libcommon.utils.CodeUtils;
@@ -39,9 +39,9 @@ import app.api.ApiRequests;
 import app.api.ApiUrls;
 import app.api.BaseResponseHandler;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
-import event.LoginEvent;
+import login.LoginEvent;
 
 import app.veldalix.UserPrefs;
 
@@ -208,12 +208,12 @@ public class JobLoginActivity extends JbBaseActivity implements View.OnClickList
     public final void finishLogin(String limitChannel) {
         // The LoginEvent is posted before finish so subscribers learn of the login while this
         // screen is closing.
-        MessageBus.getDefault().post(new LoginEvent().setLoggedIn(true));
+        EventBus.getDefault().post(new LoginEvent().setLogin(true));
         finish();
     }
 
     public final void loginWithPassword(String phone, String password) {
-        HashMap<String, Object> params = new HashMap<>(1);
+        HashMap<String, String> params = new HashMap<>(1);
         params.put("phone", phone);
         params.put("password", password);
         params.put("ver", "1");
@@ -477,7 +477,7 @@ public class JobLoginActivity extends JbBaseActivity implements View.OnClickList
     public final void requestWxLogin(final String openid, final String unionid,
                                 final String userName, final String userImage,
                                 final String accessToken, final String refreshToken) {
-        HashMap<String, Object> params = new HashMap<>(1);
+        HashMap<String, String> params = new HashMap<>(1);
         params.put("openid", openid);
         params.put("unionid", unionid);
         params.put("access_token", accessToken);
