@@ -29,8 +29,8 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import imageload.ImageLoaderProvider;
-import imagecache.ImageCacheManager;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipeline;
 
 import network2.ServerUrls;
 
@@ -110,7 +110,7 @@ public class JobRegisterActivity extends JbBaseActivity implements View.OnClickL
 
         // 加载图形验证码，先清除缓存以获取新图片
         Uri uri = Uri.parse(verifyUrl);
-        ImageCacheManager imageCache = ImageLoaderProvider.getCacheManager();
+        ImagePipeline imageCache = Fresco.getImagePipeline();
         imageCache.evictFromMemoryCache(uri);
         imageCache.evictFromDiskCache(uri);
         imageCache.evictFromCache(uri);
@@ -141,7 +141,7 @@ public class JobRegisterActivity extends JbBaseActivity implements View.OnClickL
         if (id == R.id.ll_refresh) {
             // 刷新验证码，先清除缓存以获取新图片
             Uri uri = Uri.parse(verifyUrl);
-            ImageCacheManager imageCache = ImageLoaderProvider.getCacheManager();
+            ImagePipeline imageCache = Fresco.getImagePipeline();
             imageCache.evictFromMemoryCache(uri);
             imageCache.evictFromDiskCache(uri);
             imageCache.evictFromCache(uri);
