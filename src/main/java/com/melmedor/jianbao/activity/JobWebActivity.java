@@ -45,7 +45,7 @@ import java.util.Map;
 
 import network2.ServerUrls;
 
-import markers.HiddenTag;
+import com.arialyy.annotations.Download;
 
 import app.api.ApiRequests;
 
@@ -284,18 +284,18 @@ public class JobWebActivity extends JbBaseActivity {
         this.finish();
     }
 
-    @HiddenTag.onTaskFail
+    @Download.onTaskFail
     public void onDownloadFail(DownloadTask task, Exception e) {
         ALog.getExceptionString(e);
         EasyToast.show(this.context, "下载失败！");
     }
 
-    @HiddenTag.onTaskRunning
+    @Download.onTaskRunning
     public void onDownloadRunning(DownloadTask task) {
         this.notifyProgress(task.getKey(), 1, task.getCurrentProgress(), task.getFileSize());
     }
 
-    @HiddenTag.onTaskComplete
+    @Download.onTaskComplete
     public void onDownloadComplete(DownloadTask task) {
         this.notifyProgress(task.getKey(), 2, 0L, 0L);
         if (task.getFilePath() != null && DeviceUtils.apkIsValid(this.getApplicationContext(), task.getFilePath())) {
