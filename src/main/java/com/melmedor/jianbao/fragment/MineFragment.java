@@ -43,13 +43,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import network2.ServerUrls;
 
-import subscriber.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.api.ApiUrls;
 import app.api.ApiRequests;
 import app.api.BaseResponseHandler;
 import app.dialog.CommonDialog;
-import event.LoginEvent;
+import login.LoginEvent;
 
 /**
  * 我的页面
@@ -297,7 +297,7 @@ public class MineFragment extends JbBaseFragment{
                         dialog.dismiss();
                         // The flag is written before the recruiter screen starts. The host
                         // activity then finishes, so going back does not return to this page.
-                        UserPrefs.getInstance().setRecruiting(false);
+                        UserPrefs.getInstance().setJobType(false);
                         //切换前台角色为招聘者
                         startActivity(new Intent(context, RecruitMainActivity.class));
                         getActivity().finish();
@@ -472,7 +472,7 @@ public class MineFragment extends JbBaseFragment{
     }
 
 
-    @OnEvent(threadMode = ThreadMode.MAIN )
+    @Subscribe(threadMode = ThreadMode.MAIN )
     public void loginEvent(LoginEvent event) {
         // A login only reloads the service info here. User info is reloaded in onResume.
         loadServiceInfo();
