@@ -22,7 +22,7 @@ import com.melmedor.jianbao.bean.FindClassListBean;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.library.libcommon.utils.EasyToast;
-import com.library.libcommon.view.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
