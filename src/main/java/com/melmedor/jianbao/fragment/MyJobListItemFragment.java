@@ -26,12 +26,12 @@ import com.library.libcommon.utils.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import velleto.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.api.ApiRequests;
 import app.api.ApiUrls;
@@ -90,12 +90,12 @@ public class MyJobListItemFragment extends JbBaseFragment {
     }
 
     @Override
-    public void onFragmentInvisible() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void fetchData() {
+    public void lazyLoad() {
         // The dialog is only created on the first fetch. Later fetches reuse the field and do not
         // create another.
         if (loadingDialog == null) {
@@ -103,7 +103,7 @@ public class MyJobListItemFragment extends JbBaseFragment {
         }
         if (Utils.isConnected(context)) {
             // Offline, no request is made here and only a toast is shown.
-            refreshLayout.xkct(1, 1, 0.0F, false);
+            refreshLayout.autoRefresh(1, 1, 0.0F, false);
         } else {
             EasyToast.showShort(context, R.string.Networkexception);
         }
@@ -117,9 +117,9 @@ public class MyJobListItemFragment extends JbBaseFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // A pull-to-refresh always asks for the first page, which resets pageIndex.
-        refreshLayout.rkuqbmbf(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -192,7 +192,7 @@ public class MyJobListItemFragment extends JbBaseFragment {
                                         jobListAdapter.loadMoreEnd();
                                     } else {
                                         if (refreshLayout != null) {
-                                            refreshLayout.hrnjcig();
+                                            refreshLayout.finishRefresh();
                                         }
                                     }
                                     return;
@@ -213,7 +213,7 @@ public class MyJobListItemFragment extends JbBaseFragment {
                                     // asks for page 1.
                                     pageIndex++;
                                     if (refreshLayout != null) {
-                                        refreshLayout.hrnjcig();
+                                        refreshLayout.finishRefresh();
                                     }
                                     jobListAdapter.setNewData(listBean.getData());
                                     // Turns load-more off when the first page does not fill the
@@ -228,7 +228,7 @@ public class MyJobListItemFragment extends JbBaseFragment {
                                     jobListAdapter.loadMoreFail();
                                 } else {
                                     if (refreshLayout != null) {
-                                        refreshLayout.hrnjcig();
+                                        refreshLayout.finishRefresh();
                                     }
                                 }
 
@@ -238,7 +238,7 @@ public class MyJobListItemFragment extends JbBaseFragment {
                                 jobListAdapter.loadMoreFail();
                             } else {
                                 if (refreshLayout != null) {
-                                    refreshLayout.hrnjcig();
+                                    refreshLayout.finishRefresh();
                                 }
                             }
                             e.printStackTrace();
@@ -259,7 +259,7 @@ public class MyJobListItemFragment extends JbBaseFragment {
                                 jobListAdapter.loadMoreFail();
                             } else {
                                 if (refreshLayout != null) {
-                                    refreshLayout.hrnjcig();
+                                    refreshLayout.finishRefresh();
                                 }
                             }
                         } catch (Exception e1) {
