@@ -21,12 +21,15 @@ import org.greenrobot.eventbus.Subscribe;
  * The jobs module's tab and page fragments: CommonBaseFragment's lazy loading. As in the main app's
  * BaseLazyFragment, context is the host activity, initView sets up the view createView made
  * (kept as rootView), then initListener and initEvent run; onVisible/onInvisible follow resume and
- * pause, and a fragment that declares an @Subscribe method is on the event bus while it exists.
+ * pause (after a failed load, loadFailed, the next resume loads again), and a fragment that declares
+ * an @Subscribe method is on the event bus while it exists.
  */
 public abstract class JbBaseFragment extends CommonBaseFragment {
 
     public Context context;
     public View rootView;
+    /** Set by a failed load, so the next resume loads again. */
+    public boolean loadFailed;
 
     public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return null;
@@ -104,6 +107,10 @@ public abstract class JbBaseFragment extends CommonBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (loadFailed) {
+            loadFailed = false;
+            lazyLoad();
+        }
         onVisible();
     }
 
