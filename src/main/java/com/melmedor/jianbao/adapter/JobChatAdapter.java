@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.base.JbBaseActivity;
 import com.melmedor.jianbao.bean.ChatMsgBean;
-import com.library.libcommon.view.BubbleTextView;
+import com.velmevia.kuaizhuan.view.BubbleTextView;
 import com.zzhoujay.richtext.LinkHolder;
 import com.zzhoujay.richtext.RichText;
 import com.zzhoujay.richtext.callback.LinkFixCallback;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melmedor.jianbao.R;
-import com.library.libcommon.view.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Holds references to the views of rt_fragment_talents that this class requires. Every one is

@@ -53,8 +53,8 @@ public class UmengNotificationService extends UmengMessageService {
         LogUtil.e("UMengPushIntentService", "getNotification");
         // Each message raises the app-wide counter and the badge together.
         // NotificationClickReceiver sets the badge back to 0.
-        int count = JbApp.badgeCount + 1;
-        JbApp.badgeCount = count;
+        int count = JbApp.unreadCount + 1;
+        JbApp.unreadCount = count;
         BadgeUtils.setCount(context, count);
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Seconds since epoch, used as the notification id and as the request code of both

@@ -10,7 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.bean.JobContact;
 
-import utils.ListUtils;
+import android.text.TextUtils;
 
 import app.api.ApiUrls;
 
@@ -31,7 +31,7 @@ public class RtCantactInfoAdapter extends BaseQuickAdapter<JobContact, BaseViewH
 
             SimpleDraweeView sdv_qr = helper.getView(R.id.sdv_qr);
 
-            if (ListUtils.isEmpty(item.getImages())) {
+            if (TextUtils.isEmpty(item.getImages())) {
                 sdv_qr.setVisibility(View.GONE);
             } else {
                 sdv_qr.setVisibility(View.VISIBLE);
