@@ -11,8 +11,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import aukerlg.ewpi_2;
-import aukerlg.whnx_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.base.JbBaseFragment;
@@ -27,11 +30,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import pctmz.xnenqu_2;
+import org.greenrobot.eventbus.EventBus;
 
-import rduamnfu.lhkw_2;
-
-import slccz.cxvylx_2;
+import search.TalentsRefreshEvent;
 
 /**
  * Registration management screen with three tab pages and a filter panel. Picker choices are kept
@@ -43,7 +44,7 @@ public class RtTalentsFragment extends JbBaseFragment {
     public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // All six click targets share one onClick, which branches on the view id.
         binding = RtFragmentTalentsBinding.inflate(inflater);
-        binding.toolbar.ivRight.setOnClickListener(this::onToolbarClick);
+        binding.toolbar.toolbarImageRight.setOnClickListener(this::onToolbarClick);
         binding.llsZhiwei.setOnClickListener(this::onPositionClick);
         binding.llsBaomingsj.setOnClickListener(this::onFilterClick);
         binding.btsClean.setOnClickListener(this::onResetClick);
@@ -68,10 +69,10 @@ public class RtTalentsFragment extends JbBaseFragment {
 
     @Override
     public void initView() {
-        binding.toolbar.llSearchLayout.setVisibility(View.GONE);
-        binding.toolbar.tvTitle.setText("报名管理");
-        binding.toolbar.ivRight.setVisibility(View.VISIBLE);
-        binding.toolbar.ivRight.setImageResource(R.mipmap.rt_icon_shaixuan);
+        binding.llSearchLayout.setVisibility(View.GONE);
+        binding.toolbar.toolbarTitle.setText("报名管理");
+        binding.toolbar.toolbarImageRight.setVisibility(View.VISIBLE);
+        binding.toolbar.toolbarImageRight.setImageResource(R.mipmap.rt_icon_shaixuan);
 
         // List order fixes each page's position, which is passed to
         // RtCompanyApplyFragment.newInstance: 0 已报名, 1 已录取, 2 不合适.
@@ -121,10 +122,10 @@ public class RtTalentsFragment extends JbBaseFragment {
         // panel.
         if (id == R.id.toolbar_image_right) {
             // 筛选...
-            if (binding.filterLayout.getVisibility() == View.GONE) {
-                binding.filterLayout.setVisibility(View.VISIBLE);
+            if (binding.llSearchLayout.getVisibility() == View.GONE) {
+                binding.llSearchLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.filterLayout.setVisibility(View.GONE);
+                binding.llSearchLayout.setVisibility(View.GONE);
             }
         } else if (id == R.id.lls_zhiwei) {
             showJobPicker("请选择职位", 1);
@@ -135,14 +136,14 @@ public class RtTalentsFragment extends JbBaseFragment {
             binding.tvsZhiwei.setText("全部");
             binding.tvsShenhesj.setText("默认");
             filters.clear();
-            cxvylx_2.mtzoy().zbjegi(new olatctb.lhkw_2());
-            binding.filterLayout.setVisibility(View.GONE);
+            EventBus.getDefault().post(new TalentsRefreshEvent());
+            binding.llSearchLayout.setVisibility(View.GONE);
         } else if (id == R.id.bts_search) {
             // 搜索...
-            cxvylx_2.mtzoy().zbjegi(new olatctb.lhkw_2());
-            binding.filterLayout.setVisibility(View.GONE);
+            EventBus.getDefault().post(new TalentsRefreshEvent());
+            binding.llSearchLayout.setVisibility(View.GONE);
         } else if (id == R.id.vs_bottom) {
-            binding.filterLayout.setVisibility(View.GONE);
+            binding.llSearchLayout.setVisibility(View.GONE);
         }
     }
 
@@ -175,9 +176,9 @@ public class RtTalentsFragment extends JbBaseFragment {
                     jobNames.add("(ID:" + entry.getKey() + ")" + entry.getValue());
                 }
             }
-            xnenqu_2 optionsPicker = new lhkw_2(mContext, new whnx_2() {
+            OptionsPickerView optionsPicker = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                 @Override
-                public void lhkw(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     if (type == 1) {
                         // Matching by text is unambiguous: every job name carries the "(ID:"
                         // prefix, so only the first row can equal "全部".
@@ -192,26 +193,26 @@ public class RtTalentsFragment extends JbBaseFragment {
                         }
                     }
                 }
-            }).vrcqf("取消")
-                    .lrvvtts("确定")
-                    .vtlppaw(16)
-                    .ieqrxu(14)
-                    .grobrz(14)
-                    .dfxkcw(title)
-                    .yfgbn(false)
-                    .nqqcgc(getResources().getColor(R.color.colorAccent))
-                    .qwxqu(getResources().getColor(R.color.colorAccent))
-                    .pftcubta(getResources().getColor(R.color.text666))
-                    .rirgqw(getResources().getColor(R.color.white))
-                    .evrtnnuh(-1)
-                    .bhadi(getResources().getColor(R.color.colorAccent))
-                    .xkct(5f)
-                    .newc(5)
-                    .whnx(false)
-                    .cvgxp((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
-                    .xnenqu();
-            optionsPicker.nqqcgc(jobNames);
-            optionsPicker.nplf();
+            }).setCancelText("取消")
+                    .setSubmitText("确定")
+                    .setContentTextSize(16)
+                    .setTitleSize(14)
+                    .setSubCalSize(14)
+                    .setTitleText(title)
+                    .setOutSideCancelable(false)
+                    .setTitleColor(getResources().getColor(R.color.colorAccent))
+                    .setSubmitColor(getResources().getColor(R.color.colorAccent))
+                    .setCancelColor(getResources().getColor(R.color.text666))
+                    .setTitleBgColor(getResources().getColor(R.color.white))
+                    .setBgColor(-1)
+                    .setTextColorCenter(getResources().getColor(R.color.colorAccent))
+                    .setLineSpacingMultiplier(5f)
+                    .setItemVisibleCount(5)
+                    .isAlphaGradient(false)
+                    .setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
+                    .build();
+            optionsPicker.setPicker(jobNames);
+            optionsPicker.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -225,9 +226,9 @@ public class RtTalentsFragment extends JbBaseFragment {
     private void showDatePicker(String title, int type) {
         hideInput();
         Calendar selectedDate = Calendar.getInstance();
-        new rduamnfu.xnenqu_2(mContext, new ewpi_2() {
+        new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
-            public void lhkw(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The format uses the default time zone and locale, so the string is the local
                 // calendar day.
                 String selTime = new SimpleDateFormat("yyyy-MM-dd").format(date);
@@ -236,7 +237,7 @@ public class RtTalentsFragment extends JbBaseFragment {
                     filters.put("date", selTime);
                 }
             }
-        }).lhkw(new View.OnClickListener() {
+        }).addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (type == 1) {
@@ -246,27 +247,27 @@ public class RtTalentsFragment extends JbBaseFragment {
                     binding.tvsShenhesj.setText("默认");
                 }
             }
-        }).yvhzbudq(new boolean[]{true, true, true, false, false, false})
-                .vrcqf("清除")
-                .qwxqu("确定")
-                .vtlppaw(16)
-                .ieqrxu(14)
-                .cldyok(14)
-                .dfxkcw(title)
-                .dnan(selectedDate)
-                .bkndgzit(false)
-                .nqqcgc(getResources().getColor(R.color.colorAccent))
-                .grobrz(getResources().getColor(R.color.colorAccent))
-                .pftcubta(getResources().getColor(R.color.text666))
-                .rirgqw(getResources().getColor(R.color.white))
-                .evrtnnuh(-1)
-                .bhadi(getResources().getColor(R.color.colorAccent))
-                .fyypcxp(5f)
-                .zbjegi(6)
-                .mtzoy(false)
-                .cvgxp((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
-                .xnenqu()
-                .nplf();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("清除")
+                .setSubmitText("确定")
+                .setContentTextSize(16)
+                .setTitleSize(14)
+                .setSubCalSize(14)
+                .setTitleText(title)
+                .setDate(selectedDate)
+                .setOutSideCancelable(false)
+                .setTitleColor(getResources().getColor(R.color.colorAccent))
+                .setSubmitColor(getResources().getColor(R.color.colorAccent))
+                .setCancelColor(getResources().getColor(R.color.text666))
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setBgColor(-1)
+                .setTextColorCenter(getResources().getColor(R.color.colorAccent))
+                .setLineSpacingMultiplier(5f)
+                .setItemVisibleCount(6)
+                .isAlphaGradient(false)
+                .setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
+                .build()
+                .show();
     }
 
     /**
