@@ -86,4 +86,14 @@ public class ChatMsgBean extends BaseBean {
             }
         }
     }
+
+    /** One quick reply ("话术") offered in the chat screen. */
+    public static class CommonphrasesBean implements Serializable {
+
+        private String tip;
+
+        public String getTip() {
+            return tip;
+        }
+    }
 }

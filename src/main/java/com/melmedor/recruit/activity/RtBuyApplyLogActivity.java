@@ -24,11 +24,11 @@ import com.library.libcommon.utils.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import hithizcv.mtzoy_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 
-import velleto.ewpi_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of apply records for one job from jobinfo/applyList. pageIndex always holds the next
@@ -53,9 +53,9 @@ public class RtBuyApplyLogActivity extends JbBaseActivity {
     public void initListener() {
 
         // 设置刷新监听器
-        refreshLayout.rkuqbmbf(new ewpi_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void zbjegi(@NonNull mtzoy_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 requestApplyList(false); // 刷新数据
 
             }
@@ -86,7 +86,7 @@ public class RtBuyApplyLogActivity extends JbBaseActivity {
 
     @Override
     public void initData() {
-        binding2.titleBar.tvTitle.setText("报名单购买和消费详情");
+        binding2.titleBar.toolbarTitle.setText("报名单购买和消费详情");
 
         // Sent as the jobid parameter with every page request, on refresh and on load-more alike.
         jobId = getIntent().getStringExtra("jobid");
@@ -99,7 +99,7 @@ public class RtBuyApplyLogActivity extends JbBaseActivity {
     }
 
     @Override
-    public View createView() {
+    public View createLayoutView() {
         binding2 = RtActivityBuyApplyLogBinding.inflate(getLayoutInflater());
         return binding2.getRoot();
     }
@@ -146,7 +146,7 @@ public class RtBuyApplyLogActivity extends JbBaseActivity {
                                     if (isLoadMore) {
                                         adapter.loadMoreEnd();
                                     } else {
-                                        if(refreshLayout!=null) refreshLayout.hrnjcig();
+                                        if(refreshLayout!=null) refreshLayout.finishRefresh();
                                     }
                                     return;
                                 }
@@ -167,7 +167,7 @@ public class RtBuyApplyLogActivity extends JbBaseActivity {
                                     adapter.addData(bean.getData().getList());
                                 } else {
                                     pageIndex++;
-                                    if(refreshLayout!=null) refreshLayout.hrnjcig();
+                                    if(refreshLayout!=null) refreshLayout.finishRefresh();
                                     adapter.setNewData(bean.getData().getList());
                                     // Turns off load-more when the first page does not fill the
                                     // screen.
@@ -179,7 +179,7 @@ public class RtBuyApplyLogActivity extends JbBaseActivity {
                                 if (isLoadMore && adapter != null) {
                                     adapter.loadMoreFail();
                                 } else {
-                                    if(refreshLayout!=null) refreshLayout.hrnjcig();
+                                    if(refreshLayout!=null) refreshLayout.finishRefresh();
                                 }
 
                             }
@@ -190,7 +190,7 @@ public class RtBuyApplyLogActivity extends JbBaseActivity {
                             if (isLoadMore && adapter != null) {
                                 adapter.loadMoreFail();
                             } else {
-                                if(refreshLayout!=null)refreshLayout.hrnjcig();
+                                if(refreshLayout!=null)refreshLayout.finishRefresh();
                             }
                             e.printStackTrace();
                         }
@@ -206,7 +206,7 @@ public class RtBuyApplyLogActivity extends JbBaseActivity {
                             if (isLoadMore) {
                                 adapter.loadMoreFail();
                             } else {
-                                if(refreshLayout!=null) refreshLayout.hrnjcig();
+                                if(refreshLayout!=null) refreshLayout.finishRefresh();
                             }
 
                         } catch (Exception e) {
