@@ -7,6 +7,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,8 +46,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import permission.PermissionRequester;
-import permission.PermissionResultListener;
+import permissionkit.PermissionRequester;
+import permissionkit.PermissionResultListener;
 
 /**
  * 闪屏
@@ -164,7 +166,7 @@ public class JobSplashActivity extends JbBaseActivity {
         if (isFirstStart()) {
             return;
         }
-        if (CommonBaseApp.shouldSkipPermission()) {
+        if (CommonBaseApp.hasDevicePermission()) {
             init();
             return;
         }
@@ -210,7 +212,7 @@ public class JobSplashActivity extends JbBaseActivity {
             PrefsStore.put(this, "nw_start_value", AES.Decrypt(UserPrefs.encodedBlobB, Utils.MD516("2021")));
         }
         if (TextUtils.isEmpty((String) PrefsStore.get(this, "nw_rq_value", ""))) {
-            PrefsStore.put(this, "nw_rq_value", AES.Decrypt(UserPrefs.encodedNwRqBlob, Utils.MD516("2021")));
+            PrefsStore.put(this, "nw_rq_value", AES.Decrypt(UserPrefs.encodedBlobA, Utils.MD516("2021")));
         }
         checkWifiThenRoute();
     }
@@ -296,7 +298,7 @@ public class JobSplashActivity extends JbBaseActivity {
                         if (isFirstStart()) {
                             navigateToMain();
                         } else {
-                            mHandler.postDelayed(new Runnable() {
+                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     navigateToMain();
