@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import aukerlg.whnx_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import app.api.ApiRequests;
 import app.api.ApiUrls;
@@ -59,8 +59,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import pctmz.xnenqu_2;
-import rduamnfu.lhkw_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 public class RtCompanyIssueActivity extends JbBaseActivity {
     public ExecutorService executor;
@@ -220,9 +220,9 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                             if (bean.getCode() == 0) {
                                 contactLimit = bean.getData().getLimitcontact();
                                 if (contactAdapter.getData().size() > contactLimit) {
-                                    binding7.contactsAddLayout.setVisibility(View.GONE);
+                                    binding7.llContactsAdd.setVisibility(View.GONE);
                                 } else {
-                                    binding7.contactsAddLayout.setVisibility(View.VISIBLE);
+                                    binding7.llContactsAdd.setVisibility(View.VISIBLE);
                                 }
                             }
                         } catch (Exception e) {
@@ -325,7 +325,7 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
     }
 
     @Override
-    public View createContentView() {
+    public View createLayoutView() {
         binding7 = JbActivityCompanyIssueBinding.inflate(getLayoutInflater());
         return binding7.getRoot();
     }
@@ -340,9 +340,9 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
         jobId = getIntent().getStringExtra("jobid");
         editType = getIntent().getStringExtra("edittype");
         if (!TextUtils.isEmpty(jobId) && "edit".equals(editType)) {
-            binding7.titleBar.titleText.setText("修改职位");
+            binding7.toolbar.toolbarTitle.setText("修改职位");
         } else {
-            binding7.titleBar.titleText.setText("发布职位");
+            binding7.toolbar.toolbarTitle.setText("发布职位");
         }
         loadingDialog = Utils.showLoadingDialog(context);
     }
@@ -350,9 +350,9 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
     @Override
     public void initListener() {
         contactAdapter = new RtCantactInfoAdapter();
-        binding7.contactRecyclerView.setHasFixedSize(false);
-        binding7.contactRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding7.contactRecyclerView.setAdapter(contactAdapter);
+        binding7.recyclerviewContact.setHasFixedSize(false);
+        binding7.recyclerviewContact.setLayoutManager(new LinearLayoutManager(this));
+        binding7.recyclerviewContact.setAdapter(contactAdapter);
         contactAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -364,9 +364,9 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                                 // Deleting always frees a slot, so the add button is shown again.
                                 // The title row is hidden once the list is empty.
                                 contactAdapter.remove(position);
-                                binding7.contactsAddLayout.setVisibility(View.VISIBLE);
+                                binding7.llContactsAdd.setVisibility(View.VISIBLE);
                                 if (contactAdapter.getData().size() == 0) {
-                                    binding7.contactTitleLayout.setVisibility(View.GONE);
+                                    binding7.llContactTitle.setVisibility(View.GONE);
                                 }
                                 dialog.dismiss();
                             } else {
@@ -387,27 +387,27 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
 
         // "range" shows both salary edits. "fixed" hides the minimum and the separator. Any other
         // button means "discuss" and hides the salary inputs.
-        binding7.gzflGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding7.rgGzfl.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_fwgz) {
                     salaryMethod = "range";
-                    binding7.jbgzLayout.setVisibility(View.VISIBLE);
-                    binding7.zdxzEdit.setVisibility(View.VISIBLE);
-                    binding7.xzCenterText.setVisibility(View.VISIBLE);
+                    binding7.llJbgz.setVisibility(View.VISIBLE);
+                    binding7.etZdxz.setVisibility(View.VISIBLE);
+                    binding7.tvXzCenter.setVisibility(View.VISIBLE);
                 } else if (checkedId == R.id.rb_gdgz) {
                     salaryMethod = "fixed";
-                    binding7.jbgzLayout.setVisibility(View.VISIBLE);
-                    binding7.zdxzEdit.setVisibility(View.GONE);
-                    binding7.xzCenterText.setVisibility(View.GONE);
+                    binding7.llJbgz.setVisibility(View.VISIBLE);
+                    binding7.etZdxz.setVisibility(View.GONE);
+                    binding7.tvXzCenter.setVisibility(View.GONE);
                 } else {
                     salaryMethod = "discuss";
-                    binding7.jbgzLayout.setVisibility(View.GONE);
+                    binding7.llJbgz.setVisibility(View.GONE);
                 }
             }
         });
 
-        binding7.lxfsGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding7.rgLxfs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The list is saved under the old contactType before contactType is reassigned.
@@ -418,16 +418,16 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                 }
                 if (checkedId == R.id.rb_sjh) {
                     contactType = 1;
-                    binding7.contactExtraLayout.setVisibility(View.GONE);
+                    binding7.tvQrTitle.setVisibility(View.GONE);
                 } else if (checkedId == R.id.rb_wxh) {
                     contactType = 2;
-                    binding7.contactExtraLayout.setVisibility(View.VISIBLE);
+                    binding7.tvQrTitle.setVisibility(View.VISIBLE);
                 } else if (checkedId == R.id.rb_gzh) {
                     contactType = 3;
-                    binding7.contactExtraLayout.setVisibility(View.VISIBLE);
+                    binding7.tvQrTitle.setVisibility(View.VISIBLE);
                 } else if (checkedId == R.id.rb_qqh) {
                     contactType = 4;
-                    binding7.contactExtraLayout.setVisibility(View.VISIBLE);
+                    binding7.tvQrTitle.setVisibility(View.VISIBLE);
                 }
                 // Shows the list kept for the newly chosen type. Keys 1 to 4 are set in
                 // initOptionData, so get() finds an entry for every button handled above.
@@ -435,91 +435,91 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                 contactAdapter.setEditMode(contactType);
                 contactAdapter.notifyDataSetChanged();
                 if (contactAdapter.getData().size() == 0) {
-                    binding7.contactTitleLayout.setVisibility(View.GONE);
+                    binding7.llContactTitle.setVisibility(View.GONE);
                 } else {
-                    binding7.contactTitleLayout.setVisibility(View.VISIBLE);
+                    binding7.llContactTitle.setVisibility(View.VISIBLE);
                 }
             }
         });
 
-        binding7.zwlxText.setOnClickListener(new View.OnClickListener() {
+        binding7.tvZwlx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showCategoryPicker();
             }
         });
 
-        binding7.csqyText.setOnClickListener(new View.OnClickListener() {
+        binding7.tvCsqy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAddressPicker();
             }
         });
 
-        binding7.jsfsLayout.setOnClickListener(new View.OnClickListener() {
+        binding7.llGzJsfs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showOptionPicker("结算方式", 2);
             }
         });
 
-        binding7.jszqText.setOnClickListener(new View.OnClickListener() {
+        binding7.tvJszq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showOptionPicker("结算周期", 3);
             }
         });
 
-        binding7.contactsAddLayout.setOnClickListener(new View.OnClickListener() {
+        binding7.llContactsAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openNewContact();
             }
         });
 
-        binding7.titleWorkLayout.setOnClickListener(new View.OnClickListener() {
+        binding7.llTitleWork.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (binding7.gwyqLayout.getVisibility() == View.VISIBLE) {
-                    binding7.workSelectImage.setRotation(0f);
-                    binding7.gwyqLayout.setVisibility(View.GONE);
+                if (binding7.llGwyq.getVisibility() == View.VISIBLE) {
+                    binding7.ivWorkSelect.setRotation(0f);
+                    binding7.llGwyq.setVisibility(View.GONE);
                 } else {
-                    binding7.workSelectImage.setRotation(180f);
-                    binding7.gwyqLayout.setVisibility(View.VISIBLE);
+                    binding7.ivWorkSelect.setRotation(180f);
+                    binding7.llGwyq.setVisibility(View.VISIBLE);
                     // Posted so the scroll runs after the newly shown section has been laid out.
                     // Scrolling at once would not reach the new bottom.
-                    binding7.scrollView.post(new Runnable() {
+                    binding7.nsvContent.post(new Runnable() {
                         @Override
                         public void run() {
-                            binding7.scrollView.fullScroll(View.FOCUS_DOWN);
+                            binding7.nsvContent.fullScroll(View.FOCUS_DOWN);
                         }
                     });
                 }
             }
         });
 
-        binding7.sexText.setOnClickListener(new View.OnClickListener() {
+        binding7.tvXbyq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showOptionPicker("性别要求", 5);
             }
         });
 
-        binding7.nlyqText.setOnClickListener(new View.OnClickListener() {
+        binding7.tvNlyq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAgePicker();
             }
         });
 
-        binding7.xlyqText.setOnClickListener(new View.OnClickListener() {
+        binding7.tvXlyq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showOptionPicker("学历要求", 4);
             }
         });
 
-        binding7.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding7.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Rebuilt on every submit. The map is cleared first, so values from an earlier
@@ -527,21 +527,21 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                 // order, and the first failure toasts and returns.
                 publishParams.clear();
                 publishParams.put("category_type", jobType);
-                if (TextUtils.isEmpty(binding7.zwbtEdit.getText().toString())) {
+                if (TextUtils.isEmpty(binding7.etZwbt.getText().toString())) {
                     EasyToast.showShort(context, "请输入职位标题");
                     return;
                 }
-                publishParams.put("title", binding7.zwbtEdit.getText().toString());
+                publishParams.put("title", binding7.etZwbt.getText().toString());
                 if (TextUtils.isEmpty(classId)) {
                     EasyToast.showShort(context, "请选择职位类型");
                     return;
                 }
                 publishParams.put("class_id", classId);
-                if (TextUtils.isEmpty(binding7.zwmsEdit.getText().toString())) {
+                if (TextUtils.isEmpty(binding7.etZwms.getText().toString())) {
                     EasyToast.showShort(context, "请输入职位描述");
                     return;
                 }
-                publishParams.put("desc", binding7.zwmsEdit.getText().toString());
+                publishParams.put("desc", binding7.etZwms.getText().toString());
                 // Only types "2" and "3" show and require the address section. Type "1" sends no
                 // locations or address.
                 if ("2".equals(jobType) || "3".equals(jobType)) {
@@ -552,11 +552,11 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                     // Arrays.toString gives bracketed, comma-separated text. For example,
                     // {"11","1101","110101"} is sent as "[11, 1101, 110101]".
                     publishParams.put("locations", Arrays.toString(locationCodes));
-                    if (TextUtils.isEmpty(binding7.xxdzEdit.getText().toString())) {
+                    if (TextUtils.isEmpty(binding7.etXxdz.getText().toString())) {
                         EasyToast.showShort(context, "请输入详细地址");
                         return;
                     }
-                    publishParams.put("address", binding7.xxdzEdit.getText().toString());
+                    publishParams.put("address", binding7.etXxdz.getText().toString());
                 }
 
                 publishParams.put("contact_type", contactType + "");
@@ -567,8 +567,8 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                 String contactJson = GsonUtil.toJsonString(contactAdapter.getData());
                 publishParams.put("contact_json", contactJson);
 
-                salaryMin = binding7.zdxzEdit.getText().toString();
-                salaryMax = binding7.zgxzEdit.getText().toString();
+                salaryMin = binding7.etZdxz.getText().toString();
+                salaryMax = binding7.etZgxz.getText().toString();
                 // Only the fields the chosen mode shows are validated. "fixed" sends min as "0"
                 // and the max edit as the value. "discuss" sends both as "0". fillForm relies on
                 // this encoding to pick the mode again.
@@ -651,10 +651,10 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
     private void showAddressPicker() {
         hideKeyboard();
         try {
-            lhkw_2 selector = new lhkw_2(context,
-                    new whnx_2() {
+            OptionsPickerBuilder selector = new OptionsPickerBuilder(context,
+                    new OnOptionsSelectListener() {
                         @Override
-                        public void lhkw(int options1, int options2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             // options1, options2 and options3 index cityTree, a province's cities
                             // and a city's areas in turn. The stored codes are ids, while the
                             // label joins names with "/".
@@ -663,32 +663,32 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                                     cityTree.get(options1).getCitys().get(options2).getId() + "",
                                     cityTree.get(options1).getCitys().get(options2).getCitys().get(options3).getId() + ""
                             };
-                            binding7.csqyText.setText(
+                            binding7.tvCsqy.setText(
                                     cityTree.get(options1).getName() + "/"
                                             + cityTree.get(options1).getCitys().get(options2).getName() + "/"
                                             + cityTree.get(options1).getCitys().get(options2).getCitys().get(options3).getName());
                         }
                     })
-                    .vrcqf("取消")
-                    .lrvvtts("确定")
-                    .vtlppaw(16)
-                    .ieqrxu(14)
-                    .grobrz(14)
-                    .dfxkcw("地址选择")
-                    .yfgbn(false)
-                    .nqqcgc(getResources().getColor(R.color.colorAccent))
-                    .qwxqu(getResources().getColor(R.color.colorAccent))
-                    .pftcubta(getResources().getColor(R.color.text666))
-                    .rirgqw(getResources().getColor(R.color.white))
-                    .evrtnnuh(Color.WHITE)
-                    .bhadi(getResources().getColor(R.color.colorAccent))
-                    .xkct(5f)
-                    .newc(5)
-                    .whnx(false)
-                    .cvgxp((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-            xnenqu_2 selectorView = selector.xnenqu();
-            selectorView.dfxkcw(categoryNames, categorySubNames, categoryAreas);
-            selectorView.nplf();
+                    .setCancelText("取消")
+                    .setSubmitText("确定")
+                    .setContentTextSize(16)
+                    .setTitleSize(14)
+                    .setSubCalSize(14)
+                    .setTitleText("地址选择")
+                    .setOutSideCancelable(false)
+                    .setTitleColor(getResources().getColor(R.color.colorAccent))
+                    .setSubmitColor(getResources().getColor(R.color.colorAccent))
+                    .setCancelColor(getResources().getColor(R.color.text666))
+                    .setTitleBgColor(getResources().getColor(R.color.white))
+                    .setBgColor(Color.WHITE)
+                    .setTextColorCenter(getResources().getColor(R.color.colorAccent))
+                    .setLineSpacingMultiplier(5f)
+                    .setItemVisibleCount(5)
+                    .isAlphaGradient(false)
+                    .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+            OptionsPickerView selectorView = selector.build();
+            selectorView.setPicker(categoryNames, categorySubNames, categoryAreas);
+            selectorView.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -715,34 +715,34 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                 }
                 childNames.add(children);
             }
-            lhkw_2 optionBuilder = new lhkw_2(context,
-                    new whnx_2() {
+            OptionsPickerBuilder optionBuilder = new OptionsPickerBuilder(context,
+                    new OnOptionsSelectListener() {
                         @Override
-                        public void lhkw(int options1, int options2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             classId = jobCategory.getData().get(options1).getChildren().get(options2).getId() + "";
-                            binding7.zwlxText.setText(childNames.get(options1).get(options2));
+                            binding7.tvZwlx.setText(childNames.get(options1).get(options2));
                         }
                     })
-                    .vrcqf("取消")
-                    .lrvvtts("确定")
-                    .vtlppaw(16)
-                    .ieqrxu(14)
-                    .grobrz(14)
-                    .dfxkcw("职位类型")
-                    .yfgbn(false)
-                    .nqqcgc(getResources().getColor(R.color.colorAccent))
-                    .qwxqu(getResources().getColor(R.color.colorAccent))
-                    .pftcubta(getResources().getColor(R.color.text666))
-                    .rirgqw(getResources().getColor(R.color.white))
-                    .evrtnnuh(Color.WHITE)
-                    .bhadi(getResources().getColor(R.color.colorAccent))
-                    .xkct(5f)
-                    .newc(5)
-                    .whnx(false)
-                    .cvgxp((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-            xnenqu_2 optionsPicker = optionBuilder.xnenqu();
-            optionsPicker.vtlppaw(parentNames, childNames);
-            optionsPicker.nplf();
+                    .setCancelText("取消")
+                    .setSubmitText("确定")
+                    .setContentTextSize(16)
+                    .setTitleSize(14)
+                    .setSubCalSize(14)
+                    .setTitleText("职位类型")
+                    .setOutSideCancelable(false)
+                    .setTitleColor(getResources().getColor(R.color.colorAccent))
+                    .setSubmitColor(getResources().getColor(R.color.colorAccent))
+                    .setCancelColor(getResources().getColor(R.color.text666))
+                    .setTitleBgColor(getResources().getColor(R.color.white))
+                    .setBgColor(Color.WHITE)
+                    .setTextColorCenter(getResources().getColor(R.color.colorAccent))
+                    .setLineSpacingMultiplier(5f)
+                    .setItemVisibleCount(5)
+                    .isAlphaGradient(false)
+                    .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+            OptionsPickerView optionsPicker = optionBuilder.build();
+            optionsPicker.setPicker(parentNames, childNames);
+            optionsPicker.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -754,9 +754,9 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
      */
     public final void loadCategories() {
         if ("1".equals(jobType)) {
-            binding7.dzLayout.setVisibility(View.GONE);
+            binding7.llDz.setVisibility(View.GONE);
         } else if ("2".equals(jobType) || "3".equals(jobType)) {
-            binding7.dzLayout.setVisibility(View.VISIBLE);
+            binding7.llDz.setVisibility(View.VISIBLE);
         }
         Map<String, String> params = new HashMap<>(1);
         params.put("type", jobType);
@@ -822,21 +822,21 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                 // Phone contacts have no image area. The other types keep it for a QR image, which
                 // the list shows through ll_qr.
                 if (contactType == 1) {
-                    dialog.binding.labelText.setText("手机号：");
-                    dialog.binding.extraLayout.setVisibility(View.GONE);
+                    dialog.binding.tvSjh.setText("手机号：");
+                    dialog.binding.llEwm.setVisibility(View.GONE);
                 } else if (contactType == 2) {
-                    dialog.binding.labelText.setText("微信号：");
+                    dialog.binding.tvSjh.setText("微信号：");
                 } else if (contactType == 3) {
-                    dialog.binding.labelText.setText("公众号：");
+                    dialog.binding.tvSjh.setText("公众号：");
                 } else if (contactType == 4) {
-                    dialog.binding.labelText.setText("QQ号：");
+                    dialog.binding.tvSjh.setText("QQ号：");
                 }
                 if (currentContact != null) {
-                    dialog.binding.nameEdit.setText(currentContact.getName());
-                    dialog.binding.infoEdit.setText(currentContact.getInfo());
+                    dialog.binding.etLxr.setText(currentContact.getName());
+                    dialog.binding.etSjh.setText(currentContact.getInfo());
                     if (!TextUtils.isEmpty(currentContact.getImages())) {
-                        dialog.binding.imageView.setImageURI(currentContact.getImages());
-                        dialog.binding.deleteLayout.setVisibility(View.VISIBLE);
+                        dialog.binding.imgCheck.setImageURI(currentContact.getImages());
+                        dialog.binding.imgClose.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -844,8 +844,8 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
         contactDialog.setOnImageDeleteListener(new ContactDialog.OnImageDeleteListener() {
             @Override
             public void onClick(View view) {
-                contactDialog.binding.deleteLayout.setVisibility(View.GONE);
-                contactDialog.binding.imageView.setImageResource(R.drawable.common_addimg_1x);
+                contactDialog.binding.imgClose.setVisibility(View.GONE);
+                contactDialog.binding.imgCheck.setImageResource(R.drawable.common_addimg_1x);
                 currentContact.setImages("");
             }
         });
@@ -862,7 +862,7 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                         .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
                         .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
                         .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
-                        .setImageEngine(ImageEngineHelper.createEngine())
+                        .setImageEngine(ImageEngineHelper.getImageEngine())
                         .setMaxSelectNum(1)
                         .forResult(188);
             }
@@ -870,18 +870,18 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
         contactDialog.setOnSubmitListener(new ContactDialog.OnSubmitListener() {
             @Override
             public void onClick(View view) {
-                if (TextUtils.isEmpty(contactDialog.binding.nameEdit.getText().toString())) {
+                if (TextUtils.isEmpty(contactDialog.binding.etLxr.getText().toString())) {
                     EasyToast.showShort(context, "请输入联系人");
                     return;
                 }
-                if (TextUtils.isEmpty(contactDialog.binding.infoEdit.getText().toString())) {
+                if (TextUtils.isEmpty(contactDialog.binding.etSjh.getText().toString())) {
                     // The field hint doubles as the error message, so the toast names the same
                     // field the user sees.
-                    EasyToast.showShort(context, contactDialog.binding.infoEdit.getHint().toString());
+                    EasyToast.showShort(context, contactDialog.binding.etSjh.getHint().toString());
                     return;
                 }
-                currentContact.setName(contactDialog.binding.nameEdit.getText().toString());
-                currentContact.setInfo(contactDialog.binding.infoEdit.getText().toString());
+                currentContact.setName(contactDialog.binding.etLxr.getText().toString());
+                currentContact.setInfo(contactDialog.binding.etSjh.getText().toString());
                 if (position != -1) {
                     contactAdapter.setData(position, currentContact);
                 } else {
@@ -890,10 +890,10 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                 // The same size-against-contactLimit test is used in loadJobSettings and fillForm.
                 // Change all three together.
                 if (contactAdapter.getData().size() > contactLimit) {
-                    binding7.contactsAddLayout.setVisibility(View.GONE);
+                    binding7.llContactsAdd.setVisibility(View.GONE);
                 }
                 if (contactAdapter.getData().size() > 0) {
-                    binding7.contactTitleLayout.setVisibility(View.VISIBLE);
+                    binding7.llContactTitle.setVisibility(View.VISIBLE);
                 }
                 contactDialog.dismiss();
             }
@@ -933,12 +933,12 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                     options.add(item);
                 }
             }
-            lhkw_2 optionBuilder = new lhkw_2(context,
-                    new whnx_2() {
+            OptionsPickerBuilder optionBuilder = new OptionsPickerBuilder(context,
+                    new OnOptionsSelectListener() {
                         @Override
-                        public void lhkw(int options1, int options2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             if (type == 2) {
-                                binding7.gzJsfsText.setText(options.get(options1));
+                                binding7.tvGzJsfs.setText(options.get(options1));
                                 // The key is found again by matching display text, so the values
                                 // in each name map must be unique. If two matched, the last one
                                 // would win.
@@ -949,7 +949,7 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                                     }
                                 }
                             } else if (type == 3) {
-                                binding7.jszqText.setText(options.get(options1));
+                                binding7.tvJszq.setText(options.get(options1));
                                 Set<Map.Entry<String, String>> entrySet = settlePeriodNames.entrySet();
                                 for (Map.Entry<String, String> entry : entrySet) {
                                     if (Objects.equals(entry.getValue(), options.get(options1))) {
@@ -957,7 +957,7 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                                     }
                                 }
                             } else if (type == 4) {
-                                binding7.xlyqText.setText(options.get(options1));
+                                binding7.tvXlyq.setText(options.get(options1));
                                 Set<Map.Entry<String, String>> entrySet = educationNames.entrySet();
                                 for (Map.Entry<String, String> entry : entrySet) {
                                     if (Objects.equals(entry.getValue(), options.get(options1))) {
@@ -965,7 +965,7 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                                     }
                                 }
                             } else if (type == 5) {
-                                binding7.sexText.setText(options.get(options1));
+                                binding7.tvXbyq.setText(options.get(options1));
                                 Set<Map.Entry<String, String>> entrySet = sexNames.entrySet();
                                 for (Map.Entry<String, String> entry : entrySet) {
                                     if (Objects.equals(entry.getValue(), options.get(options1))) {
@@ -975,26 +975,26 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                             }
                         }
                     })
-                    .vrcqf("取消")
-                    .lrvvtts("确定")
-                    .vtlppaw(16)
-                    .ieqrxu(14)
-                    .grobrz(14)
-                    .dfxkcw(title)
-                    .yfgbn(false)
-                    .nqqcgc(getResources().getColor(R.color.colorAccent))
-                    .qwxqu(getResources().getColor(R.color.colorAccent))
-                    .pftcubta(getResources().getColor(R.color.text666))
-                    .rirgqw(getResources().getColor(R.color.white))
-                    .evrtnnuh(Color.WHITE)
-                    .bhadi(getResources().getColor(R.color.colorAccent))
-                    .xkct(5f)
-                    .newc(5)
-                    .whnx(false)
-                    .cvgxp((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-            xnenqu_2 optionsPicker = optionBuilder.xnenqu();
-            optionsPicker.nqqcgc(options);
-            optionsPicker.nplf();
+                    .setCancelText("取消")
+                    .setSubmitText("确定")
+                    .setContentTextSize(16)
+                    .setTitleSize(14)
+                    .setSubCalSize(14)
+                    .setTitleText(title)
+                    .setOutSideCancelable(false)
+                    .setTitleColor(getResources().getColor(R.color.colorAccent))
+                    .setSubmitColor(getResources().getColor(R.color.colorAccent))
+                    .setCancelColor(getResources().getColor(R.color.text666))
+                    .setTitleBgColor(getResources().getColor(R.color.white))
+                    .setBgColor(Color.WHITE)
+                    .setTextColorCenter(getResources().getColor(R.color.colorAccent))
+                    .setLineSpacingMultiplier(5f)
+                    .setItemVisibleCount(5)
+                    .isAlphaGradient(false)
+                    .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+            OptionsPickerView optionsPicker = optionBuilder.build();
+            optionsPicker.setPicker(options);
+            optionsPicker.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1008,10 +1008,10 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
     public final void showAgePicker() {
         hideKeyboard();
         try {
-            lhkw_2 selector = new lhkw_2(context,
-                    new whnx_2() {
+            OptionsPickerBuilder selector = new OptionsPickerBuilder(context,
+                    new OnOptionsSelectListener() {
                         @Override
-                        public void lhkw(int options1, int options2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             String ageText;
                             if (options1 == 0) {
                                 ageText = "不限";
@@ -1027,29 +1027,29 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                                 ageText += "-" + ageSubLists.get(options1).get(options2);
                                 ageMax = ageSubLists.get(options1).get(options2);
                             }
-                            binding7.nlyqText.setText(ageText);
+                            binding7.tvNlyq.setText(ageText);
                         }
                     })
-                    .vrcqf("取消")
-                    .lrvvtts("确定")
-                    .vtlppaw(16)
-                    .ieqrxu(14)
-                    .grobrz(14)
-                    .dfxkcw("年龄要求")
-                    .yfgbn(false)
-                    .nqqcgc(getResources().getColor(R.color.colorAccent))
-                    .qwxqu(getResources().getColor(R.color.colorAccent))
-                    .pftcubta(getResources().getColor(R.color.text666))
-                    .rirgqw(getResources().getColor(R.color.white))
-                    .evrtnnuh(Color.WHITE)
-                    .bhadi(getResources().getColor(R.color.colorAccent))
-                    .xkct(5f)
-                    .newc(5)
-                    .whnx(false)
-                    .cvgxp((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-            xnenqu_2 selectorView = selector.xnenqu();
-            selectorView.vtlppaw(ageList, ageSubLists);
-            selectorView.nplf();
+                    .setCancelText("取消")
+                    .setSubmitText("确定")
+                    .setContentTextSize(16)
+                    .setTitleSize(14)
+                    .setSubCalSize(14)
+                    .setTitleText("年龄要求")
+                    .setOutSideCancelable(false)
+                    .setTitleColor(getResources().getColor(R.color.colorAccent))
+                    .setSubmitColor(getResources().getColor(R.color.colorAccent))
+                    .setCancelColor(getResources().getColor(R.color.text666))
+                    .setTitleBgColor(getResources().getColor(R.color.white))
+                    .setBgColor(Color.WHITE)
+                    .setTextColorCenter(getResources().getColor(R.color.colorAccent))
+                    .setLineSpacingMultiplier(5f)
+                    .setItemVisibleCount(5)
+                    .isAlphaGradient(false)
+                    .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+            OptionsPickerView selectorView = selector.build();
+            selectorView.setPicker(ageList, ageSubLists);
+            selectorView.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1101,67 +1101,67 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
             this.ageMin = jobDetail.getAge_min() + "";
             this.ageMax = jobDetail.getAge_max() + "";
             this.educationLimit = jobDetail.getEducation_limit() + "";
-            binding7.zwbtEdit.setText(jobDetail.getTitle());
-            binding7.zwlxText.setText(jobDetail.getSecond_category());
-            binding7.zwmsEdit.setText(jobDetail.getDesc());
+            binding7.etZwbt.setText(jobDetail.getTitle());
+            binding7.tvZwlx.setText(jobDetail.getSecond_category());
+            binding7.etZwms.setText(jobDetail.getDesc());
             if (jobDetail.getCategory_type() == 2 || jobDetail.getCategory_type() == 3) {
                 locationCodes = new String[]{
                         jobDetail.getProvince_id() + "",
                         jobDetail.getCity_id() + "",
                         jobDetail.getDistrict_id() + ""
                 };
-                binding7.csqyText.setText(
+                binding7.tvCsqy.setText(
                         jobDetail.getProvince_name() + "/"
                                 + jobDetail.getCity_name() + "/"
                                 + jobDetail.getDistrict_name());
-                binding7.xxdzEdit.setText(jobDetail.getAddress());
+                binding7.etXxdz.setText(jobDetail.getAddress());
             }
-            binding7.zdxzEdit.setText(jobDetail.getSalary_min() + "");
-            binding7.zgxzEdit.setText(jobDetail.getSalary_max() + "");
+            binding7.etZdxz.setText(jobDetail.getSalary_min() + "");
+            binding7.etZgxz.setText(jobDetail.getSalary_max() + "");
             // This decodes what submit encodes. Both zero means "discuss", min zero alone means
             // "fixed", anything else means "range". Example: min 0, max 300 selects the fixed
             // button. Keep it in step with the salary branch of the submit listener.
             if (jobDetail.getSalary_min() == 0 && jobDetail.getSalary_max() == 0) {
                 salaryMethod = "discuss";
-                binding7.gzflGroup.check(R.id.rb_mygz);
+                binding7.rgGzfl.check(R.id.rb_mygz);
             } else if (jobDetail.getSalary_min() == 0) {
                 salaryMethod = "fixed";
-                binding7.gzflGroup.check(R.id.rb_gdgz);
+                binding7.rgGzfl.check(R.id.rb_gdgz);
             } else {
                 salaryMethod = "range";
-                binding7.gzflGroup.check(R.id.rb_fwgz);
+                binding7.rgGzfl.check(R.id.rb_fwgz);
             }
-            binding7.gzJsfsText.setText(salaryTypeNames.get(jobDetail.getSalary_type() + ""));
-            binding7.jszqText.setText(jobDetail.getPeriod_txt());
+            binding7.tvGzJsfs.setText(salaryTypeNames.get(jobDetail.getSalary_type() + ""));
+            binding7.tvJszq.setText(jobDetail.getPeriod_txt());
 
             // check() runs the lxfsGroup listener when it changes the selection. That listener
             // saves the current list under contactType, which already holds the loaded type, then
             // loads the stored list for that type. This must stay before setNewData below, or the
             // stored list would replace the contacts loaded from the job.
             if (jobDetail.getContact_type() == 1) {
-                binding7.lxfsGroup.check(R.id.rb_sjh);
+                binding7.rgLxfs.check(R.id.rb_sjh);
             } else if (jobDetail.getContact_type() == 2) {
-                binding7.lxfsGroup.check(R.id.rb_wxh);
+                binding7.rgLxfs.check(R.id.rb_wxh);
             } else if (jobDetail.getContact_type() == 3) {
-                binding7.lxfsGroup.check(R.id.rb_gzh);
+                binding7.rgLxfs.check(R.id.rb_gzh);
             } else if (jobDetail.getContact_type() == 4) {
-                binding7.lxfsGroup.check(R.id.rb_qqh);
+                binding7.rgLxfs.check(R.id.rb_qqh);
             }
-            binding7.contactTitleText.setText(contactTypeNames.get(jobDetail.getContact_type() + ""));
+            binding7.tvContactTitle.setText(contactTypeNames.get(jobDetail.getContact_type() + ""));
             if(jobDetail.getContact_type()==1){
-                binding7.contactExtraLayout.setVisibility(View.GONE);
+                binding7.tvQrTitle.setVisibility(View.GONE);
             }else{
-                binding7.contactExtraLayout.setVisibility(View.VISIBLE);
+                binding7.tvQrTitle.setVisibility(View.VISIBLE);
             }
             contactAdapter.setEditMode(jobDetail.getContact_type());
             contactAdapter.setNewData(jobDetail.getContact_json());
             if (contactAdapter.getData().size() > 0) {
-                binding7.contactTitleLayout.setVisibility(View.VISIBLE);
+                binding7.llContactTitle.setVisibility(View.VISIBLE);
             }
             if (contactAdapter.getData().size() > contactLimit) {
-                binding7.contactsAddLayout.setVisibility(View.GONE);
+                binding7.llContactsAdd.setVisibility(View.GONE);
             } else {
-                binding7.contactsAddLayout.setVisibility(View.VISIBLE);
+                binding7.llContactsAdd.setVisibility(View.VISIBLE);
             }
 
             // The requirements section starts collapsed only when the job has no sex, age or
@@ -1169,15 +1169,15 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
             if ("不限性别".equals(jobDetail.getSex_txt())
                     && "不限年龄".equals(jobDetail.getAge_txt())
                     && "不限学历".equals(jobDetail.getEducation_txt())) {
-                binding7.workSelectImage.setRotation(0f);
-                binding7.gwyqLayout.setVisibility(View.GONE);
+                binding7.ivWorkSelect.setRotation(0f);
+                binding7.llGwyq.setVisibility(View.GONE);
             } else {
-                binding7.workSelectImage.setRotation(180f);
-                binding7.gwyqLayout.setVisibility(View.VISIBLE);
+                binding7.ivWorkSelect.setRotation(180f);
+                binding7.llGwyq.setVisibility(View.VISIBLE);
             }
-            binding7.sexText.setText(jobDetail.getSex_txt());
-            binding7.nlyqText.setText(jobDetail.getAge_txt());
-            binding7.xlyqText.setText(jobDetail.getEducation_txt());
+            binding7.tvXbyq.setText(jobDetail.getSex_txt());
+            binding7.tvNlyq.setText(jobDetail.getAge_txt());
+            binding7.tvXlyq.setText(jobDetail.getEducation_txt());
 
             // Categories are requested only now, after jobType has been replaced by the job's
             // category_type. This way the category picker lists the categories for the saved job's
@@ -1242,8 +1242,8 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                                 // Writes only while the dialog is still showing, because
                                 // currentContact is set to null when the dialog is cancelled.
                                 if (contactDialog != null && contactDialog.isShowing()) {
-                                    contactDialog.binding.imageView.setImageURI(bean.getData());
-                                    contactDialog.binding.deleteLayout.setVisibility(View.VISIBLE);
+                                    contactDialog.binding.imgCheck.setImageURI(bean.getData());
+                                    contactDialog.binding.imgClose.setVisibility(View.VISIBLE);
                                     currentContact.setImages(bean.getData());
                                 }
                             } else {
