@@ -21,16 +21,17 @@ import com.melmedor.jianbao.bean.CitiesBean;
 import com.library.libcommon.utils.GsonUtil;
 import com.library.libcommon.utils.Utils;
 
-import request.RequestHelper;
-import http.HttpClientProvider;
-import entity.IndexEntity;
+import com.github.promeg.pinyinhelper.Pinyin;
+import com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict;
 import cityadapter.CityIndexAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import me.yokeyword.indexablerv.IndexableLayout;
-import me.yokeyword.indexablerv.mlssrgfp_2;
+import me.yokeyword.indexablerv.EntityWrapper;
+import me.yokeyword.indexablerv.IndexableAdapter;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
 /**
  * City picker. It returns the chosen name in the "name" extra with RESULT_OK.
@@ -97,7 +98,7 @@ public class JobAreaSelectActivity extends JbBaseActivity {
         // recycler
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
         // RequestHelper is initialised here with this activity's HTTP client provider.
-        RequestHelper.init(RequestHelper.newConfig().with(HttpClientProvider.getInstance(this)));
+        Pinyin.init(Pinyin.newConfig().with(CnCityDict.getInstance(this)));
         indexableLayout.setCompareMode(0);
 
         // adapter
@@ -109,19 +110,19 @@ public class JobAreaSelectActivity extends JbBaseActivity {
         // Must be loaded before the header is added, because HotCityHeaderHolder fills its grid
         // from hotCities.
         hotCities = loadHotCities();
-        cityAdapter.newc(allCities, new me.yokeyword.indexablerv.xnenqu_2.lhkw_2<CitiesBean>() {
+        cityAdapter.setDatas(allCities, new IndexableAdapter.IndexCallback<CitiesBean>() {
             @Override
-            public void lhkw(List<IndexEntity<CitiesBean>> datas) {
+            public void onFinished(List<EntityWrapper<CitiesBean>> datas) {
 
             }
         });
 
         // set event
-        indexableLayout.nplf();
+        indexableLayout.setOverlayStyle_Center();
 
-        cityAdapter.zbjegi(new me.yokeyword.indexablerv.xnenqu_2.xnenqu_3<CitiesBean>() {
+        cityAdapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<CitiesBean>() {
             @Override
-            public void lhkw(View view, int position, int dataPosition, CitiesBean entity) {
+            public void onItemClick(View view, int position, int dataPosition, CitiesBean entity) {
                 finishWithArea(entity.getAreaName());
             }
         });
@@ -130,20 +131,20 @@ public class JobAreaSelectActivity extends JbBaseActivity {
         // itself from hotCities.
         List<String> data = new ArrayList<>();
         data.add("");
-        indexableLayout.cvgxp(new mlssrgfp_2<String>("☆", "热门城市", data) {
+        indexableLayout.addHeaderAdapter(new IndexableHeaderAdapter<String>("☆", "热门城市", data) {
             @Override
-            public int ewpi() {
+            public int getItemViewType() {
                 return 1;
             }
 
             @Override
-            public HotCityHeaderHolder dnan(ViewGroup parent) {
+            public HotCityHeaderHolder onCreateContentViewHolder(ViewGroup parent) {
                 View view = LayoutInflater.from(JobAreaSelectActivity.this.getBaseContext()).inflate(R.layout.jb_layout_area_header_rv, parent, false);
                 return new HotCityHeaderHolder(view);
             }
 
             @Override
-            public void ieqrxu(RecyclerView.ViewHolder holder, String entity) {
+            public void onBindContentViewHolder(RecyclerView.ViewHolder holder, String entity) {
 
             }
 
