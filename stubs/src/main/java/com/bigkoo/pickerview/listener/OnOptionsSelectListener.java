@@ -4,6 +4,6 @@ package com.bigkoo.pickerview.listener;
 import android.view.View;
 
 public interface OnOptionsSelectListener {
-    /** Called with the picked index (options2 and options3 are 0 for a single list). */
+    /** Called with the picked row indexes when the submit button is pressed; v is that button. */
     void onOptionsSelect(int options1, int options2, int options3, View v);
 }

@@ -1,56 +1,149 @@
-// Stand-in for Android-PickerView's options picker (the library is not served by Maven Central): the
-// single list in a platform list dialog; picking an item reports its index to the listener (for two
-// levels, a second dialog offers the picked item's sub-list and both indexes are reported).
+// Stand-in for Android-PickerView's options picker (the library is not served by Maven Central): up to
+// three linked platform NumberPickers over the items' texts (the second column follows the first, the
+// third the first two) under a bar with cancel, title and submit, laid over the builder's decor view;
+// submit reports the picked rows to the listener.
 package com.bigkoo.pickerview.view;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import java.util.List;
 
-public class OptionsPickerView {
+public class OptionsPickerView<T> {
     private final OptionsPickerBuilder options;
-    private CharSequence[] items = new CharSequence[0];
-    private List<? extends List<?>> subLists;
-    private int first = -1;
+    private final FrameLayout rootView;
+    private final NumberPicker picker;
+    private final NumberPicker picker2;
+    private final NumberPicker picker3;
+    private List<List<T>> options2;
+    private List<List<List<T>>> options3;
 
     public OptionsPickerView(OptionsPickerBuilder options) {
         this.options = options;
+        rootView = new FrameLayout(options.context);
+        LinearLayout content = new LinearLayout(options.context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setBackgroundColor(0xFFFFFFFF);
+        LinearLayout bar = new LinearLayout(options.context);
+        Button cancel = new Button(options.context);
+        cancel.setText(options.cancelText);
+        TextView title = new TextView(options.context);
+        title.setText(options.titleText);
+        title.setGravity(Gravity.CENTER);
+        Button submit = new Button(options.context);
+        submit.setText(options.submitText);
+        bar.addView(cancel);
+        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        bar.addView(submit);
+        content.addView(bar);
+        LinearLayout columns = new LinearLayout(options.context);
+        picker = new NumberPicker(options.context);
+        picker2 = new NumberPicker(options.context);
+        picker3 = new NumberPicker(options.context);
+        for (NumberPicker p : new NumberPicker[]{picker, picker2, picker3}) {
+            columns.addView(p, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        }
+        picker2.setVisibility(View.GONE);
+        picker3.setVisibility(View.GONE);
+        content.addView(columns);
+        picker.setOnValueChangedListener((p, oldVal, newVal) -> {
+            fillSecond();
+            fillThird();
+        });
+        picker2.setOnValueChangedListener((p, oldVal, newVal) -> fillThird());
+        rootView.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (OptionsPickerView.this.options.cancelListener != null) {
+                    OptionsPickerView.this.options.cancelListener.onClick(v);
+                }
+                dismiss();
+            }
+        });
+        submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (OptionsPickerView.this.options.listener != null) {
+                    OptionsPickerView.this.options.listener.onOptionsSelect(picker.getValue(),
+                            options2 != null ? picker2.getValue() : 0, options3 != null ? picker3.getValue() : 0, v);
+                }
+                dismiss();
+            }
+        });
     }
 
-    public void setPicker(List<?> list) {
-        items = new CharSequence[list.size()];
-        for (int i = 0; i < items.length; i++) {
-            items[i] = String.valueOf(list.get(i));
+    /** The rows shown, each by its text. */
+    public void setPicker(List<T> items) {
+        fill(picker, items);
+    }
+
+    /** Two linked columns: the second column's rows for each row of the first. */
+    public void setPicker(List<T> items, List<List<T>> items2) {
+        setPicker(items, items2, null);
+    }
+
+    /** Three linked columns: the third column's rows for each row of the first two. */
+    public void setPicker(List<T> items, List<List<T>> items2, List<List<List<T>>> items3) {
+        options2 = items2;
+        options3 = items3;
+        picker2.setVisibility(items2 != null ? View.VISIBLE : View.GONE);
+        picker3.setVisibility(items3 != null ? View.VISIBLE : View.GONE);
+        fill(picker, items);
+        fillSecond();
+        fillThird();
+    }
+
+    private void fillSecond() {
+        if (options2 != null) {
+            int i = picker.getValue();
+            fill(picker2, i < options2.size() ? options2.get(i) : null);
         }
     }
 
-    /** Two levels: the second list of the first pick is offered next. */
-    public void setPicker(List<?> list, List<? extends List<?>> subLists) {
-        setPicker(list);
-        this.subLists = subLists;
+    private void fillThird() {
+        if (options3 != null) {
+            int i = picker.getValue(), j = picker2.getValue();
+            List<List<T>> rows = i < options3.size() ? options3.get(i) : null;
+            fill(picker3, rows != null && j < rows.size() ? rows.get(j) : null);
+        }
+    }
+
+    private static <E> void fill(NumberPicker p, List<E> items) {
+        int n = items == null ? 0 : items.size();
+        String[] texts = new String[Math.max(1, n)];
+        texts[0] = "";
+        for (int i = 0; i < n; i++) {
+            texts[i] = String.valueOf(items.get(i));
+        }
+        p.setDisplayedValues(null);
+        p.setMinValue(0);
+        p.setMaxValue(texts.length - 1);
+        p.setDisplayedValues(texts);
+    }
+
+    public void setSelectOptions(int option1) {
+        picker.setValue(option1);
     }
 
     public void show() {
-        new AlertDialog.Builder(options.context)
-                .setTitle(options.titleText)
-                .setCancelable(options.cancelable)
-                .setNegativeButton(options.cancelText, null)
-                .setItems(items, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        if (subLists != null && which < subLists.size()) {
-                            OptionsPickerView second = new OptionsPickerView(options);
-                            second.setPicker(subLists.get(which));
-                            second.first = which;
-                            second.show();
-                        } else if (options.listener != null) {
-                            options.listener.onOptionsSelect(first < 0 ? which : first, first < 0 ? 0 : which, 0, null);
-                        }
-                    }
-                })
-                .show();
+        if (options.decorView != null && rootView.getParent() == null) options.decorView.addView(rootView);
+    }
+
+    public boolean isShowing() {
+        return rootView.getParent() != null;
+    }
+
+    public void dismiss() {
+        if (rootView.getParent() != null) ((ViewGroup) rootView.getParent()).removeView(rootView);
     }
 }
