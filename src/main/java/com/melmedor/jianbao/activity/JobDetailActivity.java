@@ -35,7 +35,7 @@ import com.alipay.sdk.app.PayTask;
 import com.android.volley.VolleyError;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cy.cyflowlayoutlibrary.FlowLayout;
-import com.cy.cyflowlayoutlibrary.lhkw_2;
+import com.cy.cyflowlayoutlibrary.FlowLayoutAdapter;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.adapter.JobListAdapter;
 import com.melmedor.jianbao.base.JbBaseActivity;
@@ -44,8 +44,8 @@ import com.melmedor.jianbao.bean.ApplyMsgFlagBean;
 import com.melmedor.jianbao.bean.BaseBean;
 import com.melmedor.jianbao.bean.JobBean;
 import com.melmedor.jianbao.bean.JobDetailBean;
-import com.melmedor.jianbao.bean.OrderWxpayBean;
-import com.melmedor.jianbao.bean.PayResult;
+import com.velmevia.kuaizhuan.bean.OrderWxpayBean;
+import com.velmevia.kuaizhuan.bean.PayResult;
 import com.melmedor.jianbao.bean.ZfpayBean;
 import com.google.gson.Gson;
 import com.library.libcommon.event.BankEvent;
@@ -61,8 +61,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.storage.LoginRouter;
 
-import popupanim.PayChannelKeys;
-import popupanim.PayConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import app.api.ApiRequests;
 import app.api.ApiUrls;
@@ -73,7 +73,7 @@ import app.dialog.CommonDialog;
 import app.veldalix.UserPrefs;
 
 import events.ApplyEvent;
-import events.LoginEvent;
+import login.LoginEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,11 +84,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import network2.ServerUrls;
 
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.pftcubta_2;
+import razerdp.basepopup.QuickPopupConfig;
 import razerdp.widget.QuickPopup;
 
-import bus.EventHub;
-import bus.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Job detail screen: shows one job, lets the user apply, pay, collect, share or chat, and reloads
@@ -248,21 +248,21 @@ public class JobDetailActivity extends JbBaseActivity {
 
                 // The popup is rebuilt on every tap. Its click handlers read the morePopup field,
                 // so they always act on the newest popup.
-                morePopup = QuickPopupBuilder.dnan(context)
-                        .cxvylx(R.layout.jb_layout_pop_detail_more)
-                        .xnenqu(new pftcubta_2()
-                                .ygxyax(Gravity.RIGHT | Gravity.BOTTOM)
-                                .sdjk(R.id.tv_yhxy, new View.OnClickListener() {
+                morePopup = QuickPopupBuilder.with(context)
+                        .contentView(R.layout.jb_layout_pop_detail_more)
+                        .config(new QuickPopupConfig()
+                                .gravity(Gravity.RIGHT | Gravity.BOTTOM)
+                                .withClick(R.id.tv_yhxy, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        morePopup.mtzoy();
+                                        morePopup.dismiss();
                                         startActivity(new Intent(context, JobWebActivity.class).putExtra("url", ServerUrls.secondaryUrl + "index.php/index/index/getart?type=" + "10").putExtra("title", "用户协议"));
                                     }
                                 })
-                                .sdjk(R.id.tv_wtfk, new View.OnClickListener() {
+                                .withClick(R.id.tv_wtfk, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        morePopup.mtzoy();
+                                        morePopup.dismiss();
                                         if (!UserPrefs.getInstance().isLoggedIn()) {
                                             LoginRouter.getInstance().navigateToLogin();
                                             return;
@@ -271,10 +271,10 @@ public class JobDetailActivity extends JbBaseActivity {
                                         startActivity(new Intent(context, JobComplaintActivity.class).putExtra("type", "0").putExtra("job_id", jobId));
                                     }
                                 })
-                                .sdjk(R.id.tv_wdsc, new View.OnClickListener() {
+                                .withClick(R.id.tv_wdsc, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        morePopup.mtzoy();
+                                        morePopup.dismiss();
                                         if (!UserPrefs.getInstance().isLoggedIn()) {
                                             LoginRouter.getInstance().navigateToLogin();
                                             return;
@@ -287,43 +287,43 @@ public class JobDetailActivity extends JbBaseActivity {
                                         }
                                     }
                                 })
-                                .sdjk(R.id.tv_qxbm, new View.OnClickListener() {
+                                .withClick(R.id.tv_qxbm, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        morePopup.mtzoy();
+                                        morePopup.dismiss();
                                         // 取消报名
                                         cancelApply();
                                     }
                                 })
-                                .sdjk(R.id.tv_fxzw, new View.OnClickListener() {
+                                .withClick(R.id.tv_fxzw, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        morePopup.mtzoy();
+                                        morePopup.dismiss();
                                         // 分享职位
                                         shareJob();
                                     }
                                 }))
-                        .pftcubta(toolbarRightIcon);
+                        .show(toolbarRightIcon);
 
                 // Labels reflect the job as it is when the popup opens. Cancel shows only when
                 // apply_state is 1 and displayCancel is 1. Share shows only when a share URL came
                 // back.
                 if (null != morePopup) {
-                    TextView wdscTextView = (TextView) morePopup.vrcqf(R.id.tv_wdsc);
+                    TextView wdscTextView = (TextView) morePopup.findViewById(R.id.tv_wdsc);
                     if (job.getIs_collection() == 1) {
                         wdscTextView.setText("取消收藏");
                     } else {
                         wdscTextView.setText("收藏职位");
                     }
 
-                    TextView qxbmTextView = (TextView) morePopup.vrcqf(R.id.tv_qxbm);
+                    TextView qxbmTextView = (TextView) morePopup.findViewById(R.id.tv_qxbm);
                     if ((job.getApply_state() == 1) && (displayCancel == 1)) {
                         qxbmTextView.setVisibility(View.VISIBLE);
                     } else {
                         qxbmTextView.setVisibility(View.GONE);
                     }
 
-                    TextView fxzwTextView = (TextView) morePopup.vrcqf(R.id.tv_fxzw);
+                    TextView fxzwTextView = (TextView) morePopup.findViewById(R.id.tv_fxzw);
                     if (!TextUtils.isEmpty(shareUrl)) {
                         fxzwTextView.setVisibility(View.VISIBLE);
                     } else {
@@ -363,7 +363,7 @@ public class JobDetailActivity extends JbBaseActivity {
                                 dialog.dismiss();
                             }
                         }
-                    }).withTitle("温馨提示").show();
+                    }).setTitleText("温馨提示").show();
                 } else {
                     submitApply();
                 }
@@ -395,46 +395,46 @@ public class JobDetailActivity extends JbBaseActivity {
                                 dialog.dismiss();
                             }
                         }
-                    }).withTitle("温馨提示").show();
+                    }).setTitleText("温馨提示").show();
                 } else {
 
                     // The chooser opens if the alternate package flag is set or either channel is
                     // enabled; otherwise only a toast is shown. payType is reset on each open.
-                    if (UserPrefs.useAltPackage || UserPrefs.getInstance().isAlipayEnabled() || UserPrefs.getInstance().isWechatPayEnabled()) {
+                    if (UserPrefs.useAltPackage || UserPrefs.getInstance().isAlipayOpen() || UserPrefs.getInstance().isWeixinOpen()) {
                         // 默认选择微信支付
                         payType = 0;
 
                         // The confirm handler reads payType when it is pressed, so it uses
                         // whichever row was tapped last.
-                        payPopup = QuickPopupBuilder.dnan(context)
-                                .cxvylx(R.layout.jb_layout_pop_pay_type)
-                                .xnenqu(new pftcubta_2()
-                                        .ygxyax(Gravity.BOTTOM)
-                                        .oktpycf(false)
-                                        .yhctkrmf(true)
-                                        .seaiaext(PayConfig.create().with(PayChannelKeys.SHOW_KEY).forShow())
-                                        .dekrko(PayConfig.create().with(PayChannelKeys.DISMISS_KEY).forDismiss())
-                                        .sdjk(R.id.ll_wx, new View.OnClickListener() {
+                        payPopup = QuickPopupBuilder.with(context)
+                                .contentView(R.layout.jb_layout_pop_pay_type)
+                                .config(new QuickPopupConfig()
+                                        .gravity(Gravity.BOTTOM)
+                                        .outSideDismiss(false)
+                                        .backpressEnable(true)
+                                        .withShowAnimation(AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow())
+                                        .withDismissAnimation(AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss())
+                                        .withClick(R.id.ll_wx, new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                CheckBox alipayBox = (CheckBox) payPopup.vrcqf(R.id.cb_zfb);
-                                                CheckBox wxBox = (CheckBox) payPopup.vrcqf(R.id.cb_wx);
+                                                CheckBox alipayBox = (CheckBox) payPopup.findViewById(R.id.cb_zfb);
+                                                CheckBox wxBox = (CheckBox) payPopup.findViewById(R.id.cb_wx);
                                                 wxBox.setBackgroundResource(R.drawable.jb_rb_selector);
                                                 alipayBox.setBackground(null);
                                                 payType = 0;
                                             }
                                         })
-                                        .sdjk(R.id.ll_zfb, new View.OnClickListener() {
+                                        .withClick(R.id.ll_zfb, new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                CheckBox alipayBox = (CheckBox) payPopup.vrcqf(R.id.cb_zfb);
-                                                CheckBox wxBox = (CheckBox) payPopup.vrcqf(R.id.cb_wx);
+                                                CheckBox alipayBox = (CheckBox) payPopup.findViewById(R.id.cb_zfb);
+                                                CheckBox wxBox = (CheckBox) payPopup.findViewById(R.id.cb_wx);
                                                 alipayBox.setBackgroundResource(R.drawable.jb_rb_selector);
                                                 wxBox.setBackground(null);
                                                 payType = 1;
                                             }
                                         })
-                                        .sdjk(R.id.bt_submit, new View.OnClickListener() {
+                                        .withClick(R.id.bt_submit, new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 if (payType == 0) {
@@ -442,27 +442,27 @@ public class JobDetailActivity extends JbBaseActivity {
                                                 } else {
                                                     startAlipayPay();
                                                 }
-                                                payPopup.mtzoy();
+                                                payPopup.dismiss();
                                             }
                                         }))
-                                .mtzoy();
+                                .show();
                         // With the alternate package both rows always stay visible. Otherwise at
                         // least one channel is enabled here, and a disabled channel's row is
                         // hidden and the other one is marked selected.
                         if (!UserPrefs.useAltPackage && payPopup != null) {
-                            if (!UserPrefs.getInstance().isAlipayEnabled()) {
-                                LinearLayout zfb = (LinearLayout) payPopup.vrcqf(R.id.ll_zfb);
+                            if (!UserPrefs.getInstance().isAlipayOpen()) {
+                                LinearLayout zfb = (LinearLayout) payPopup.findViewById(R.id.ll_zfb);
                                 zfb.setVisibility(View.GONE);
 
-                                CheckBox wxBox = (CheckBox) payPopup.vrcqf(R.id.cb_wx);
+                                CheckBox wxBox = (CheckBox) payPopup.findViewById(R.id.cb_wx);
                                 wxBox.setBackgroundResource(R.drawable.jb_rb_selector);
                                 payType = 0;
                             }
-                            if (!UserPrefs.getInstance().isWechatPayEnabled()) {
-                                LinearLayout wx = (LinearLayout) payPopup.vrcqf(R.id.ll_wx);
+                            if (!UserPrefs.getInstance().isWeixinOpen()) {
+                                LinearLayout wx = (LinearLayout) payPopup.findViewById(R.id.ll_wx);
                                 wx.setVisibility(View.GONE);
 
-                                CheckBox alipayBox = (CheckBox) payPopup.vrcqf(R.id.cb_zfb);
+                                CheckBox alipayBox = (CheckBox) payPopup.findViewById(R.id.cb_zfb);
                                 alipayBox.setBackgroundResource(R.drawable.jb_rb_selector);
                                 payType = 1;
                             }
@@ -519,19 +519,19 @@ public class JobDetailActivity extends JbBaseActivity {
             // 关键词
             if ((job.getLabels() != null) && (job.getLabels().size() > 0)) {
                 header.keywordLayout.setVisibility(View.VISIBLE);
-                header.keywordFlow.setAdapter(new lhkw_2<String>(job.getLabels()) {
+                header.keywordFlow.setAdapter(new FlowLayoutAdapter<String>(job.getLabels()) {
                     @Override
-                    public int dnan(int i, String s) {
+                    public int getItemLayoutID(int i, String s) {
                         return R.layout.jb_layout_item_labels;
                     }
 
                     @Override
-                    public void krkdxhgt(int i, String s) {
+                    public void onItemClick(int i, String s) {
                     }
 
                     @Override
-                    public void evrtnnuh(mlssrgfp_2 mlssrgfp_, int i, String s) {
-                        mlssrgfp_.hrnjcig(R.id.tv_keyword, s);
+                    public void onBindView(FlowLayoutAdapter.ViewHolder mlssrgfp_, int i, String s) {
+                        mlssrgfp_.setText(R.id.tv_keyword, s);
                     }
                 });
             } else {
@@ -1025,7 +1025,7 @@ public class JobDetailActivity extends JbBaseActivity {
 
                         openChat(true);
 
-                        EventHub.getInstance().post(new ApplyEvent());
+                        EventBus.getDefault().post(new ApplyEvent());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1067,7 +1067,7 @@ public class JobDetailActivity extends JbBaseActivity {
     /**
      * Reloads so the apply state and buttons match the user who just logged in.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginEvent(LoginEvent event) {
         loadJobDetail();
     }
@@ -1077,7 +1077,7 @@ public class JobDetailActivity extends JbBaseActivity {
      * result screen with request 1000. "good" also reloads the detail and adds the room extra when
      * this screen was started with one. "bad" passes the stored order number.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BankEvent event) {
         if (!TextUtils.isEmpty(event.getmType())) {
             if ("pay".equals(event.getmType())) {
@@ -1146,16 +1146,16 @@ public class JobDetailActivity extends JbBaseActivity {
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
                     EasyToast.showShort(context, "支付成功");
-                    EventHub.getInstance().post(new BankEvent("good", "pay"));
+                    EventBus.getDefault().post(new BankEvent("good", "pay"));
                 } else {
                     // 6001 is reported as cancelled. Every other non-9000 status is treated as
                     // pending and posted as "wait".
                     if (TextUtils.equals(resultStatus, "6001")) {
                         EasyToast.showShort(context, "支付取消");
-                        EventHub.getInstance().post(new BankEvent("bad", "pay"));
+                        EventBus.getDefault().post(new BankEvent("bad", "pay"));
                     } else {
                         EasyToast.showShort(context, "支付结果确认中");
-                        EventHub.getInstance().post(new BankEvent("wait", "pay"));
+                        EventBus.getDefault().post(new BankEvent("wait", "pay"));
                     }
                 }
             }
@@ -1175,7 +1175,7 @@ public class JobDetailActivity extends JbBaseActivity {
         if (requestCode == 1000) {
             if (resultCode == RESULT_OK) {
                 openChat(false);
-                EventHub.getInstance().post(new ApplyEvent());
+                EventBus.getDefault().post(new ApplyEvent());
             }
         }else if (requestCode == 1001) {
             if (resultCode == RESULT_OK) {

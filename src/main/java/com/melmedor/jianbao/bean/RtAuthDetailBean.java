@@ -1,6 +1,6 @@
 package com.melmedor.jianbao.bean;
 
-import bxvoo.cxvylx_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class RtAuthDetailBean extends BaseBean {
          * The annotation value "AuthEnabled" starts with a capital letter while the field name
          * does not. Keep both as they are when renaming.
          */
-        @cxvylx_2("AuthEnabled")
+        @SerializedName("AuthEnabled")
         private int authEnabled;
         /**
          * Elements are boxed Integers, so unboxing a null element into an int throws
