@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiUrls;
-import hierarchy.DraweeHierarchy;
-import hierarchy.HierarchyBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 
 public class BannerAdapter extends LoopPagerAdapter {
     /**
@@ -36,12 +36,12 @@ public class BannerAdapter extends LoopPagerAdapter {
     }
 
     @Override
-    public int xnenqu() {
+    public int getRealCount() {
         return banners.size();
     }
 
     @Override
-    public View cxvylx(ViewGroup paramViewGroup, int paramInt) {
+    public View getView(ViewGroup paramViewGroup, int paramInt) {
         View view = View.inflate(paramViewGroup.getContext(), R.layout.jb_layout_banner_img, null);
        SimpleDraweeView iv = (SimpleDraweeView) view.findViewById(R.id.SimpleDraweeView);
 
@@ -49,8 +49,8 @@ public class BannerAdapter extends LoopPagerAdapter {
         // The inflated view is still returned, just without an image.
         try {
             RoundingParams params = new RoundingParams();
-            params.fyypcxp(20);
-            DraweeHierarchy hierarchy = new HierarchyBuilder(iv.getContext().getResources())
+            params.setCornersRadius(20);
+            GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(iv.getContext().getResources())
                     .build();
             hierarchy.setRoundingParams(params);
             iv.setHierarchy(hierarchy);

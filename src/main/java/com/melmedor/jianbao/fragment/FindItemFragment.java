@@ -24,16 +24,16 @@ import com.library.libcommon.utils.EasyToast;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import velleto.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.api.ApiRequests;
 import app.api.ApiUrls;
@@ -68,7 +68,7 @@ public class FindItemFragment extends JbBaseFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.jb_fragment_find_item, container, false);
         bindViews(rootView);
         return rootView;
@@ -92,7 +92,7 @@ public class FindItemFragment extends JbBaseFragment {
     @Override
     public void initData() {
         // The listener passed here always reloads from page 0.
-        refreshLayout.rkuqbmbf(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新数据
@@ -154,7 +154,7 @@ public class FindItemFragment extends JbBaseFragment {
                             if (loadMore)
                                 adapter.loadMoreEnd();
                             else if (refreshLayout != null)
-                                refreshLayout.hrnjcig();
+                                refreshLayout.finishRefresh();
                         } else if (loadMore) {
                             // A short page means the last page. For example, 12 items against a
                             // pageSize of 20 ends loading and leaves pageIndex unchanged, while a
@@ -171,7 +171,7 @@ public class FindItemFragment extends JbBaseFragment {
                             // load-more asks for page 1.
                             pageIndex++;
                             if (refreshLayout != null)
-                                refreshLayout.hrnjcig();
+                                refreshLayout.finishRefresh();
                             adapter.setNewData(bean.getData().getList());
                             // Turns off load-more when the first page does not fill the screen.
                             adapter.disableLoadMoreIfNotFullPage();
@@ -183,14 +183,14 @@ public class FindItemFragment extends JbBaseFragment {
                         if (loadMore && adapter != null)
                             adapter.loadMoreFail();
                         else if (refreshLayout != null)
-                            refreshLayout.hrnjcig();
+                            refreshLayout.finishRefresh();
                     }
                 } catch (Exception e) {
                     // A malformed response is handled like a failed request.
                     if (loadMore && adapter != null)
                         adapter.loadMoreFail();
                     else if (refreshLayout != null)
-                        refreshLayout.hrnjcig();
+                        refreshLayout.finishRefresh();
                     e.printStackTrace();
                 }
             }
@@ -203,14 +203,14 @@ public class FindItemFragment extends JbBaseFragment {
                 if (loadMore)
                     adapter.loadMoreFail();
                 else if (refreshLayout != null)
-                    refreshLayout.hrnjcig();
+                    refreshLayout.finishRefresh();
             }
         });
     }
 
     @Override
     public void onVisible() {
-        refreshLayout.xkct(1, 1, 0.0f, false);
+        refreshLayout.autoRefresh(1, 1, 0.0f, false);
     }
 
     @Override
@@ -221,12 +221,12 @@ public class FindItemFragment extends JbBaseFragment {
      * Delivered on the main thread. Switching city or logging in both reload the list from page 0.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void switchCityEvent(events.SwitchCityEvent event) {
+    public void switchCityEvent(event.SwitchCityEvent event) {
         loadJobs(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loginEvent(events.LoginEvent event) {
+    public void loginEvent(login.LoginEvent event) {
         loadJobs(false);
     }
 }
