@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import com.melmedor.jianbao.databinding.RtLayoutJobTypeDialogBinding;
 import com.melmedor.recruit.activity.RtCompanyIssueActivity;
 
-import anim.PayConfig;
-import anim.PopupStyleKeys;
-import anim.ScaleAnimatorBuilder;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.util.animation.Direction;
@@ -25,6 +25,7 @@ public class RtJobtypeDialog extends BasePopupWindow {
 
     public RtJobtypeDialog(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
     @Override
@@ -33,32 +34,29 @@ public class RtJobtypeDialog extends BasePopupWindow {
     public Animation onCreateShowAnimation() {
         // Show animation: scales out from the centre while fading in from alpha 0, both over 200
         // ms, so the popup appears in place.
-        return PayConfig.animationBuilder()
-                .withScale(new ScaleAnimatorBuilder()
-                        .setDirection(Direction.CENTER)
-                        .setDuration(200L))
-                .withAlpha(new PopupStyleKeys()
-                        .setFromAlpha(0)
-                        .setDuration(200L))
-                .build();
+        return AnimationHelper.asAnimation()
+                .withScale(new ScaleConfig()
+                        .from(Direction.CENTER)
+                        .duration(200L))
+                .withAlpha(new AlphaConfig()
+                        .from(0)
+                        .duration(200L))
+                .toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation(int width, int height) {
         // Dismiss animation: scales toward the bottom while fading to alpha 0, matching the 200 ms
         // of the show animation.
-        return PayConfig.animationBuilder()
-                .withScale(new ScaleAnimatorBuilder()
-                        .setToDirection(Direction.BOTTOM)
-                        .setDuration(200L))
-                .withAlpha(new PopupStyleKeys()
-                        .setToAlpha(0)
-                        .setDuration(200L))
-                .buildExit();
+        return AnimationHelper.asAnimation()
+                .withScale(new ScaleConfig()
+                        .to(Direction.BOTTOM)
+                        .duration(200L))
+                .withAlpha(new AlphaConfig()
+                        .to(0)
+                        .duration(200L))
+                .toDismiss();
     }
-
-    @Override
-
 
     public View onCreateContentView() {
         // The binding is created here, and onViewCreated reads its views, so it must be set before
