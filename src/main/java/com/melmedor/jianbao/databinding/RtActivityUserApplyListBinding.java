@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melmedor.jianbao.R;
-import com.library.libcommon.view.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Handles for R.layout.rt_activity_user_apply_list. Every field is non-null because bind throws

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melmedor.jianbao.R;
-import com.library.libcommon.view.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Binds R.layout.rt_fragment_job: a tab strip, a pager and the included title bar.
