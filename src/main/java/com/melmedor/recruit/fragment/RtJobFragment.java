@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.melmedor.jianbao.base.JbBaseFragment;
 import com.melmedor.jianbao.databinding.RtFragmentJobBinding;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class RtJobFragment extends JbBaseFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = RtFragmentJobBinding.inflate(inflater);
         return binding.getRoot();
     }
@@ -57,8 +57,8 @@ public class RtJobFragment extends JbBaseFragment {
     @Override
     public void initView() {
 
-        binding.titleInclude.rightView.setVisibility(View.GONE);
-        binding.titleInclude.titleText.setText("职位管理");
+        binding.toolbar.toolbarImageRight.setVisibility(View.GONE);
+        binding.toolbar.toolbarTitle.setText("职位管理");
         titles.add("全部");
         titles.add("待审核");
         titles.add("招聘中");
@@ -66,20 +66,20 @@ public class RtJobFragment extends JbBaseFragment {
         titles.add("不合格");
         titles.add("已结束");
 
-        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), titles, binding.viewPager);
-        binding.viewPager.setAdapter(pagerAdapter);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), titles, binding.viewpager);
+        binding.viewpager.setAdapter(pagerAdapter);
 
-        binding.tabLayout.setViewPager(binding.viewPager);
-        binding.tabLayout.setSnapOnTabClick(true);
+        binding.slidingTab.setViewPager(binding.viewpager);
+        binding.slidingTab.setSnapOnTabClick(true);
 
         // This runs before the page change listener is added below, so page 0 does not get a
         // refreshData call from here.
-        binding.viewPager.setCurrentItem(0);
+        binding.viewpager.setCurrentItem(0);
         // With six pages, a limit of 6 keeps every page alive once created. Later getItem calls
         // then find them by tag.
-        binding.viewPager.setOffscreenPageLimit(6);
+        binding.viewpager.setOffscreenPageLimit(6);
 
-        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        binding.slidingTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
 
@@ -92,14 +92,14 @@ public class RtJobFragment extends JbBaseFragment {
                     // otherwise a new instance. Any exception, including a failed cast, is
                     // swallowed so a reselect never crashes.
                     RtCompanyManagerFragment allListFragment = (RtCompanyManagerFragment) pagerAdapter.getItem(position);
-                    allListFragment.refreshData();
+                    allListFragment.scrollToTop();
                 }catch (Exception e) {}
             }
         });
 
 
 
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -114,7 +114,7 @@ public class RtJobFragment extends JbBaseFragment {
             public void onPageSelected(int position) {
                 try {
                     RtCompanyManagerFragment allListFragment = (RtCompanyManagerFragment) pagerAdapter.getItem(position);
-                    allListFragment.refreshData();
+                    allListFragment.scrollToTop();
                 }catch (Exception e) {}
 
             }
