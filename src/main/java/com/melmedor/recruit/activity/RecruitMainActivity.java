@@ -107,7 +107,7 @@ public class RecruitMainActivity extends JbBaseActivity {
     public int[] tabIconsSelected = {R.mipmap.jb_zp_icon_rencai1, R.mipmap.jb_zp_icon_zhiwei1, R.mipmap.jb_zp_icon_fabu, R.mipmap.jb_zp_icon_xiaoxi1, R.mipmap.jb_zp_icon_wode1};
 
     @Override
-    public View createContentView() {
+    public View createLayoutView() {
         binding = RtActivityMainBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import pickerlistener.OnDateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.base.JbBaseActivity;
@@ -25,11 +25,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import refreshevent.TalentsRefreshEvent;
+import search.TalentsRefreshEvent;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Applicant list for one job. Three status tabs sit over a pager, with a filter panel whose values
@@ -74,21 +74,21 @@ public class RtUserApplyListActivity extends JbBaseActivity {
     @Override
     public void initListener() {
         // 显示筛选按钮
-        binding10.titleBar.rightImageView.setVisibility(View.VISIBLE);
-        binding10.titleBar.rightImageView.setImageResource(R.mipmap.rt_icon_shaixuan);
+        binding10.titleBar.toolbarImageRight.setVisibility(View.VISIBLE);
+        binding10.titleBar.toolbarImageRight.setImageResource(R.mipmap.rt_icon_shaixuan);
 
         // 设置标签内容数据
         tabTitles.add("已报名");
         tabTitles.add("已录取");
         tabTitles.add("不合适");
 
-        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabTitles, binding10.viewPager);
-        binding10.viewPager.setAdapter(pagerAdapter);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabTitles, binding10.viewpager);
+        binding10.viewpager.setAdapter(pagerAdapter);
 
-        binding10.slidingTab.setViewPager(binding10.viewPager);
+        binding10.slidingTab.setViewPager(binding10.viewpager);
         binding10.slidingTab.setSnapOnTabClick(true);
         // With three tabs, a limit of 3 keeps every page created, so none is rebuilt when swiping.
-        binding10.viewPager.setOffscreenPageLimit(3);
+        binding10.viewpager.setOffscreenPageLimit(3);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class RtUserApplyListActivity extends JbBaseActivity {
 
     @Override
     public void initData() {
-        binding10.titleBar.titleTextView.setText("报名记录");
+        binding10.titleBar.toolbarTitle.setText("报名记录");
 
         // Reused across calls, so only one dialog is ever created.
         if (loadingDialog == null) {
@@ -111,12 +111,12 @@ public class RtUserApplyListActivity extends JbBaseActivity {
     }
 
     @Override
-    public View createContentView() {
+    public View createLayoutView() {
         binding10 = RtActivityUserApplyListBinding.inflate(getLayoutInflater());
-        binding10.titleBar.rightImageView.setOnClickListener(view -> onToolbarRightClick(view));
-        binding10.llBaomingsj.setOnClickListener(view -> onTimeFieldClick(view));
-        binding10.btnClean.setOnClickListener(view -> onCleanClick(view));
-        binding10.btnSearch.setOnClickListener(view -> onSearchClick(view));
+        binding10.titleBar.toolbarImageRight.setOnClickListener(view -> onToolbarRightClick(view));
+        binding10.llsBaomingsj.setOnClickListener(view -> onTimeFieldClick(view));
+        binding10.btsClean.setOnClickListener(view -> onCleanClick(view));
+        binding10.btsSearch.setOnClickListener(view -> onSearchClick(view));
         binding10.vsBottom.setOnClickListener(view -> onBottomClick(view));
         return binding10.getRoot();
     }
@@ -135,7 +135,7 @@ public class RtUserApplyListActivity extends JbBaseActivity {
             showTimePicker("报名时间", 1);
 
         } else if (id == R.id.bts_clean) {
-            binding10.tvShenhesj.setText("默认");
+            binding10.tvsShenhesj.setText("默认");
 
             // Clearing drops "date" too, so "jobid" has to be put back before the refresh is
             // posted.
@@ -165,7 +165,7 @@ public class RtUserApplyListActivity extends JbBaseActivity {
         hideKeyboard();
 
         // 自定义时间选择器
-        new TimePickerBuilder(context, new OnDateSelectListener() {
+        new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // Dates are stored as yyyy-MM-dd, and only picker type 1 writes to the filter.
@@ -173,13 +173,13 @@ public class RtUserApplyListActivity extends JbBaseActivity {
                 String timeString = dateFormat.format(date);
 
                 if (pickerType == 1) {
-                    binding10.tvShenhesj.setText(timeString);
+                    binding10.tvsShenhesj.setText(timeString);
                     filterParams.put("date", timeString);
                 }
             }
 
         })
-                .setClearListener(new View.OnClickListener() {
+                .addOnCancelClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -189,28 +189,28 @@ public class RtUserApplyListActivity extends JbBaseActivity {
                             if (filterParams.containsKey("date")) {
                                 filterParams.remove("date");
                             }
-                            binding10.tvShenhesj.setText("默认");
+                            binding10.tvsShenhesj.setText("默认");
                         }
                     }
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText("清除")
                 .setSubmitText("确定")
-                .setSubmitTextSize(16)
-                .setCancelTextSize(14)
-                .setTitleTextSize(14)
+                .setSubCalSize(16)
+                .setContentTextSize(14)
+                .setTitleSize(14)
                 .setTitleText(pickerTitle)
                 .setDate(Calendar.getInstance())
-                .setDialog(false)//是否showDialog
+                .isDialog(false)//是否showDialog
                 .setSubmitColor(getResources().getColor(R.color.colorAccent))
                 .setCancelColor(getResources().getColor(R.color.colorAccent))
                 .setTitleColor(getResources().getColor(R.color.text666))
                 .setBgColor(getResources().getColor(R.color.white))
                 .setTextColorOut(0xffffffff)
                 .setDividerColor(getResources().getColor(R.color.colorAccent))
-                .setRoundRadius(5.0f)
-                .setItemCount(6)
-                .setCyclic(false)
+                .setLineSpacingMultiplier(5.0f)
+                .setItemVisibleCount(6)
+                .isCyclic(false)
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                 .build()
                 .show();

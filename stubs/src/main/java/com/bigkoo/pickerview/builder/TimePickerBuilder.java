@@ -3,6 +3,8 @@
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -16,6 +18,8 @@ public class TimePickerBuilder {
     public boolean[] type = {true, true, true, false, false, false};
     public Calendar date, startDate, endDate;
     public boolean cancelable = true, dialog;
+    public View.OnClickListener cancelListener;
+    public ViewGroup decorView;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -37,12 +41,18 @@ public class TimePickerBuilder {
     public TimePickerBuilder setBgColor(int color) { return this; }
     public TimePickerBuilder setDividerColor(int color) { return this; }
     public TimePickerBuilder setTextColorCenter(int color) { return this; }
+    public TimePickerBuilder setTextColorOut(int color) { return this; }
     public TimePickerBuilder setSubCalSize(int size) { return this; }
     public TimePickerBuilder setTitleSize(int size) { return this; }
     public TimePickerBuilder setContentTextSize(int size) { return this; }
     public TimePickerBuilder setLineSpacingMultiplier(float multiplier) { return this; }
     public TimePickerBuilder isCyclic(boolean cyclic) { return this; }
     public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) { return this; }
+
+    public TimePickerBuilder addOnCancelClickListener(View.OnClickListener listener) { cancelListener = listener; return this; }
+    public TimePickerBuilder setDecorView(ViewGroup decorView) { this.decorView = decorView; return this; }
+    public TimePickerBuilder setItemVisibleCount(int count) { return this; }
+    public TimePickerBuilder isAlphaGradient(boolean alphaGradient) { return this; }
 
     public TimePickerView build() {
         return new TimePickerView(this);

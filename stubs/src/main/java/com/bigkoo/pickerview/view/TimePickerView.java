@@ -58,6 +58,9 @@ public class TimePickerView {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (TimePickerView.this.options.cancelListener != null) {
+                    TimePickerView.this.options.cancelListener.onClick(v);
+                }
                 dismiss();
             }
         });
@@ -90,15 +93,18 @@ public class TimePickerView {
         return contentContainer;
     }
 
+    /** In dialog mode the dialog shows; otherwise the picker is laid over the builder's decor view. */
     public void show() {
         if (dialog != null) dialog.show();
+        else if (options.decorView != null && rootView.getParent() == null) options.decorView.addView(rootView);
     }
 
     public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
+        return dialog != null ? dialog.isShowing() : rootView.getParent() != null;
     }
 
     public void dismiss() {
         if (dialog != null) dialog.dismiss();
+        else if (rootView.getParent() != null) ((ViewGroup) rootView.getParent()).removeView(rootView);
     }
 }
