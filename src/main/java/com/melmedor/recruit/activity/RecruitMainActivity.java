@@ -35,24 +35,25 @@ import com.library.libcommon.utils.DensityUtils;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
 import com.library.libcommon.utils.aes.AES;
-import com.library.libcommon.view.smartrefresh.ClassicsHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.mob.MobSDK;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import eyrnoz.xnenqu_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import download.StateListener;
 
-import updateconfig.UpdateDialogBuilder;
+import update.UpdateDialogBuilder;
 import updater.DownloadBuilder;
-import gntnxkd.lhkw_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import event.LoginEvent;
+import login.LoginEvent;
 
-import updatedialog.UpdateDialog;
+import dialog.UpdateDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -65,20 +66,20 @@ import app.api.ApiUrls;
 import app.api.BaseResponseHandler;
 import app.dialog.CommonDialog;
 import app.veldalix.UserPrefs;
-import app.storage.ActivityManager2;
+import com.library.libcommon.utils.AppManager;
 import app.storage.LoginRouter;
 import app.storage.PrefsStore;
 
-import tab.TabEntity2;
+import tabentity.TabEntity2;
 
 public class RecruitMainActivity extends JbBaseActivity {
 
     static {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((CustomSimple, layout) -> {
             //全局设置主题颜色
-            layout.grobrz(R.color.jb_colorbg, R.color.text666).wedx(false).cvgxp(false);
+            layout.setPrimaryColorsId(R.color.jb_colorbg, R.color.text666).setEnableOverScrollBounce(false).setEnableOverScrollDrag(false);
             //指定为经典Header
-            return new ClassicsHeader(CustomSimple).kgtdfu(true).yjacs(13f).bpgw(10f).nplf(18f).lrvvtts(18f).gtohyqyw(xnenqu_2.mtzoy);
+            return new ClassicsHeader(CustomSimple).setEnableLastTime(true).setTextSizeTitle(13f).setTextSizeTime(10f).setDrawableArrowSize(18f).setDrawableProgressSize(18f).setSpinnerStyle(SpinnerStyle.Translate);
         });
     }
 
@@ -89,7 +90,7 @@ public class RecruitMainActivity extends JbBaseActivity {
     public long lastBackPressTime;
     public RtActivityMainBinding binding;
     public ArrayList<Fragment> fragments = new ArrayList<>();
-    public ArrayList<lhkw_2> tabEntities = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     public RtJobFragment jobFragment;
     public RtTalentsFragment talentsFragment;
@@ -152,7 +153,7 @@ public class RecruitMainActivity extends JbBaseActivity {
             if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
                 ToastUtils.show("再按一次退出程序");
                 lastBackPressTime = System.currentTimeMillis();
-            } else ActivityManager2.getInstance().exitApp();
+            } else AppManager.getAppManager().appExit();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -162,9 +163,9 @@ public class RecruitMainActivity extends JbBaseActivity {
     public void updateTabMessage(int position, boolean offsetMode) {
         try {
             if (offsetMode) {
-                binding.tabLayout.bkndgzit(position);
-                binding.tabLayout.fyypcxp(position, -5, 5);
-            } else binding.tabLayout.ieqrxu(position);
+                binding.commontabLayout.showDot(position);
+                binding.commontabLayout.setMsgMargin(position, -5, 5);
+            } else binding.commontabLayout.hideMsg(position);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -172,8 +173,8 @@ public class RecruitMainActivity extends JbBaseActivity {
 
     public void switchTab(int tab) {
         currentTab = tab;
-        binding.tabLayout.setCurrentTab(currentTab);
-        binding.viewPager.setCurrentItem(currentTab, false);
+        binding.commontabLayout.setCurrentTab(currentTab);
+        binding.mainVp.setCurrentItem(currentTab, false);
     }
 
     private void checkVersion() {
@@ -255,7 +256,7 @@ public class RecruitMainActivity extends JbBaseActivity {
     public void initData() {
         if (UserPrefs.useAltPackage) {
             //启用隐私协议接口
-            MobSDK.submitPolicyGrantResult(true);
+            MobSDK.submitPolicyGrantResult(true, null);
         } else {
             if (TextUtils.isEmpty((String) PrefsStore.get(this, "nw_start_value", "")))
                 PrefsStore.put(this, "nw_start_value", AES.Decrypt(UserPrefs.encodedBlobB, Utils.MD516("2021")));
@@ -270,13 +271,13 @@ public class RecruitMainActivity extends JbBaseActivity {
         jobFragment = new RtJobFragment();
         messageFragment = new RtMessageFragment();
         meFragment = new RtMeFragment();
-        fragments.add(getExistingFragment(binding.viewPager, 0, talentsFragment));
-        fragments.add(getExistingFragment(binding.viewPager, 1, jobFragment));
-        fragments.add(getExistingFragment(binding.viewPager, 2, new Fragment()));
-        fragments.add(getExistingFragment(binding.viewPager, 3, messageFragment));
-        fragments.add(getExistingFragment(binding.viewPager, 4, meFragment));
+        fragments.add(getExistingFragment(binding.mainVp, 0, talentsFragment));
+        fragments.add(getExistingFragment(binding.mainVp, 1, jobFragment));
+        fragments.add(getExistingFragment(binding.mainVp, 2, new Fragment()));
+        fragments.add(getExistingFragment(binding.mainVp, 3, messageFragment));
+        fragments.add(getExistingFragment(binding.mainVp, 4, meFragment));
 
-        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
+        binding.mainVp.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
@@ -289,25 +290,25 @@ public class RecruitMainActivity extends JbBaseActivity {
             }
         });
 
-        binding.tabLayout.setTabData(tabEntities);
+        binding.commontabLayout.setTabData(tabEntities);
 
-        View mTabOne = binding.tabLayout.ewpi(2);
-        binding.tabLayout.vrcqf(2).setVisibility(View.GONE);
+        View mTabOne = binding.commontabLayout.getIconView(2);
+        binding.commontabLayout.getTitleView(2).setVisibility(View.GONE);
 
         LinearLayout.LayoutParams mTabParams = (LinearLayout.LayoutParams) mTabOne.getLayoutParams();
         mTabParams.width = DensityUtils.dp2px(this, 70);
         mTabParams.height = DensityUtils.dp2px(this, 70);
         mTabOne.setLayoutParams(mTabParams);
 
-        RelativeLayout mTabOneParent = (RelativeLayout) binding.tabLayout.pftcubta(2);
+        RelativeLayout mTabOneParent = (RelativeLayout) ((android.view.ViewGroup) binding.commontabLayout.getChildAt(0)).getChildAt(2);
         LinearLayout.LayoutParams mTabParentParams = (LinearLayout.LayoutParams) mTabOneParent.getLayoutParams();
         mTabParentParams.topMargin = -DensityUtils.dp2px(this, 15);
         mTabParentParams.bottomMargin = 0;
         mTabOneParent.setLayoutParams(mTabParentParams);
 
-        binding.tabLayout.setOnTabSelectListener(new gntnxkd.xnenqu_2() {
+        binding.commontabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void mlssrgfp(int position) {
+            public void onTabSelect(int position) {
                 if (position == 2) {
                     if (!UserPrefs.getInstance().isLoggedIn()) LoginRouter.getInstance().navigateToLogin();
                     else {
@@ -330,25 +331,25 @@ public class RecruitMainActivity extends JbBaseActivity {
                                 startActivity(new Intent(getNavContext(RecruitMainActivity.this), RtCompanyAuthActivity.class));
                         } else {
                             BasePopupWindow basePopupWindow = new RtJobtypeDialog(getDialogContext(RecruitMainActivity.this));
-                            basePopupWindow.bvtuo(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-                            basePopupWindow.caka(binding.tabLayout);
+                            basePopupWindow.setPopupGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+                            basePopupWindow.showPopupWindow(binding.commontabLayout);
                         }
                     }
 
                     if (getCurrentTab(RecruitMainActivity.this) != -1) switchTab(getCurrentTab(RecruitMainActivity.this));
                 } else {
-                    binding.viewPager.setCurrentItem(position, false);
+                    binding.mainVp.setCurrentItem(position, false);
                     setCurrentTab(RecruitMainActivity.this, position);
                 }
             }
 
             @Override
-            public void cxvylx(int position) {
+            public void onTabReselect(int position) {
             }
         });
 
-        binding.viewPager.setUserInputEnabled(false);
-        binding.viewPager.setOffscreenPageLimit(4);
+        binding.mainVp.setUserInputEnabled(false);
+        binding.mainVp.setOffscreenPageLimit(4);
     }
 
     @Override
