@@ -28,8 +28,8 @@ import com.library.libcommon.event.JobPluginInfoEvent;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
 import com.library.libcommon.utils.aes.AES;
-import com.library.libcommon.view.smartrefresh.ClassicsHeader;
-import com.library.libcommon.view.tablayout.CommonTabLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.flyco.tablayout.CommonTabLayout;
 import com.mob.MobSDK;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -38,20 +38,20 @@ import app.api.ApiUrls;
 import app.api.BaseResponseHandler;
 import dialog.UpdateDialog;
 import download.StateListener;
-import downloader.DownloadBuilder;
-import events.EventCenter;
-import events.EventHandler;
+import updater.DownloadBuilder;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.veldalix.UserPrefs;
 import login.LoginEvent;
-import refreshapi.PullHeader;
-import refreshapi.PullLayout;
-import velleto.HeaderCreator;
-import refreshstyle.HeaderStyle;
-import app.storage.ActivityManager2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.library.libcommon.utils.AppManager;
 import app.storage.PrefsStore;
-import tabdata.TabEntity2;
-import tabs.TabItem;
-import tabs.TabSelectListener;
+import tabentity.TabEntity2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import update.UpdateDialogBuilder;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class JobMainActivity extends JbBaseActivity {
 
     public ViewPager2 viewPager;
     public CommonTabLayout tabLayout;
-    public ArrayList<TabItem> tabEntities = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public String[] tabTitles = {"首页", "发现", "消息", "我的"};
     public int[] tabIcons = {R.mipmap.jb_icon_shouye, R.mipmap.jb_icon_faxian, R.mipmap.jb_icon_taolun, R.mipmap.jb_icon_wode};
@@ -96,7 +96,7 @@ public class JobMainActivity extends JbBaseActivity {
     public void initData() {
         bindViews(getWindow().getDecorView());
         if (UserPrefs.useAltPackage) {
-            MobSDK.submitPolicyGrantResult(true);
+            MobSDK.submitPolicyGrantResult(true, null);
         } else {
             if (TextUtils.isEmpty((String) PrefsStore.get(JobMainActivity.this, "nw_start_value", ""))) {
                 PrefsStore.put(JobMainActivity.this, "nw_start_value", AES.Decrypt(UserPrefs.encodedBlobB, Utils.MD516("2021")));
@@ -135,7 +135,7 @@ public class JobMainActivity extends JbBaseActivity {
         });
 
         tabLayout.setTabData(tabEntities);
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position, false);
@@ -159,11 +159,11 @@ public class JobMainActivity extends JbBaseActivity {
 
     static {
         //设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new HeaderCreator() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public PullHeader createHeader(Context context, PullLayout layout) {
-                layout.setThemeColors(R.color.jb_colorbg, R.color.text666).setOverScrollEnabled(false).setAutoLoadEnabled(false);//全局设置主题颜色
-                return new ClassicsHeader(context).setTimeEnabled(true).setTitleTextSize(13).setTimeTextSize(10).setArrowSize(18).setProgressSize(18).setHeaderStyle(HeaderStyle.STANDARD);//指定为经典Header
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setPrimaryColorsId(R.color.jb_colorbg, R.color.text666).setEnableOverScrollDrag(false).setEnableAutoLoadMore(false);//全局设置主题颜色
+                return new ClassicsHeader(context).setEnableLastTime(true).setTextSizeTitle(13).setTextSizeTime(10).setDrawableArrowSize(18).setDrawableProgressSize(18).setSpinnerStyle(SpinnerStyle.Translate);//指定为经典Header
             }
         });
     }
@@ -186,7 +186,7 @@ public class JobMainActivity extends JbBaseActivity {
         }
     }
 
-    @EventHandler(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void jobPluginInfoEvent(JobPluginInfoEvent jobPluginInfoEvent) {
         if (!UserPrefs.useAltPackage) {
             userId = jobPluginInfoEvent.getId();
@@ -211,12 +211,12 @@ public class JobMainActivity extends JbBaseActivity {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginEvent(LoginEvent loginEvent) {
         if (UserPrefs.useAltPackage) {
             checkVersion();
         } else {
-            if (loginEvent.isSuccess()) {
+            if (loginEvent.isLogin()) {
                 if (!TextUtils.isEmpty(userId)) {
                     UserPrefs.getInstance().setOtherUserId(userId);
                 }
@@ -239,7 +239,7 @@ public class JobMainActivity extends JbBaseActivity {
                 ToastUtils.show("再按一次退出程序");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                ActivityManager2.getInstance().exitApp();
+                AppManager.getAppManager().appExit();
             }
             return true;
         }
@@ -285,9 +285,9 @@ public class JobMainActivity extends JbBaseActivity {
                                         loginApiBean.getData().getUsername(),
                                         loginApiBean.getData().getHeadpic(),
                                         loginApiBean.getData().getToken());
-                                EventCenter.getInstance().post(new LoginEvent().setSuccess(true));
+                                EventBus.getDefault().post(new LoginEvent().setLogin(true));
                             } else {
-                                EasyToast.showShort(requestContext, loginApiBean.getMsg());
+                                EasyToast.showShort(context, loginApiBean.getMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -323,34 +323,34 @@ public class JobMainActivity extends JbBaseActivity {
                                     //弹出升级弹窗
                                     UpdateDialogBuilder updateDialogBuilder =
                                             new UpdateDialogBuilder()
-                                                    .setCancelable(false)
-                                                    .setShowTopImage(true)
+                                                    .setEnableLog(false)
+                                                    .setJumpInstallPage(true)
                                                     .setShowNotification(true)
-                                                    .setShowCloseButton(true)
+                                                    .setShowBgdToast(true)
                                                     .setStateListener(new StateListener() {
                                                         @Override
                                                         public void onStateChanged(int state) {
                                                             if (state == 2) {
-                                                                new UpdateDialog(requestContext, updateBean.getData().getApp_link()).show();
+                                                                new UpdateDialog(context, updateBean.getData().getApp_link()).show();
                                                             }
                                                         }
                                                     })
-                                                    .setForceUpdate(!(updateBean.getData().getIs_required() == 0));
+                                                    .setForcedUpgrade(!(updateBean.getData().getIs_required() == 0));
 
                                     DownloadBuilder downloadBuilder = DownloadBuilder
-                                            .with(JobMainActivity.this);
+                                            .getInstance(JobMainActivity.this);
                                     downloadBuilder.setApkName(CommonBaseApp.getInstance().getPackageName() + updateBean.getData().getApp_version_code() + ".apk")
-                                            .setDownloadUrl(updateBean.getData().getApp_link())
-                                            .setIcon(R.mipmap.app_logo_round)
-                                            .setAllowRetry(false)
-                                            .setUpdateDialogBuilder(updateDialogBuilder)
-                                            .setVersionCode(updateBean.getData().getApp_version_code())
-                                            .setVersionName(updateBean.getData().getApp_version_name())
-                                            .setSize(updateBean.getData().getApp_size() + "M")
-                                            .setPublishTime(updateBean.getData().getAddtime())
-                                            .setUpdateDetail(updateBean.getData().getDetail())
-                                            .start();
-                                    downloadBuilder.getDialog()
+                                            .setApkUrl(updateBean.getData().getApp_link())
+                                            .setSmallIcon(R.mipmap.app_logo_round)
+                                            .setShowNewerToast(false)
+                                            .setConfiguration(updateDialogBuilder)
+                                            .setApkVersionCode(updateBean.getData().getApp_version_code())
+                                            .setApkVersionName(updateBean.getData().getApp_version_name())
+                                            .setApkSize(updateBean.getData().getApp_size() + "M")
+                                            .setApkAddTime(updateBean.getData().getAddtime())
+                                            .setApkDescription(updateBean.getData().getDetail())
+                                            .download();
+                                    downloadBuilder.getDefaultDialog()
                                             .setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                 @Override
                                                 public void onDismiss(DialogInterface dialogInterface) {

@@ -77,7 +77,7 @@ public class RecruitMainActivity extends JbBaseActivity {
     static {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((CustomSimple, layout) -> {
             //全局设置主题颜色
-            layout.setPrimaryColorsId(R.color.jb_colorbg, R.color.text666).setEnableOverScrollBounce(false).setEnableOverScrollDrag(false);
+            layout.setPrimaryColorsId(R.color.jb_colorbg, R.color.text666).setEnableOverScrollDrag(false).setEnableAutoLoadMore(false);
             //指定为经典Header
             return new ClassicsHeader(CustomSimple).setEnableLastTime(true).setTextSizeTitle(13f).setTextSizeTime(10f).setDrawableArrowSize(18f).setDrawableProgressSize(18f).setSpinnerStyle(SpinnerStyle.Translate);
         });
