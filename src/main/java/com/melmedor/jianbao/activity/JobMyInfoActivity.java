@@ -23,7 +23,7 @@ import com.melmedor.jianbao.base.JbBaseActivity;
 import com.melmedor.jianbao.bean.LoginBean;
 import com.melmedor.jianbao.bean.MyInfoBean;
 import com.melmedor.jianbao.bean.StringDataBean;
-import com.melmedor.jianbao.bean.WXBean;
+import com.velmevia.kuaizhuan.bean.WXBean;
 import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;

@@ -176,7 +176,7 @@ public class JobUserBindAlipayActivity extends JbBaseActivity {
         }
         map.put("truename", nameEdit.getText().toString().trim());
         map.put("alipay", accountEdit.getText().toString().trim());
-        ApiRequests.postWithRetry(context, ApiUrls.BASE_URL + "user/checkpayaccon", "checkpayaccon", map, new BaseResponseHandler(context) {
+        ApiRequests.postWithRetry(context, ApiUrls.baseUrl + "user/checkpayaccon", "checkpayaccon", map, new BaseResponseHandler(context) {
 
             @Override
             public void handleResponse(String response) {
@@ -296,7 +296,7 @@ public class JobUserBindAlipayActivity extends JbBaseActivity {
 
         HashMap<String, String> params = new HashMap<>(2);
         params.put("type", "5");
-        ApiRequests.postWithRetry(context, ApiUrls.APP_BASE_URL + "duanxin", "duanxin", params, new BaseResponseHandler(context) {
+        ApiRequests.postWithRetry(context, ApiUrls.appUrl + "duanxin", "duanxin", params, new BaseResponseHandler(context) {
 
             @Override
             public void handleResponse(String string) {
