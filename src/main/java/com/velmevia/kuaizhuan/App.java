@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$jianzhi;
 import com.library.libcommon.base.CommonBaseApp;
 import com.library.libcommon.utils.DeviceUtils;
 import com.library.libcommon.utils.SpUtil;
@@ -67,6 +68,7 @@ public class App extends CommonBaseApp {
     /** The app's routes (ARouter's own scan of the build finds none here). */
     public void initComponents() {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$app());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$jianzhi());
     }
 
     /** The channel is shielded: the plain screens stand in for the task screens. */

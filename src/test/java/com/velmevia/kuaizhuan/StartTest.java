@@ -7,7 +7,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.library.libcommon.base.CommonBaseApp;
+import com.melmedor.jianbao.activity.JobMainActivity;
+import com.velmevia.kuaizhuan.activity.LoginActivity;
 import com.velmevia.kuaizhuan.activity.SplashActivity;
 
 import org.junit.Test;
@@ -36,5 +41,16 @@ public class StartTest {
                 android.view.View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
         assertTrue(found.get(0) instanceof TextView);
+    }
+
+    @Test
+    public void theAppsRoutesResolveToTheirScreens() {
+        Postcard login = ARouter.getInstance().build("/app/LoginActivity");
+        LogisticsCenter.completion(login);
+        assertEquals(LoginActivity.class, login.getDestination());
+
+        Postcard jobs = ARouter.getInstance().build("/jianzhi/JobMainActivity");
+        LogisticsCenter.completion(jobs);
+        assertEquals(JobMainActivity.class, jobs.getDestination());
     }
 }
