@@ -14,8 +14,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import config.AppConfig;
-import events.EventDispatcher;
+import app.veldalix.UserPrefs;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives WeChat pay results and reports them as "pay" bank events, then closes itself.
@@ -55,13 +55,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			// short toast.
 			if (result == 0) {
 				EasyToast.show(WXPayEntryActivity.this,"支付成功");
-				EventDispatcher.getInstance().post(new BankEvent("good","pay"));
+				EventBus.getDefault().post(new BankEvent("good","pay"));
 			} else if (result == -2) {
 				EasyToast.show(WXPayEntryActivity.this,"支付取消");
-				EventDispatcher.getInstance().post(new BankEvent("bad","pay"));
+				EventBus.getDefault().post(new BankEvent("bad","pay"));
 			} else {
 				EasyToast.showShort(WXPayEntryActivity.this,"支付结果确认中");
-				EventDispatcher.getInstance().post(new BankEvent("wait","pay"));
+				EventBus.getDefault().post(new BankEvent("wait","pay"));
 			}
 			// Finish only after the event is posted, so listeners get the result even though this
 			// screen goes away.
@@ -79,7 +79,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		super.onStart();
 		// The API object is created again on every start and handles whatever intent is current at
 		// that moment.
-		api = WXAPIFactory.createWXAPI(this, AppConfig.APP_ID);
+		api = WXAPIFactory.createWXAPI(this, UserPrefs.wxAppId);
 		api.handleIntent(getIntent(), this);
 	}
 }
