@@ -44,10 +44,12 @@ public class MainScreenTest {
     }
 
     @Test
-    public void eachTabShowsItsPageAndMineShowsTheUserFromTheServer() throws Exception {
+    public void eachTabShowsItsPageWithWhatTheServerHas() throws Exception {
         String phone = "13800000003";
         JSONObject user = ServerCalls.register(server, phone, "secret1");
         UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+
+        ServerCalls.call(server, "app/fabu", "token=" + user.getString("token") + "&title=关注账号&num=5&price=2");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Class<?>[] pages = {HomeFragment.class, LobbyFragment.class, null, MessageFragment.class, MineFragment.class};
@@ -55,6 +57,10 @@ public class MainScreenTest {
             main.setCurrentTabIndex(tab);
             assertTrue(Waits.until(() -> shown(main, pages[tab]) != null));
         }
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        assertTrue(Waits.until(() -> home.taskAdapter.getData().size() == 1));
+        assertEquals("关注账号", home.taskAdapter.getData().get(0).getTitle());
         MineFragment mine = (MineFragment) shown(main, MineFragment.class);
         assertTrue(Waits.until(() -> user.optString("username").equals(((TextView) mine.getView().findViewById(R.id.tv_username)).getText().toString())));
         assertEquals(4, main.currentTab);
