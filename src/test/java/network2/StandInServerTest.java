@@ -10,8 +10,8 @@ import android.os.Looper;
 import com.library.libcommon.base.CommonBaseApp;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,20 +22,17 @@ import java.util.HashMap;
 import app.api.ApiUrls;
 import callback.ResponseCallback;
 import standin.server.BackendServer;
+import testsupport.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class StandInServerTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
     private BackendServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        ServerUrls.setBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+    public void keepServer() {
+        server = standIn.server;
     }
 
     @Test

@@ -13,8 +13,8 @@ import com.library.libcommonsource.activity.CoalitionListActivity;
 import com.library.libcommonsource.fragment.CoalitionListFragment;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,24 +24,20 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import brilaza.UserSession;
-import network2.ServerUrls;
 import standin.server.BackendServer;
+import testsupport.StandIn;
 import testsupport.ServerCalls;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoalitionListActivityTest {
 
+    @Rule
+    public final StandIn standIn = new StandIn();
     private BackendServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        ServerUrls.setBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+    public void keepServer() {
+        server = standIn.server;
     }
 
     @Test

@@ -16,8 +16,8 @@ import com.velmevia.kuaizhuan.fragment.HomeFragment;
 import com.velmevia.kuaizhuan.view.UserPrivacyDialog;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,25 +26,21 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import brilaza.UserSession;
-import network2.ServerUrls;
 import standin.server.BackendServer;
+import testsupport.StandIn;
 import testsupport.ServerCalls;
 import testsupport.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntryScreensTest {
     private static final String PHONE = "13800000002";
+    @Rule
+    public final StandIn standIn = new StandIn();
     private BackendServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        ServerUrls.setBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+    public void keepServer() {
+        server = standIn.server;
     }
 
     @Test

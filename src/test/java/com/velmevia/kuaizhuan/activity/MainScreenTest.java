@@ -15,32 +15,28 @@ import com.velmevia.kuaizhuan.fragment.MessageFragment;
 import com.velmevia.kuaizhuan.fragment.MineFragment;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import brilaza.UserSession;
-import network2.ServerUrls;
 import standin.server.BackendServer;
+import testsupport.StandIn;
 import testsupport.ServerCalls;
 import testsupport.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
     private BackendServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        ServerUrls.setBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+    public void keepServer() {
+        server = standIn.server;
     }
 
     @Test
