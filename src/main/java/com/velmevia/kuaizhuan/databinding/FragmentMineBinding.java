@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.library.libcommon.view.tablayout.widget.MsgView;
+import com.flyco.tablayout.widget.MsgView;
 import com.velmevia.kuaizhuan.R;
 
 /**

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.library.libcommon.view.tablayout.widget.MsgView;
+import com.flyco.tablayout.widget.MsgView;
 import com.velmevia.kuaizhuan.R;
 
 /**
