@@ -23,8 +23,8 @@ import com.library.libcommon.utils.Utils;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.base.BaseActivity;
 
-import uk.co.senab.photoview.PhotoView;
-import uk.co.senab.photoview.PhotoViewAttacher;
+import com.luck.picture.lib.photoview.PhotoView;
+import com.luck.picture.lib.photoview.PhotoViewAttacher;
 
 public class HDImageViewActivity extends BaseActivity {
 
@@ -57,8 +57,8 @@ public class HDImageViewActivity extends BaseActivity {
                         public void onResponse(Bitmap response) {
                             image.setImageBitmap(response);
                             attacher = new PhotoViewAttacher(image);
-                            attacher.ygxyax(true);
-                            attacher.ufmeouq(true);
+                            attacher.setZoomable(true);
+                            attacher.setAllowParentInterceptOnEdge(true);
                         }
                     },
                     0,
@@ -89,7 +89,7 @@ public class HDImageViewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (attacher != null) attacher.lrvvtts();
+        if (attacher != null) image.removeOnLayoutChangeListener(attacher);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.velmevia.kuaizhuan.R;
 
-import uk.co.senab.photoview.PhotoView;
+import com.luck.picture.lib.photoview.PhotoView;
 
 public class HDImageViewActivity_ViewBinding implements Unbinder {
   public HDImageViewActivity target;

@@ -97,7 +97,7 @@ public class MessageDetailActivity extends BaseActivity {
      * 请求消息详情
      */
     private void loadMessageDetail() {
-        HashMap<String, Object> param = new HashMap<>(1);
+        HashMap<String, String> param = new HashMap<>(1);
         param.put("id", getIntent().getStringExtra("id"));
         param.put("uid", UserSession.getInstance().getUserId());
         RequestFactory.createSignedPostWithRetry(context, ServerUrls.appUrl + "xxdetail", "xxdetail", param, new ResponseCallback(context) {

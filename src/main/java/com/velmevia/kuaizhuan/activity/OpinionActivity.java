@@ -129,7 +129,7 @@ public class OpinionActivity extends BaseActivity {
                     }
 
                 } catch (Exception e) {
-                    EasyToast.showShort(callbackContext, getResources().getString(R.string.internal_error));
+                    EasyToast.showShort(context, getResources().getString(R.string.internal_error));
                     e.printStackTrace();
                 }
             }

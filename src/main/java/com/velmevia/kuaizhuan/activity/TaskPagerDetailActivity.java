@@ -79,8 +79,8 @@ public class TaskPagerDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty((String) SpUtil.get(mContext, "bztx", ""))) {
             quickPopup = QuickPopupBuilder.with(mContext)
                     .contentView(R.layout.renwu_buzhou)
-                    .config(new QuickPopupConfig().gravity(Gravity.CENTER).oktpycf(false)
-                            .bhadi(false)
+                    .config(new QuickPopupConfig().gravity(Gravity.CENTER).outSideDismiss(false)
+                            .outSideTouchable(false)
                             .withClick(R.id.btn_jiedan_rule, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
