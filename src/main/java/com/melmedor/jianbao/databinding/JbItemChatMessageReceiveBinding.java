@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.melmedor.jianbao.R;
-import com.library.libcommon.view.BubbleTextView;
+import com.velmevia.kuaizhuan.view.BubbleTextView;
 
 /**
  * Binding for one received chat message row, jb_item_chat_message_receive. The text, image and

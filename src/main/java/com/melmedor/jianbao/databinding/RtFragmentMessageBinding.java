@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melmedor.jianbao.R;
-import com.library.libcommon.view.tablayout.widget.MsgView;
+import com.flyco.tablayout.widget.MsgView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

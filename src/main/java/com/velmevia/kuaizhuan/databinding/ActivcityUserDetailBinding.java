@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.library.libcommon.view.tablayout.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.velmevia.kuaizhuan.R;
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.velmevia.kuaizhuan.R;
 
-import uk.co.senab.photoview.PhotoView;
+import com.luck.picture.lib.photoview.PhotoView;
 
 /**
  * Typed references for activity_hdimage_layout. The photoView field is bound from the photoview
