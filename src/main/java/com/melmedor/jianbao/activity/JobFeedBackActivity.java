@@ -17,7 +17,7 @@ import com.android.volley.VolleyError;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.base.JbBaseActivity;
 import com.melmedor.jianbao.bean.BaseBean;
-import com.melmedor.jianbao.bean.PicBean;
+import com.velmevia.kuaizhuan.bean.PicBean;
 import com.melmedor.jianbao.bean.StringDataBean;
 import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
@@ -30,8 +30,8 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import selector.ImageEngineHelper;
-import selector.PictureStyleConfig;
+import picture.ImageEngineHelper;
+import picture.PictureStyleConfig;
 import permission.PermissionInterceptor;
 import media.MediaLauncher;
 
@@ -85,11 +85,11 @@ public class JobFeedBackActivity extends JbBaseActivity implements View.OnClickL
                     .openGallery(SelectMimeType.ofImage())
                     .setPermissionsInterceptListener(new PermissionInterceptor())
                     .setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle())
-                    .setOutputCameraDir(PictureStyleConfig.getInstance().getCameraDir())
-                    .setQuerySandboxDir(PictureStyleConfig.getInstance().getCameraDir())
+                    .setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir())
+                    .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
                     .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
-                    .setImageEngine(ImageEngineHelper.createEngine())
+                    .setImageEngine(ImageEngineHelper.getImageEngine())
                     .setMaxSelectNum(1)
                     .forResult(188);
         }
@@ -130,7 +130,7 @@ public class JobFeedBackActivity extends JbBaseActivity implements View.OnClickL
                             break;
                         case SelectMimeType.TYPE_VIDEO:
                             // 预览视频
-                            MediaLauncher.launch(JobFeedBackActivity.this,media.getAvailablePath(),null);
+                            MediaLauncher.playVideo(JobFeedBackActivity.this,media.getAvailablePath(),null);
                             break;
                     }
                 }

@@ -42,7 +42,7 @@ import com.zzhoujay.richtext.callback.OnUrlClickListener;
 import picture.ImageEngineHelper;
 import picture.PictureStyleConfig;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.api.ApiRequests;
 import app.api.ApiUrls;
@@ -57,7 +57,7 @@ import java.util.Map;
 
 import permission.PermissionInterceptor;
 
-import velleto.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /*
  *  招聘应用反馈聊天
@@ -134,13 +134,13 @@ public class JobFeedbackChatActivity extends JbBaseActivity {
         if (!TextUtils.isEmpty(pageReadTime)) {
             params.put("pagereadtime", pageReadTime);
         }
-        ApiRequests.postRequest(context, ApiUrls.appUrl + "getchatmsg", "getchatmsg",
+        ApiRequests.postWithRetry(context, ApiUrls.appUrl + "getchatmsg", "getchatmsg",
                 params, new BaseResponseHandler(context) {
                     @Override
                     public void handleResponse(String result) {
                         try {
                             loadingDialog.dismiss();
-                            refreshLayout.rpmbu(true);
+                            refreshLayout.finishRefresh(true);
                             ChatMsgBean msgBean = new Gson().fromJson(result, ChatMsgBean.class);
                             if (msgBean.getCode() == 0) {
                                 // A missing data block or a missing message list counts as an
@@ -232,7 +232,7 @@ public class JobFeedbackChatActivity extends JbBaseActivity {
                             loadingDialog.dismiss();
                             // Any parse or handling failure finishes the refresh as unsuccessful
                             // and shows a generic error.
-                            refreshLayout.rpmbu(false);
+                            refreshLayout.finishRefresh(false);
                             EasyToast.showShort(context, R.string.internal_error);
                             e.printStackTrace();
                         }
@@ -241,7 +241,7 @@ public class JobFeedbackChatActivity extends JbBaseActivity {
                     @Override
                     public void handleError(VolleyError error) {
                         loadingDialog.dismiss();
-                        refreshLayout.rpmbu(false);
+                        refreshLayout.finishRefresh(false);
                         error.printStackTrace();
                     }
                 });
@@ -335,7 +335,7 @@ public class JobFeedbackChatActivity extends JbBaseActivity {
                         .setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir())
                         .setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine())
                         .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
-                        .setImageEngine(ImageEngineHelper.createEngine())
+                        .setImageEngine(ImageEngineHelper.getImageEngine())
                         .setMaxSelectNum(1)
                         .forResult(188);
             }
@@ -390,13 +390,13 @@ public class JobFeedbackChatActivity extends JbBaseActivity {
         });
         chatRecyclerView.setAdapter(chatAdapter);
 
-        refreshLayout.rkuqbmbf(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // With no more pages the refresh just finishes. Otherwise pageIndex is advanced
                 // before the fetch, because the request reads it.
                 if (!hasMore) {
-                    refreshLayout.rpmbu(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
                     pageIndex = pageIndex + 1;
                     fetchChatMessages();
@@ -449,7 +449,7 @@ public class JobFeedbackChatActivity extends JbBaseActivity {
         if (autoReply) {//关键词
             params.put("autoreply", "1");
         }
-        ApiRequests.postRequest(context, ApiUrls.appUrl + "sendchatmsg", "sendchatmsg",
+        ApiRequests.postWithRetry(context, ApiUrls.appUrl + "sendchatmsg", "sendchatmsg",
                 params, new BaseResponseHandler(context) {
 
                     @Override
@@ -515,7 +515,7 @@ public class JobFeedbackChatActivity extends JbBaseActivity {
                             }
                         } catch (Exception e) {
                             loadingDialog.dismiss();
-                            refreshLayout.rpmbu(false);
+                            refreshLayout.finishRefresh(false);
                             EasyToast.showShort(context, R.string.internal_error);
                             e.printStackTrace();
                         }
@@ -524,7 +524,7 @@ public class JobFeedbackChatActivity extends JbBaseActivity {
                     @Override
                     public void handleError(VolleyError error) {
                         loadingDialog.dismiss();
-                        refreshLayout.rpmbu(false);
+                        refreshLayout.finishRefresh(false);
                         error.printStackTrace();
                     }
                 });
@@ -541,7 +541,7 @@ public class JobFeedbackChatActivity extends JbBaseActivity {
         Map<String, String> params = new HashMap<String, String>(2);
 
         params.put("type", "1");
-        ApiRequests.upload(context, ApiUrls.appUrl + "appupload",
+        ApiRequests.uploadFiles(context, ApiUrls.appUrl + "appupload",
                 name, file, params, new BaseResponseHandler(context) {
 
                     @Override

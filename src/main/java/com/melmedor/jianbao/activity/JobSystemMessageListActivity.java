@@ -29,12 +29,12 @@ import app.api.ApiUrls;
 import app.api.BaseResponseHandler;
 import app.veldalix.UserPrefs;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import velleto.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class JobSystemMessageListActivity extends JbBaseActivity {
     public RecyclerView recyclerView;
@@ -101,7 +101,7 @@ public class JobSystemMessageListActivity extends JbBaseActivity {
                                 adapter.loadMoreEnd();
                             } else {
                                 if (refreshLayout != null) {
-                                    refreshLayout.hrnjcig();
+                                    refreshLayout.finishRefresh();
                                 }
                             }
                             return;
@@ -122,7 +122,7 @@ public class JobSystemMessageListActivity extends JbBaseActivity {
                             // for page 1.
                             pageIndex++;
                             if (refreshLayout != null) {
-                                refreshLayout.hrnjcig();
+                                refreshLayout.finishRefresh();
                             }
                             adapter.setNewData(baseBean.getData().getXiaoxi());
                             //判断是否隐藏Load more按钮
@@ -144,7 +144,7 @@ public class JobSystemMessageListActivity extends JbBaseActivity {
                             adapter.loadMoreFail();
                         } else {
                             if (refreshLayout != null) {
-                                refreshLayout.hrnjcig();
+                                refreshLayout.finishRefresh();
                             }
                         }
                     }
@@ -155,7 +155,7 @@ public class JobSystemMessageListActivity extends JbBaseActivity {
                         adapter.loadMoreFail();
                     } else {
                         if (refreshLayout != null) {
-                            refreshLayout.hrnjcig();
+                            refreshLayout.finishRefresh();
                         }
                     }
                     e.printStackTrace();
@@ -173,7 +173,7 @@ public class JobSystemMessageListActivity extends JbBaseActivity {
                         adapter.loadMoreFail();
                     } else {
                         if (refreshLayout != null) {
-                            refreshLayout.hrnjcig();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 } catch (Exception e) {

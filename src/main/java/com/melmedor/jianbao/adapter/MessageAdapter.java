@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.bean.GetChatGroupBean;
-import com.zzhoujay.html.Html;
+import android.text.Html;
 
 import app.veldalix.UserPrefs;
 

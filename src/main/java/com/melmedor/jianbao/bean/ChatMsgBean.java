@@ -32,6 +32,9 @@ public class ChatMsgBean extends BaseBean {
         private String birthdate;
         private String address;
         private String tips;
+        private int iswebview;
+        private String chatouthref;
+        private int autokeywordstate;
 
         public List<MsgBean> getMsg() {
             return msg;
@@ -83,6 +86,18 @@ public class ChatMsgBean extends BaseBean {
 
         public String getTips() {
             return tips;
+        }
+
+        public int getIswebview() {
+            return iswebview;
+        }
+
+        public String getChatouthref() {
+            return chatouthref;
+        }
+
+        public int getAutokeywordstate() {
+            return autokeywordstate;
         }
 
         /**

@@ -1,10 +1,10 @@
 package com.melmedor.jianbao.bean;
 
-import hiybodaw.PinyinIndexable;
+import me.yokeyword.indexablerv.IndexableEntity;
 
 import java.io.Serializable;
 
-public class CountiesBean implements Serializable,PinyinIndexable {
+public class CountiesBean implements Serializable,IndexableEntity {
     /**
      * areaId
      */

@@ -34,25 +34,25 @@ public class RtCompanyApplyActivity extends JbBaseActivity {
     @Override
     public void initListener() {
         // 创建适配器实例
-        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(),titles, binding3.viewPager);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(),titles, binding3.viewpager);
 
 // 设置适配器
-        binding3.viewPager.setAdapter(pagerAdapter);
+        binding3.viewpager.setAdapter(pagerAdapter);
 
 // 连接TabLayout和ViewPager
-        binding3.tabLayout.setViewPager(binding3.viewPager);
+        binding3.slidingTab.setViewPager(binding3.viewpager);
 
 // 设置Tab被点击时是否平滑滚动
-        binding3.tabLayout.setSnapOnTabClick(true);
+        binding3.slidingTab.setSnapOnTabClick(true);
 
 // 设置预加载页面数量
-        binding3.viewPager.setOffscreenPageLimit(3); // 设置ViewPager预加载的页面数量
+        binding3.viewpager.setOffscreenPageLimit(3); // 设置ViewPager预加载的页面数量
 
     }
 
     @Override
     public void initData() {
-        binding3.titleBar.tvTitle.setText("报名管理");
+        binding3.titleBar.toolbarTitle.setText("报名管理");
 
         loadingDialog = Utils.showLoadingDialog(context);
 
@@ -64,7 +64,7 @@ public class RtCompanyApplyActivity extends JbBaseActivity {
     }
 
     @Override
-    public View createView() {
+    public View createLayoutView() {
         binding3 = JbActivityCompanyApplyBinding.inflate(getLayoutInflater());
 
         return binding3.getRoot();

@@ -83,20 +83,20 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<IndexDataBean.Dat
             TextView tvRenwuSy = holder.getView(R.id.tv_renwu_sy);//剩余
             LinearLayout task_ll = holder.getView(R.id.task_ll);
             //圆角参数
-            RoundingParams roundingParams = sdvImage.getHierarchy().newc();
+            RoundingParams roundingParams = sdvImage.getHierarchy().getRoundingParams();
             // Channel type 1 hides the task line. Any other value shows it, with the remaining
             // count and finished count.
             if(item.getChanneltype() == 1){
-                roundingParams.nplf(false);
+                roundingParams.setRoundAsCircle(false);
                 task_ll.setVisibility(View.GONE);
             }else {
-                roundingParams.nplf(true);
+                roundingParams.setRoundAsCircle(true);
                 tvMoney.setVisibility(View.VISIBLE);
                 task_ll.setVisibility(View.VISIBLE);
                 tvRenwuSy.setText(item.getLastnum() + "个");
                 tvRenwuYwc.setText(item.getGetnum() + "人");
             }
-            sdvImage.getHierarchy().tmsiaa(roundingParams);
+            sdvImage.getHierarchy().setRoundingParams(roundingParams);
             sdvImage.setImageURI(ServerUrls.resolveUrl(item.getHeadpic()));
             tvTitle.setText(item.getTitle());
             tvMoney.setText(item.getPrice() + "元");
