@@ -1,0 +1,5 @@
+package com.draralio.sdk.common;
+
+public interface Result<T> {
+    void callBack(T t);
+}

@@ -1,0 +1,4 @@
+package com.draralio.sdk.reprotlib.body;
+
+public class ReportBody {
+}
