@@ -1,5 +1,7 @@
 package com.draralio.sdk.reprotlib.body.player;
 
+import com.draralio.sdk.data.entity.PlayData;
+
 import java.util.ArrayList;
 
 /**

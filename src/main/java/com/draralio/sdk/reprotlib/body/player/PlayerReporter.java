@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.draralio.sdk.common.Result;
 import com.draralio.sdk.common.log.YLFileLog;
 import com.draralio.sdk.common.util.BaseApp;
+import com.draralio.sdk.data.entity.PlayData;
 import com.draralio.sdk.reprotlib.ReportEvent;
 import com.draralio.sdk.reprotlib.ReporterEngine;
 
