@@ -37,4 +37,12 @@ public class PlayData {
     public PlayData(String videoID) {
         this.videoID = videoID;
     }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getVideoId() {
+        return videoID;
+    }
 }
