@@ -1,3 +1,4 @@
+// Stand-in for the feed SDK's report server, which is not part of this build: reports are only logged.
 package com.draralio.sdk.reprotlib;
 
 import android.util.Log;

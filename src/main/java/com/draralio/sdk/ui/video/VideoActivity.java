@@ -1,3 +1,4 @@
+// Stand-in for the feed SDK's video player page (a renderer): it opens empty.
 package com.draralio.sdk.ui.video;
 
 import android.app.Activity;
