@@ -1,33 +1,12 @@
 package com.velmevia.kuaizhuan.bean;
 
-import com.flyco.tablayout.listener.CustomTabEntity;
+import tabentity.TabEntity2;
 
 /**
- * One tab of a CommonTabLayout: its title and its selected and unselected icons (0 for none).
+ * One tab of a CommonTabLayout, under the name the main app's screens use: the shared TabEntity2.
  */
-public class TabEntity implements CustomTabEntity {
-    private String title;
-    private int selectedIcon;
-    private int unSelectedIcon;
-
+public class TabEntity extends TabEntity2 {
     public TabEntity(String title, int selectedIcon, int unSelectedIcon) {
-        this.title = title;
-        this.selectedIcon = selectedIcon;
-        this.unSelectedIcon = unSelectedIcon;
-    }
-
-    @Override
-    public String getTabTitle() {
-        return title;
-    }
-
-    @Override
-    public int getTabSelectedIcon() {
-        return selectedIcon;
-    }
-
-    @Override
-    public int getTabUnselectedIcon() {
-        return unSelectedIcon;
+        super(title, selectedIcon, unSelectedIcon);
     }
 }
