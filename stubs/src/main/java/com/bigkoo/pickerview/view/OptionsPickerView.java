@@ -4,22 +4,17 @@
 // submit reports the picked rows to the listener.
 package com.bigkoo.pickerview.view;
 
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import java.util.List;
 
-public class OptionsPickerView<T> {
+public class OptionsPickerView<T> extends BasePickerView {
     private final OptionsPickerBuilder options;
-    private final FrameLayout rootView;
     private final NumberPicker picker;
     private final NumberPicker picker2;
     private final NumberPicker picker3;
@@ -27,23 +22,9 @@ public class OptionsPickerView<T> {
     private List<List<List<T>>> options3;
 
     public OptionsPickerView(OptionsPickerBuilder options) {
+        super(options.context, options.cancelText, options.titleText, options.submitText, options.decorView,
+                options.cancelListener);
         this.options = options;
-        rootView = new FrameLayout(options.context);
-        LinearLayout content = new LinearLayout(options.context);
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setBackgroundColor(0xFFFFFFFF);
-        LinearLayout bar = new LinearLayout(options.context);
-        Button cancel = new Button(options.context);
-        cancel.setText(options.cancelText);
-        TextView title = new TextView(options.context);
-        title.setText(options.titleText);
-        title.setGravity(Gravity.CENTER);
-        Button submit = new Button(options.context);
-        submit.setText(options.submitText);
-        bar.addView(cancel);
-        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
-        bar.addView(submit);
-        content.addView(bar);
         LinearLayout columns = new LinearLayout(options.context);
         picker = new NumberPicker(options.context);
         picker2 = new NumberPicker(options.context);
@@ -53,23 +34,12 @@ public class OptionsPickerView<T> {
         }
         picker2.setVisibility(View.GONE);
         picker3.setVisibility(View.GONE);
-        content.addView(columns);
+        contentContainer.addView(columns);
         picker.setOnValueChangedListener((p, oldVal, newVal) -> {
             fillSecond();
             fillThird();
         });
         picker2.setOnValueChangedListener((p, oldVal, newVal) -> fillThird());
-        rootView.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (OptionsPickerView.this.options.cancelListener != null) {
-                    OptionsPickerView.this.options.cancelListener.onClick(v);
-                }
-                dismiss();
-            }
-        });
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -133,17 +103,5 @@ public class OptionsPickerView<T> {
 
     public void setSelectOptions(int option1) {
         picker.setValue(option1);
-    }
-
-    public void show() {
-        if (options.decorView != null && rootView.getParent() == null) options.decorView.addView(rootView);
-    }
-
-    public boolean isShowing() {
-        return rootView.getParent() != null;
-    }
-
-    public void dismiss() {
-        if (rootView.getParent() != null) ((ViewGroup) rootView.getParent()).removeView(rootView);
     }
 }
