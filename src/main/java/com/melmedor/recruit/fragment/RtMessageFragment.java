@@ -1,26 +1,10 @@
 package com.melmedor.recruit.fragment;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
-import com.melmedor.jianbao.base.JbBaseFragment;
-import com.melmedor.jianbao.databinding.JbFragmentMessageBinding;
+import com.melmedor.jianbao.fragment.MessageFragment;
 
 /**
- * The message tab of the main screen (招聘端): a pull-to-refresh list. Only what the main screen
- * uses is written here; the list itself is not filled yet.
+ * The message tab of the main screen (招聘端): the job seeker's message tab, the same pull-to-refresh
+ * list, under the name the employer side uses.
  */
-public class RtMessageFragment extends JbBaseFragment {
-    public JbFragmentMessageBinding binding;
-
-    @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = JbFragmentMessageBinding.inflate(inflater, container, false);
-        return binding.getRoot();
-    }
+public class RtMessageFragment extends MessageFragment {
 }
