@@ -318,4 +318,11 @@ public class Store {
             throw new IllegalStateException(e);
         }
     }
+
+    // ---- the jobs module (JobHandlers): shared by the employer's and the job seeker's paths ----
+    final List<JobHandlers.Job> jobs = new ArrayList<>();
+    final List<JobHandlers.Apply> applies = new ArrayList<>();
+    final Map<String, JobHandlers.Resume> resumes = new HashMap<>();
+    final List<JobHandlers.JobCategory> jobCategories = new ArrayList<>();
+    final List<JobHandlers.Region> regions = new ArrayList<>();
 }
