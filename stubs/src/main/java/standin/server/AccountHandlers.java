@@ -142,7 +142,8 @@ class AccountHandlers {
                 "unionid", u.unionid,
                 "wxname", u.wxname,
                 "wxheadimg", u.wxheadimg,
-                "realstate", u.realstate);
+                "realstate", u.realstate,
+                "authstate", JobHandlers.authState(store, u.id));   // the jobs module's employer check
         return Reply.ok(map(
                 "user", user,
                 "userpushswitch", u.pushSwitch,

@@ -98,6 +98,35 @@ public class JobHandlers {
         public String extName;
     }
 
+    /**
+     * A user's authentication as an employer (business/submituserauth). authstate: 0 none,
+     * 1 person passed, 2 company passed, 3 refused, 5 under review, 8 company awaiting the amount
+     * paid into its bank account.
+     */
+    public static class Company {
+        public String uid;
+        public int type;                 // 1 person, 2 company
+        public int authstate;
+        public String auditMessage = "";
+        public String identityNum = "";
+        public String identityFront = "";
+        public String identityBack = "";
+        public String enterpriseName = "";
+        public String licenseNum = "";
+        public String licenseImage = "";
+        public String person = "";
+        public String phone = "";
+        public String contact = "";
+        public String bankCardNumber = "";
+        public String bankBranchName = "";
+        public String bankSubBranchName = "";
+        public String bankAccountName = "";
+        public List<Integer> bankCity = new ArrayList<>();
+        public String bankPaymentAmount = "";   // the small amount paid in, which the company types back
+        public int bankAuthNumber;             // wrong tries
+        public long addtime;
+    }
+
     private final Store store;
 
     JobHandlers(Store store) {
@@ -199,6 +228,28 @@ public class JobHandlers {
         r.name = name;
         r.extName = name;
         store.regions.add(r);
+    }
+
+    /** The user's employer authentication state (0 when never submitted), for app/userinfo. */
+    public static int authState(Store store, String uid) {
+        Company c = store.companies.get(uid);
+        return c == null ? 0 : c.authstate;
+    }
+
+    /**
+     * Operator review: passes the user's authentication as a person (type 1) or a company (type 2,
+     * which then waits for the amount paid into its bank account), making a record if none was sent.
+     */
+    public static void passAuth(Store store, String uid, int type) {
+        Company c = store.companies.get(uid);
+        if (c == null) {
+            c = new Company();
+            c.uid = uid;
+            c.type = type;
+            c.addtime = System.currentTimeMillis() / 1000;
+            store.companies.put(uid, c);
+        }
+        c.authstate = type;
     }
 
     static JobCategory jobCategory(Store store, String id) {

@@ -325,4 +325,5 @@ public class Store {
     final Map<String, JobHandlers.Resume> resumes = new HashMap<>();
     final List<JobHandlers.JobCategory> jobCategories = new ArrayList<>();
     final List<JobHandlers.Region> regions = new ArrayList<>();
+    final Map<String, JobHandlers.Company> companies = new HashMap<>();
 }
