@@ -8,10 +8,16 @@ import standin.server.Http.Reply;
 import standin.server.Http.Req;
 import standin.server.Store.User;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
 import static standin.server.Http.map;
 
@@ -50,9 +56,9 @@ public class JobHandlers {
         public int viewNum;
         public long topTime;             // seconds; pinned while in the future
         public long refreshTime;         // seconds; last refresh (orders the seeker's lists)
-        public int isAotom;              // automatic refresh on
-        public int aotomMinute;          // its interval
-        public int autoHire;             // applicants are hired at once
+        public int isAotom;              // automatic hiring on
+        public int aotomMinute;          // minutes an application waits before it is hired
+        public long modifyTime;          // seconds; last change of state or content
         public long addtime;             // seconds
     }
 
@@ -127,6 +133,51 @@ public class JobHandlers {
         public long addtime;
     }
 
+    /** A purchase of application places for a job (jobinfo/promote type "apply"). */
+    public static class ApplyBuy {
+        public String id;
+        public String jobId;
+        public String uid;
+        public int num;
+        public String price;
+        public String moneyId;           // the wallet entry that paid for it
+        public long addtime;
+    }
+
+    /**
+     * A change of a user's wallet (the company balance: User.money). dtype 1 money in, 2 out;
+     * state 0 awaiting review (cash-out), 1 done.
+     */
+    public static class MoneyLog {
+        public String id;
+        public String uid;
+        public int dtype;
+        public int type;                 // 1 recharge, 2 cash-out, 3 promotion, 4 refund
+        public String money;
+        public String amount;            // the balance after it
+        public String miaoshu;
+        public int state = 1;
+        public long addtime;
+    }
+
+    /** A payment order (app/addorder): paid only when a test's own call marks it so. */
+    public static class Order {
+        public String ordernum;
+        public String uid;
+        public String type;
+        public String money;
+        public String paytype;           // 1 Alipay, 2 WeChat
+        public boolean paid;
+        public long addtime;
+    }
+
+    /** A bank branch (operator content) for the employer's bank account: bank, city, branch name. */
+    public static class BankBranch {
+        public String bank;
+        public int cityId;
+        public String name;
+    }
+
     private final Store store;
 
     JobHandlers(Store store) {
@@ -139,6 +190,27 @@ public class JobHandlers {
         http.add("jobinfo/category", this::categories);
         http.add("jobinfo/jobsetting", this::jobSetting);
         http.add("jobinfo/getCityRegion", this::cityRegion);
+        http.add("jobinfo/mylist", this::myList);
+        http.add("jobinfo/editState", this::editState);
+        http.add("jobinfo/getpromote", this::getPromote);
+        http.add("jobinfo/promote", this::promote);
+        http.add("jobinfo/setingCenter", this::setSettings);
+        http.add("jobinfo/getsetingCenter", this::getSettings);
+        http.add("jobinfo/applyList", this::buyLog);
+        http.add("apply/applylist", this::applicants);
+        http.add("apply/changestate", this::changeApplyState);
+        http.add("apply/getApplyUserResume", this::applicantResume);
+        http.add("apply/getexportexcel", this::export);
+        http.add("apply/exportfile", this::exportFile);
+        http.add("business/getAuthDetail", this::authDetail);
+        http.add("business/subBanch", this::banks);
+        http.add("business/searchBank", this::branches);
+        http.add("business/submituserauth", this::submitAuth);
+        http.add("business/verificationAmount", this::verifyAmount);
+        http.add("app/moneylog", this::moneyLog);
+        http.add("app/tixian", this::cashOut);
+        http.add("app/addorder", this::addOrder);
+        http.add("app/appupload", this::upload);
     }
 
     // ---- helpers shared with the seeker's paths and tests ----
@@ -192,7 +264,7 @@ public class JobHandlers {
             a.uid = uid;
             store.applies.add(a);
         }
-        a.state = j != null && j.autoHire == 1 ? 2 : 1;
+        a.state = j != null && j.isAotom == 1 && j.aotomMinute == 0 ? 2 : 1;
         a.addtime = System.currentTimeMillis() / 1000;
         return a;
     }
@@ -250,6 +322,90 @@ public class JobHandlers {
             store.companies.put(uid, c);
         }
         c.authstate = type;
+    }
+
+    /**
+     * Operator review of a submitted authentication: a person passes at once; a company with a
+     * bank account is paid the given small amount and waits for it to be typed back (8), one
+     * without passes. Refused (3) with a message when pass is false.
+     */
+    public static void reviewAuth(Store store, String uid, boolean pass, String amount, String message) {
+        Company c = store.companies.get(uid);
+        if (c == null || c.authstate != 5) return;
+        if (!pass) {
+            c.authstate = 3;
+            c.auditMessage = message;
+        } else if (c.type == 2 && !c.bankCardNumber.isEmpty()) {
+            c.authstate = 8;
+            c.bankPaymentAmount = amount;
+        } else {
+            c.authstate = c.type;
+        }
+    }
+
+    /** Operator content: a bank's branch in a city. */
+    public static void addBankBranch(Store store, String bank, int cityId, String name) {
+        BankBranch b = new BankBranch();
+        b.bank = bank;
+        b.cityId = cityId;
+        b.name = name;
+        store.bankBranches.add(b);
+    }
+
+    /** The payment side confirms an order (only a test's own call does): a recharge is credited. */
+    public static void markPaid(Store store, String ordernum) {
+        for (Order o : store.orders) {
+            if (o.ordernum.equals(ordernum) && !o.paid) {
+                o.paid = true;
+                User u = store.users.get(o.uid);
+                if (u != null && "6".equals(o.type)) moneyChange(store, u, new BigDecimal(o.money), 1, 1, "充值");
+            }
+        }
+    }
+
+    /** The user's wallet balance. */
+    public static String balance(Store store, String uid) {
+        User u = store.users.get(uid);
+        return u == null ? null : u.money;
+    }
+
+    /** The user's payment orders, oldest first. */
+    public static List<Order> ordersOf(Store store, String uid) {
+        List<Order> found = new ArrayList<>();
+        for (Order o : store.orders) if (o.uid.equals(uid)) found.add(o);
+        return found;
+    }
+
+    /** The user's employer authentication, or null. */
+    public static Company company(Store store, String uid) {
+        return store.companies.get(uid);
+    }
+
+    /** Adds (or with a negative change takes) money from the user's wallet and logs it. */
+    static MoneyLog moneyChange(Store store, User u, BigDecimal change, int type, int state, String what) {
+        BigDecimal balance = new BigDecimal(u.money).add(change).setScale(2, RoundingMode.HALF_UP);
+        u.money = balance.toPlainString();
+        MoneyLog m = new MoneyLog();
+        m.id = store.newId();
+        m.uid = u.id;
+        m.dtype = change.signum() >= 0 ? 1 : 2;
+        m.type = type;
+        m.money = change.abs().setScale(2, RoundingMode.HALF_UP).toPlainString();
+        m.amount = u.money;
+        m.miaoshu = what;
+        m.state = state;
+        m.addtime = System.currentTimeMillis() / 1000;
+        store.moneyLogs.add(m);
+        return m;
+    }
+
+    /** Hires the applications waiting longer than their job's automatic-hire minutes. */
+    static void autoHire(Store store) {
+        long now = System.currentTimeMillis() / 1000;
+        for (Apply a : store.applies) {
+            Job j = job(store, a.jobId);
+            if (a.state == 1 && j != null && j.isAotom == 1 && now - a.addtime >= j.aotomMinute * 60L) a.state = 2;
+        }
     }
 
     static JobCategory jobCategory(Store store, String id) {
@@ -419,6 +575,7 @@ public class JobHandlers {
         j.ageMin = number(r.p("age_min").replace("岁", ""), 0);
         j.ageMax = number(r.p("age_max").replace("岁", ""), 0);
         j.educationLimit = number(r.p("education_limit"), 0);
+        j.modifyTime = System.currentTimeMillis() / 1000;
         return Reply.ok("发布成功", j.id);
     }
 
@@ -478,6 +635,7 @@ public class JobHandlers {
                 "is_top", j.topTime > System.currentTimeMillis() / 1000 ? 1 : 0,
                 "top_time", j.topTime,
                 "refresh_time", j.refreshTime,
+                "modify_time", j.modifyTime,
                 "is_aotom", j.isAotom,
                 "aotom_minute", j.aotomMinute,
                 "is_payment", 0,
@@ -516,6 +674,459 @@ public class JobHandlers {
             if (g.deep <= depth) tree.add(map("id", g.id, "pid", g.pid, "deep", g.deep, "name", g.name, "ext_name", g.extName));
         }
         return Reply.ok(map("tree", tree));
+    }
+
+    private Job ownJob(User u, String id) {
+        Job j = job(store, id);
+        return j != null && j.uid.equals(u.id) ? j : null;
+    }
+
+    /**
+     * mylist: the employer's jobs, newest first, of one list type (-1 all, else that state), one
+     * page; with jobid just that job. Counters: recruiting, awaiting review, refused.
+     */
+    Reply myList(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        int type = number(r.p("type"), -1);
+        List<Object> found = new ArrayList<>();
+        int recruiting = 0, review = 0, refused = 0;
+        for (int i = store.jobs.size() - 1; i >= 0; i--) {
+            Job j = store.jobs.get(i);
+            if (!j.uid.equals(u.id)) continue;
+            if (j.state == 1) recruiting++;
+            if (j.state == 0) review++;
+            if (j.state == 2) refused++;
+            if (!r.p("jobid").isEmpty() ? !r.p("jobid").equals(j.id) : type != -1 && j.state != type) continue;
+            found.add(employerItem(j));
+        }
+        return Reply.ok(map("data", page(found, r), "pagenumber", found.size(),
+                "recruitment_num", String.valueOf(recruiting), "review_num", String.valueOf(review),
+                "ban_num", String.valueOf(refused)));
+    }
+
+    /** editState: type "2" pauses a recruiting job, "3" reopens a paused one, "1" ends it (unused places refunded). */
+    Reply editState(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        Job j = ownJob(u, r.p("id"));
+        if (j == null) return Reply.fail(1, "职位不存在");
+        switch (r.p("type")) {
+            case "2":
+                if (j.state != 1) return Reply.fail(1, "职位不在招聘中");
+                j.state = 3;
+                break;
+            case "3":
+                if (j.state != 3) return Reply.fail(1, "职位未暂停");
+                j.state = 1;
+                break;
+            case "1":
+                if (j.state == 5) return Reply.fail(1, "职位已下架");
+                int unused = j.totalNum - applyCount(store, j);
+                String price = price("job_apply_price");
+                if (unused > 0 && new BigDecimal(price).signum() > 0) {
+                    moneyChange(store, u, new BigDecimal(price).multiply(BigDecimal.valueOf(unused)), 4, 1, "职位下架退回报名名额");
+                }
+                j.state = 5;
+                break;
+            default:
+                return Reply.fail(1, "参数错误");
+        }
+        j.modifyTime = System.currentTimeMillis() / 1000;
+        return Reply.ok("操作成功", j.id);
+    }
+
+    /** The operator's price of a promotion (per hour of pinning, per refresh, per application place). */
+    private String price(String key) {
+        String p = store.setting(key);
+        return new BigDecimal(p.isEmpty() ? "0" : p).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static String priceKey(String type) {
+        switch (type) {
+            case "top":
+                return "job_top_price";
+            case "refresh":
+                return "job_refresh_price";
+            case "apply":
+                return "job_apply_price";
+            default:
+                return null;
+        }
+    }
+
+    /** getpromote: the price and note of a promotion (top per hour, refresh, apply per place). */
+    Reply getPromote(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        if (ownJob(u, r.p("id")) == null) return Reply.fail(1, "职位不存在");
+        String key = priceKey(r.p("type"));
+        if (key == null) return Reply.fail(1, "参数错误");
+        String tips = store.setting(key + "_tips");
+        return Reply.ok(map("price", price(key), "tips", tips));
+    }
+
+    /**
+     * promote: pins the job for hours (top), moves it to the top of the seekers' lists (refresh)
+     * or buys num application places (apply), paid from the wallet; without enough money nothing
+     * is paid and the answer says so.
+     */
+    Reply promote(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        Job j = ownJob(u, r.p("id"));
+        if (j == null) return Reply.fail(1, "职位不存在");
+        String key = priceKey(r.p("type"));
+        if (key == null) return Reply.fail(1, "参数错误");
+        if (j.state != 1 && j.state != 3) return Reply.fail(1, "职位未上架");
+        int count = 1;
+        if (!"refresh".equals(r.p("type"))) {
+            count = number(!r.p("num").isEmpty() ? r.p("num") : r.p("hours"), 0);
+            if (count <= 0) return Reply.fail(1, "请选择数量");
+        }
+        BigDecimal cost = new BigDecimal(price(key)).multiply(BigDecimal.valueOf(count));
+        if (cost.compareTo(new BigDecimal(u.money)) > 0) return Reply.fail(1, "余额不足，请先充值");
+        MoneyLog paid = cost.signum() > 0 ? moneyChange(store, u, cost.negate(), 3, 1, "职位推广") : null;
+        long now = System.currentTimeMillis() / 1000;
+        switch (r.p("type")) {
+            case "top":
+                j.topTime = Math.max(now, j.topTime) + count * 3600L;
+                break;
+            case "refresh":
+                j.refreshTime = now;
+                break;
+            default:
+                j.totalNum += count;
+                ApplyBuy b = new ApplyBuy();
+                b.id = store.newId();
+                b.jobId = j.id;
+                b.uid = u.id;
+                b.num = count;
+                b.price = price(key);
+                b.moneyId = paid == null ? "" : paid.id;
+                b.addtime = now;
+                store.applyBuys.add(b);
+        }
+        return Reply.ok("操作成功", j.id);
+    }
+
+    /** setingCenter (type auto_hire): hire on or off (1/0) and the minutes an application waits. */
+    Reply setSettings(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        Job j = ownJob(u, r.p("jobid"));
+        if (j == null) return Reply.fail(1, "职位不存在");
+        if (!"auto_hire".equals(r.p("type"))) return Reply.fail(1, "参数错误");
+        int minutes = number(r.p("aotom_minute"), -1);
+        if (minutes < 0) return Reply.fail(1, "请输入分钟数");
+        j.isAotom = "1".equals(r.p("hire")) ? 1 : 0;
+        j.aotomMinute = minutes;
+        return Reply.ok("设置成功", j.id);
+    }
+
+    /** getsetingCenter: the job's automatic-hire setting (info). */
+    Reply getSettings(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        Job j = ownJob(u, r.p("jobid"));
+        if (j == null) return Reply.fail(1, "职位不存在");
+        return Reply.ok(map("info", employerItem(j)));
+    }
+
+    /** applyList: the purchases of application places for the job, newest first, with what is left. */
+    Reply buyLog(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        Job j = ownJob(u, r.p("jobid"));
+        if (j == null) return Reply.fail(1, "职位不存在");
+        int used = applyCount(store, j);
+        List<ApplyBuy> buys = new ArrayList<>();
+        for (ApplyBuy b : store.applyBuys) if (b.jobId.equals(j.id)) buys.add(b);
+        List<Object> list = new ArrayList<>();
+        for (ApplyBuy b : buys) {   // places are used up in the order they were bought
+            int left = Math.max(0, b.num - used);
+            used = Math.max(0, used - b.num);
+            list.add(0, map("id", b.id, "job_id", b.jobId, "num", b.num, "last_num", left, "price", b.price,
+                    "money_id", b.moneyId, "state", left > 0 ? 1 : 2, "status", 1, "type", 1, "addtime", b.addtime));
+        }
+        return Reply.ok(map("list", page(list, r), "pagenumber", list.size()));
+    }
+
+    /** An application as the employer's lists read it: the seeker's résumé, job (fid), state. */
+    private Map<String, Object> applicantItem(Apply a) {
+        Resume res = resume(store, a.uid);
+        User seeker = store.users.get(a.uid);
+        return map("headpic", seeker == null ? "" : seeker.headpic, "myname", res.myname, "phone", res.phone,
+                "birthdate", res.birthdate, "sex", res.sex, "address", res.address, "workdate", res.workdate,
+                "occupation", res.occupation, "career", res.career, "school", res.school,
+                "studyrecord", res.studyrecord, "major", res.major, "fid", number(a.jobId, 0),
+                "uid", number(a.uid, 0), "ou_id", number(a.id, 0), "addtime", a.addtime, "apply_state", a.state);
+    }
+
+    private static String day(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(seconds * 1000));
+    }
+
+    /**
+     * applylist: the applications to the employer's jobs in one state (type 1 applied, 2 hired,
+     * 3 not suitable), newest first, optionally of one job (jobid) and one day (date yyyy-MM-dd);
+     * joblist names the employer's jobs.
+     */
+    Reply applicants(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        autoHire(store);
+        List<Object> found = new ArrayList<>();
+        for (int i = store.applies.size() - 1; i >= 0; i--) {
+            Apply a = store.applies.get(i);
+            Job j = ownJob(u, a.jobId);
+            if (j == null || a.state != number(r.p("type"), 1)) continue;
+            if (!r.p("jobid").isEmpty() && !r.p("jobid").equals(a.jobId)) continue;
+            if (!r.p("date").isEmpty() && !r.p("date").equals(day(a.addtime))) continue;
+            found.add(applicantItem(a));
+        }
+        List<Object> jobs = new ArrayList<>();
+        for (Job j : store.jobs) if (j.uid.equals(u.id)) jobs.add(map("id", number(j.id, 0), "title", j.title));
+        return Reply.ok(map("data", page(found, r), "joblist", jobs));
+    }
+
+    /** changestate: an application waiting for an answer is hired (type 1) or turned down (type 2). */
+    Reply changeApplyState(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        Apply a = null;
+        for (Apply each : store.applies) if (each.id.equals(r.p("id"))) a = each;
+        if (a == null || ownJob(u, a.jobId) == null) return Reply.fail(1, "报名不存在");
+        if (a.state != 1) return Reply.fail(1, "该报名已处理");
+        if ("1".equals(r.p("type"))) a.state = 2;
+        else if ("2".equals(r.p("type"))) a.state = 3;
+        else return Reply.fail(1, "参数错误");
+        return Reply.ok("操作成功", a.id);
+    }
+
+    /** getApplyUserResume: the résumé of a seeker who applied to one of the employer's jobs. */
+    Reply applicantResume(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        for (int i = store.applies.size() - 1; i >= 0; i--) {
+            Apply a = store.applies.get(i);
+            if (a.uid.equals(r.p("resume_uid")) && ownJob(u, a.jobId) != null) {
+                return Reply.ok(map("resume", applicantItem(a)));
+            }
+        }
+        return Reply.fail(1, "简历不存在");
+    }
+
+    private final Map<String, String> exports = new java.util.HashMap<>();
+
+    /**
+     * getexportexcel: the applications to the job between startdate and enddate (inclusive) in
+     * one state (type 0 all, 1 applied, 2 hired, 3 not suitable), as a CSV file whose address is
+     * answered (relative to the server).
+     */
+    Reply export(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        Job j = ownJob(u, r.p("jobid"));
+        if (j == null) return Reply.fail(1, "职位不存在");
+        String from = r.p("startdate"), to = r.p("enddate");
+        if (from.isEmpty() || to.isEmpty() || from.compareTo(to) > 0) return Reply.fail(1, "请选择正确的时间");
+        int type = number(r.p("type"), 0);
+        StringBuilder csv = new StringBuilder("姓名,电话,性别,出生日期,报名时间,状态\n");
+        String[] states = {"", "待录取", "已录取", "已拒绝", "已取消"};
+        int rows = 0;
+        for (Apply a : store.applies) {
+            String d = day(a.addtime);
+            if (!a.jobId.equals(j.id) || d.compareTo(from) < 0 || d.compareTo(to) > 0) continue;
+            if (type != 0 && a.state != type) continue;
+            Resume res = resume(store, a.uid);
+            csv.append(res.myname).append(',').append(res.phone).append(',').append(res.sex == 1 ? "男" : res.sex == 2 ? "女" : "")
+                    .append(',').append(res.birthdate).append(',').append(d).append(',').append(states[a.state]).append('\n');
+            rows++;
+        }
+        if (rows == 0) return Reply.fail(1, "该时间段内没有报名数据");
+        String key = store.newToken();
+        exports.put(key, csv.toString());
+        return Reply.ok(map("url", "index.php/index/apply/exportfile?key=" + key));
+    }
+
+    /** GET: an exported CSV file. */
+    Reply exportFile(Req r) {
+        String csv = exports.get(r.p("key"));
+        if (csv == null) return Reply.fail(1, "文件不存在");
+        return new Reply("text/csv; charset=utf-8", csv.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** getAuthDetail: the user's authentication as sent, its state, and whether a bank account is asked for. */
+    Reply authDetail(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        String bankAuth = store.setting("job_bank_auth");
+        int authEnabled = bankAuth.isEmpty() ? 1 : Integer.parseInt(bankAuth);
+        Company c = store.companies.get(u.id);
+        if (c == null) return Reply.ok(map("authstate", 0, "authEnabled", authEnabled));
+        return Reply.ok(map("id", number(c.uid, 0), "uid", number(c.uid, 0), "type", c.type, "authstate", c.authstate,
+                "state", c.authstate, "audit_message", c.auditMessage, "identity_num", c.identityNum,
+                "identity_image", map("sfzz", c.identityFront, "sfzf", c.identityBack),
+                "enterprise_name", c.enterpriseName, "enterprise_license_num", c.licenseNum,
+                "enterprise_license_image", c.licenseImage, "enterpise_person", c.person, "phone", c.phone,
+                "contact", c.contact, "bank_card_number", c.bankCardNumber, "bank_branch_name", c.bankBranchName,
+                "bank_sub_branch_name", c.bankSubBranchName, "bank_account_name", c.bankAccountName,
+                "bank_city_json", c.bankCity, "bank_auth_number", c.bankAuthNumber,
+                "is_verify_bank_card", c.authstate == 2 ? 1 : 0, "addtime", c.addtime, "authEnabled", authEnabled));
+    }
+
+    /** subBanch: the banks there are branches of (bank_name, value). */
+    Reply banks(Req r) {
+        List<Object> list = new ArrayList<>();
+        for (String bank : new TreeSet<>(bankNames())) list.add(map("bank_name", bank, "value", bank));
+        return Reply.ok(list);
+    }
+
+    private List<String> bankNames() {
+        List<String> names = new ArrayList<>();
+        for (BankBranch b : store.bankBranches) if (!names.contains(b.bank)) names.add(b.bank);
+        return names;
+    }
+
+    /** searchBank: the branches of a bank in a city (cityid "[province, city]"). */
+    Reply branches(Req r) {
+        String[] ids = r.p("cityid").replace("[", "").replace("]", "").split(",");
+        int city = number(ids[ids.length - 1], -1);
+        List<Object> list = new ArrayList<>();
+        for (BankBranch b : store.bankBranches) {
+            if (b.bank.equals(r.p("bank")) && b.cityId == city) list.add(map("bank_name", b.name, "value", b.name));
+        }
+        return Reply.ok(list);
+    }
+
+    /**
+     * submituserauth: a person (type 1: sfzz, sfzf, name, phone, idcard) or a company (type 2:
+     * yyzz, sfzz, companyname, companynum, name, phone), with the bank account when asked for;
+     * it then waits for the operator's review (5).
+     */
+    Reply submitAuth(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        Company c = store.companies.get(u.id);
+        if (c != null && (c.authstate == 1 || c.authstate == 2)) return Reply.fail(1, "已认证");
+        if (c != null && (c.authstate == 5 || c.authstate == 8)) return Reply.fail(1, "认证审核中");
+        int type = number(r.p("type"), 0);
+        if (type != 1 && type != 2 || r.p("name").isEmpty() || r.p("phone").isEmpty() || r.p("sfzz").isEmpty()) {
+            return Reply.fail(1, "请填写完整的认证信息");
+        }
+        if (type == 1 && (r.p("idcard").isEmpty() || r.p("sfzf").isEmpty())) return Reply.fail(1, "请填写完整的认证信息");
+        if (type == 2 && (r.p("companyname").isEmpty() || r.p("companynum").isEmpty() || r.p("yyzz").isEmpty())) {
+            return Reply.fail(1, "请填写完整的认证信息");
+        }
+        c = new Company();
+        c.uid = u.id;
+        c.type = type;
+        c.authstate = 5;
+        c.person = r.p("name");
+        c.phone = r.p("phone");
+        c.identityNum = r.p("idcard");
+        c.identityFront = r.p("sfzz");
+        c.identityBack = r.p("sfzf");
+        c.enterpriseName = r.p("companyname");
+        c.licenseNum = r.p("companynum");
+        c.licenseImage = r.p("yyzz");
+        c.bankCardNumber = r.p("bank_card_number");
+        c.bankAccountName = r.p("bank_account_name");
+        c.bankBranchName = r.p("bank_branch_name");
+        c.bankSubBranchName = r.p("bank_sub_branch_name");
+        for (String id : r.p("bank_city_json").replace("[", "").replace("]", "").split(",")) {
+            if (!id.trim().isEmpty()) c.bankCity.add(number(id, 0));
+        }
+        c.addtime = System.currentTimeMillis() / 1000;
+        store.companies.put(u.id, c);
+        return Reply.ok("提交成功，请等待审核", null);
+    }
+
+    /** verificationAmount: the company types back the small amount paid into its account. */
+    Reply verifyAmount(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        Company c = store.companies.get(u.id);
+        if (c == null || c.authstate != 8) return Reply.fail(1, "当前无需验证");
+        try {
+            if (new BigDecimal(r.p("amount")).compareTo(new BigDecimal(c.bankPaymentAmount)) == 0) {
+                c.authstate = 2;
+                return Reply.ok("验证成功", null);
+            }
+        } catch (NumberFormatException e) {
+            // not a number: a wrong amount
+        }
+        c.bankAuthNumber++;
+        return Reply.fail(1, "金额错误，请核对后重新输入");
+    }
+
+    /** moneylog: the user's wallet changes, newest first, with the balance. */
+    Reply moneyLog(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        List<Object> list = new ArrayList<>();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        for (int i = store.moneyLogs.size() - 1; i >= 0; i--) {
+            MoneyLog m = store.moneyLogs.get(i);
+            if (!m.uid.equals(u.id)) continue;
+            list.add(map("id", number(m.id, 0), "dtype", m.dtype, "type", m.type, "money", m.money, "amount", m.amount,
+                    "miaoshu", m.miaoshu, "detail", null, "state", m.state, "status", m.state, "paytype", 0,
+                    "currenticon", 0, "addtime", f.format(new Date(m.addtime * 1000))));
+        }
+        return Reply.ok(map("mlist", page(list, r), "pagenumber", list.size(), "money", u.money, "isopentixian", true));
+    }
+
+    /** tixian: cash-out of money (at least 1) from the wallet; it waits for the operator's payment. */
+    Reply cashOut(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(r.p("money"));
+        } catch (NumberFormatException e) {
+            return Reply.fail(1, "请输入正确的金额");
+        }
+        if (amount.compareTo(BigDecimal.ONE) < 0) return Reply.fail(1, "单次提现金额不低于1元");
+        if (amount.compareTo(new BigDecimal(u.money)) > 0) return Reply.fail(1, "余额不足");
+        moneyChange(store, u, amount.negate(), 2, 0, "提现");
+        return Reply.ok("提现申请已提交，请等待审核", null);
+    }
+
+    /** addorder: an order to pay (type, money, paytype 1 Alipay or 2 WeChat); it stays unpaid. */
+    Reply addOrder(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(r.p("money"));
+        } catch (NumberFormatException e) {
+            return Reply.fail(1, "请输入正确的金额");
+        }
+        if (amount.signum() <= 0) return Reply.fail(1, "请输入正确的金额");
+        Order o = new Order();
+        o.ordernum = String.valueOf(System.currentTimeMillis()) + store.newId();
+        o.uid = u.id;
+        o.type = r.p("type");
+        o.money = amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+        o.paytype = r.p("paytype");
+        o.addtime = System.currentTimeMillis() / 1000;
+        store.orders.add(o);
+        // What the payment SDKs are handed: no real merchant here, so they answer unpaid.
+        return Reply.ok(map("ordernum", o.ordernum, "paytype", o.paytype, "text", "",
+                "partnerid", "", "prepayid", "", "noncestr", "", "timestamp", "", "sign", ""));
+    }
+
+    /** appupload: a picture upload (multipart, whose fields this server does not read): its stored path. */
+    Reply upload(Req r) {
+        return Reply.ok("ok", "uploads/" + store.newId() + ".jpg");
+    }
+
+    private static List<Object> page(List<Object> all, Req r) {
+        if (!r.has("pagesize")) return all;
+        int size = number(r.p("pagesize"), 20);
+        int from = number(r.p("pageindex"), 0) * size;
+        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
     }
 
     static String str(Object o) {

@@ -326,4 +326,8 @@ public class Store {
     final List<JobHandlers.JobCategory> jobCategories = new ArrayList<>();
     final List<JobHandlers.Region> regions = new ArrayList<>();
     final Map<String, JobHandlers.Company> companies = new HashMap<>();
+    final List<JobHandlers.ApplyBuy> applyBuys = new ArrayList<>();
+    final List<JobHandlers.BankBranch> bankBranches = new ArrayList<>();
+    final List<JobHandlers.MoneyLog> moneyLogs = new ArrayList<>();
+    final List<JobHandlers.Order> orders = new ArrayList<>();
 }
