@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -18,9 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.melmedor.jianbao.R;
+
+import com.melmedor.recruit.fragment.RtCompanyManagerFragment;
 
 import app.veldalix.UserPrefs;
 import brilaza.UserSession;
@@ -61,6 +69,46 @@ public class EmployerJobsTest {
         JobHandlers.addRegion(store, 4401, 44, 1, "广州市");
         JobHandlers.addRegion(store, 440106, 4401, 2, "天河区");
         return child;
+    }
+
+
+    private String token() {
+        return UserPrefs.getInstance().getUserToken();
+    }
+
+    /** Setup: a job of kind 2 posted through the server's path, answers its id. */
+    private String postJob(String classId, String title) throws Exception {
+        JSONObject answer = new JSONObject(ServerCalls.call(server, "jobinfo/publish", "token=" + token()
+                + "&category_type=2&title=" + title + "&class_id=" + classId + "&desc=d&locations=[44, 4401, 440106]"
+                + "&address=a&contact_type=1&contact_json=" + java.net.URLEncoder.encode("[{\"name\":\"王\",\"info\":\"13800000199\"}]", "UTF-8")
+                + "&salary_min=100&salary_max=200&salary_type=1&salary_period=1"));
+        return answer.getString("data");
+    }
+
+    /** The row's view at the adapter position, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The 职位 tab's "all" list, loaded as the user does by tapping its tab again. */
+    private static RtCompanyManagerFragment jobList(RecruitMainActivity main) {
+        ((ViewGroup) main.binding.commontabLayout.getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) main.jobFragment.binding.slidingTab.getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the pull-down animation
+        return (RtCompanyManagerFragment) main.jobFragment.pagerAdapter.getItem(0);
+    }
+
+    /** Confirms the latest CommonDialog. */
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+    }
+
+    private static View popup(Activity a) {
+        return shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     private static View findText(View v, String text) {
@@ -126,5 +174,66 @@ public class EmployerJobsTest {
         assertEquals("440106", job.districtId);
         assertEquals("王经理", job.contacts.get(0).get("name"));
         assertEquals(150, job.salaryMin);
+    }
+
+    @Test
+    public void anEmployerPausesReopensPinsAndRefreshesAJobAndSetsAutoHire() throws Exception {
+        String uid = logIn("13800000102");
+        JobHandlers.passAuth(store, uid, 2);
+        String jobId = postJob(addCategoryAndCity(), "quanzhi");
+        JobHandlers.Job job = JobHandlers.job(store, jobId);
+
+        RecruitMainActivity main = Robolectric.buildActivity(RecruitMainActivity.class).setup().get();
+        RtCompanyManagerFragment all = jobList(main);
+        assertTrue(Waits.until(() -> all.adapter != null && all.adapter.getData().size() == 1));
+        int at = all.adapter.getHeaderLayoutCount();
+        assertEquals("招聘中", ((TextView) row(all.recyclerView, at).findViewById(R.id.tv_state)).getText().toString());
+
+        row(all.recyclerView, at).findViewById(R.id.tv_zanting).performClick();
+        confirm();
+        assertTrue(Waits.until(() -> job.state == 3
+                && "已暂停".equals(((TextView) row(all.recyclerView, at).findViewById(R.id.tv_state)).getText().toString())));
+        row(all.recyclerView, at).findViewById(R.id.tv_shangjia).performClick();
+        confirm();
+        assertTrue(Waits.until(() -> job.state == 1
+                && "招聘中".equals(((TextView) row(all.recyclerView, at).findViewById(R.id.tv_state)).getText().toString())));
+
+        row(all.recyclerView, at).findViewById(R.id.tv_zhiding).performClick();
+        assertTrue(Waits.until(() -> all.popup != null && all.popup.isShowing()));
+        popup(main).findViewById(R.id.submit_zd).performClick();
+        assertTrue(Waits.until(() -> job.topTime > System.currentTimeMillis() / 1000));
+        long refreshed = job.refreshTime;
+        Thread.sleep(1000);
+        row(all.recyclerView, at).findViewById(R.id.tv_shuaxin).performClick();
+        assertTrue(Waits.until(() -> all.popup != null && all.popup.isShowing() && popup(main).findViewById(R.id.submit_sx) != null));
+        popup(main).findViewById(R.id.submit_sx).performClick();
+        assertTrue(Waits.until(() -> job.refreshTime > refreshed));
+
+        row(all.recyclerView, at).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        RtJobManagerActivity manager = Robolectric.buildActivity(RtJobManagerActivity.class, next).setup().get();
+        assertTrue(Waits.until(() -> manager.autoHireSetting != null));
+        manager.binding.swEnroll.performClick();
+        assertTrue(Waits.until(() -> job.isAotom == 1));
+        assertEquals("打开成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pinningWithoutMoneyIsNotPaid() throws Exception {
+        String uid = logIn("13800000103");
+        JobHandlers.passAuth(store, uid, 2);
+        String jobId = postJob(addCategoryAndCity(), "quanzhi");
+        store.setSetting("job_top_price", "2");
+
+        RecruitMainActivity main = Robolectric.buildActivity(RecruitMainActivity.class).setup().get();
+        RtCompanyManagerFragment all = jobList(main);
+        assertTrue(Waits.until(() -> all.adapter != null && all.adapter.getData().size() == 1));
+        row(all.recyclerView, all.adapter.getHeaderLayoutCount()).findViewById(R.id.tv_zhiding).performClick();
+        assertTrue(Waits.until(() -> all.popup != null && all.popup.isShowing()));
+        assertEquals("2.00", ((TextView) popup(main).findViewById(R.id.tv_money_zd)).getText().toString());
+        popup(main).findViewById(R.id.submit_zd).performClick();
+        assertTrue(Waits.until(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, JobHandlers.job(store, jobId).topTime);
+        assertEquals("0.00", JobHandlers.balance(store, uid));
     }
 }
