@@ -29,10 +29,16 @@ public class BackendServer {
         new MessageHandlers(store).addRoutes(http);
         new CoalitionHandlers(store).addRoutes(http);
         new MainScreenHandlers(store).addRoutes(http);
+        MoneyHandlers money = new MoneyHandlers(store);
+        money.addRoutes(http);
+        new RewardHandlers(store, money).addRoutes(http);
+        new ChatHandlers(store, money).addRoutes(http);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", http);
         server.start();
-        return new BackendServer(server, store);
+        BackendServer backend = new BackendServer(server, store);
+        store.setSetting("invite_page", backend.baseUrl() + Http.PREFIX.substring(1) + "index/invitereg");
+        return backend;
     }
 
     public int port() {

@@ -26,16 +26,18 @@ class MessageHandlers {
 
     /**
      * token: unread counts for published tasks, taken tasks, chat, reports and feedback. The store
-     * holds none of these yet, so every count is 0. requestlimit is the polling interval.
+     * holds only chat messages of these (ChatHandlers), so the other counts are 0. requestlimit is
+     * the polling interval.
      */
     Reply newMessageCounts(Req r) {
         User u = store.userByToken(r.p("token"));
         if (u == null) return Reply.notLoggedIn(r);
+        int chats = ChatHandlers.unreadChats(store, u.id);
         return Reply.ok(map(
                 "requestlimit", store.intSetting("requestlimit"),
                 "fabu", false, "fabunewcount", 0,
                 "jiedan", false, "jiedannewcount", 0,
-                "chat", false, "chatnewcount", 0,
+                "chat", chats > 0, "chatnewcount", chats,
                 "jubao", false, "jubaonewcount", 0,
                 "bjubao", false, "bjubaonewcount", 0,
                 "feedback", false, "feedbacknewcount", 0));

@@ -41,6 +41,9 @@ public class Store {
         int isBaozheng = 0;
         int realstate = 0;      // real-name check: 0 none, 1 pending, 2 passed, 3 refused
         int pushSwitch = 1;
+        // Issue 11 (money, invitations): the inviter's id ("" for none) and the credit score.
+        String inviter = "";
+        int score = 100;
     }
 
     public static class Category {
@@ -317,5 +320,86 @@ public class Store {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- orders, bills and chat (issue 11: MoneyHandlers, RewardHandlers, ChatHandlers) ----
+
+    /** An order paid outside the app (WeChat Pay, Alipay): state 0 unpaid, 1 paid, 2 cancelled. */
+    public static class Order {
+        String ordernum;
+        String uid;
+        String type;
+        String money;
+        String paytype;         // "1" Alipay, "2" WeChat Pay
+        int state;
+        long addtime;
+        Runnable onPaid;        // what paying the order does
+    }
+
+    /**
+     * A line of a user's bills. account "money", "xsmoney" or "baozheng"; dtype "1" in, "2" out;
+     * withdrawal true for a withdrawal or refund to an outside account (state "0" waiting, "1" paid).
+     */
+    public static class Bill {
+        String id;
+        String uid;
+        String account;
+        String dtype;
+        String money;
+        String amount;          // the account's balance after the move
+        String miaoshu;
+        boolean withdrawal;
+        String state = "1";
+        String paytype = "";
+        long addtime;
+    }
+
+    /** A message in the chat about take jid (type "0" consulting, "1" report), or a red packet. */
+    public static class ChatMsg {
+        String id;
+        String jid;
+        String type;
+        String uid;
+        String text = "";
+        String image = "";
+        int isredpack;
+        long addtime;
+        Set<String> readBy = new HashSet<>();
+    }
+
+    final List<Order> orders = new ArrayList<>();
+    final List<Bill> bills = new ArrayList<>();
+    final List<ChatMsg> chatMsgs = new ArrayList<>();
+
+    /** A payment's outside side reporting it paid (a test's own call): the order takes effect once. */
+    public synchronized boolean markOrderPaid(String ordernum) {
+        for (Order o : orders) {
+            if (o.ordernum.equals(ordernum) && o.state == 0) {
+                o.state = 1;
+                if (o.onPaid != null) o.onPaid.run();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The order's state (0 unpaid, 1 paid, 2 cancelled), or -1 when there is no such order. */
+    public synchronized int orderState(String ordernum) {
+        for (Order o : orders) {
+            if (o.ordernum.equals(ordernum)) return o.state;
+        }
+        return -1;
+    }
+
+    /** A system notice (toUid null) or a message to one user, as the operator or server sends it. */
+    public synchronized String addMessage(String toUid, String title, String content) {
+        Message m = new Message();
+        m.id = newId();
+        m.toUid = toUid;
+        m.title = title;
+        m.content = content;
+        m.addtime = System.currentTimeMillis();
+        messages.add(m);
+        return m.id;
     }
 }
