@@ -1,0 +1,202 @@
+package com.velmevia.kuaizhuan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velmevia.kuaizhuan.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import brilaza.UserSession;
+import standin.server.BackendServer;
+import testsupport.ServerCalls;
+import testsupport.StandIn;
+import testsupport.Waits;
+
+/** Daily welfare, the paid clock-in and its rewards, the partner application and invitations. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardScreensTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+    private BackendServer server;
+
+    @Before
+    public void keepServer() {
+        server = standIn.server;
+    }
+
+    @Test
+    public void aDailyWelfareIsClaimedOnceTheTaskIsTaken() throws Exception {
+        JSONObject owner = register("13800001201");
+        JSONObject rid = new JSONObject(ServerCalls.call(server, "app/fabu",
+                "token=" + owner.getString("token") + "&title=关注账号&num=5&price=2"));
+        server.store().setSetting("dailybenefits",
+                "[{\"id\":\"1\",\"title\":\"报名1个任务\",\"detail\":\"今日报名任意任务\",\"demand\":\"1\",\"reward\":\"0.30\"}]");
+        JSONObject user = logIn("13800001202");
+
+        DayWelfareActivity welfare = Robolectric.buildActivity(DayWelfareActivity.class).setup().get();
+        assertTrue(Waits.until(() -> welfare.adapter.getData().size() == 1));
+        assertEquals("0.30", welfare.tvMaxAward.getText().toString());
+        assertEquals(0, welfare.adapter.getData().get(0).getState());
+
+        ServerCalls.call(server, "app/userjd", "token=" + user.getString("token") + "&rid=" + rid.getString("data") + "&state=1");
+        welfare.loadDailyWelfare();
+        assertTrue(Waits.until(() -> welfare.adapter.getData().get(0).getState() == 1));
+        TextView state = (TextView) row(welfare.recyclerView, 0).findViewById(R.id.item_state);
+        assertEquals("去领取", state.getText().toString());
+        state.performClick();
+        assertTrue(Waits.until(() -> welfare.adapter.getData().get(0).getState() == 2));
+        assertEquals("已完成", ((TextView) row(welfare.recyclerView, 0).findViewById(R.id.item_state)).getText().toString());
+        assertEquals("0.30", userInfo(user).getString("money"));
+    }
+
+    @Test
+    public void aClockInPaidByAlipayIsCancelledAndOneByWeChatCountsOnlyWhenMarkedPaid() throws Exception {
+        JSONObject user = logIn("13800001203");
+        ActivityController<ClockInActivity> screen = Robolectric.buildActivity(ClockInActivity.class).setup();
+        ClockInActivity clock = screen.get();
+        assertTrue(Waits.until(() -> clock.clockInBean != null));
+        assertEquals("支付1元参与打卡", clock.clockButton.getText().toString());
+
+        clock.clockButton.performClick();
+        clock.payPopup.findViewById(R.id.ll_pay_ali).performClick();
+        Intent result = nextStarted(clock);
+        String cancelled = result.getStringExtra("ordernum");
+        Robolectric.buildActivity(GoodPayActivity.class, result).setup();
+        assertTrue(Waits.until(() -> server.store().orderState(cancelled) == 2));
+
+        clock.clockButton.performClick();
+        clock.payPopup.findViewById(R.id.ll_pay_wx).performClick();
+        assertTrue(Waits.until(() -> clock.orderNum != null && !clock.orderNum.equals(cancelled)));
+        screen.pause().resume();   // back from WeChat, which is not here: the order stays unpaid
+        assertTrue(Waits.until(() -> !clock.loadingDialog.isShowing()));
+        assertEquals(null, clock.clockInBean.getData().getState());
+
+        server.store().markOrderPaid(clock.orderNum);
+        screen.pause().resume();
+        assertTrue(Waits.until(() -> "0".equals(clock.clockInBean.getData().getState())));
+        assertEquals("1.00", clock.clockInBean.getData().getJackpot());
+        clock.clockButton.performClick();
+        assertTrue(Waits.until(() -> "1".equals(clock.clockInBean.getData().getState())));
+        clock.clockButton.performClick();
+        assertTrue(Waits.until(() -> "2".equals(clock.clockInBean.getData().getState())));
+        assertEquals("1.00", userInfo(user).getString("xsmoney"));
+
+        clock.findViewById(R.id.tv_red_packet_reward).performClick();
+        RedPacketRewardActivity rewards = Robolectric.buildActivity(RedPacketRewardActivity.class, nextStarted(clock)).setup().get();
+        assertTrue(Waits.until(() -> "1.00元".equals(rewards.rewardAllAward.getText().toString())));
+        assertEquals("1天", rewards.rewardAllSuccess.getText().toString());
+        assertEquals(1, rewards.adapter.getItems().size());
+        rewards.onTabSelect(2);
+        assertTrue(Waits.until(() -> rewards.adapter.getItems().size() == 1 && "打卡红包".equals(rewards.adapter.getItems().get(0).getTitle())));
+    }
+
+    @Test
+    public void aPartnerApplicationWaitsForReview() throws Exception {
+        logIn("13800001204");
+        PartnerActivity partner = Robolectric.buildActivity(PartnerActivity.class).setup().get();
+        assertTrue(Waits.until(() -> !partner.loadingDialog.isShowing()));
+        assertEquals("申请合伙人", partner.btnSubmit.getText().toString());
+        partner.etName.setText("张三");
+        partner.etPhone.setText("13800001204");
+        partner.btnSubmit.performClick();
+        assertEquals("微信号不能为空！", ShadowToast.getTextOfLatestToast());
+        partner.etWx.setText("zhangsan01");
+        shadowOf(Looper.getMainLooper()).idle();   // the click binder takes one click a frame
+        partner.btnSubmit.performClick();
+        assertTrue(Waits.until(() -> "申请中".equals(partner.btnSubmit.getText().toString())));
+
+        PartnerActivity again = Robolectric.buildActivity(PartnerActivity.class).setup().get();
+        assertTrue(Waits.until(() -> "申请中".equals(again.btnSubmit.getText().toString())));
+        assertEquals("zhangsan01", again.etWx.getText().toString());
+        assertTrue(!again.etName.isEnabled());
+    }
+
+    @Test
+    public void theInviteCodeItsQrImageTheInvitedFriendAndTheRoyaltiesShow() throws Exception {
+        JSONObject user = logIn("13800001205");
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        assertTrue(Waits.until(() -> "0".equals(invite.tvLjhy.getText().toString())));
+
+        // A friend registers on the page behind the invitation link, with the user's invite code.
+        String friendPhone = "13800001206";
+        ServerCalls.call(server, "app/duanxin", "phone=" + friendPhone + "&type=1&code=" + ServerCalls.newCaptcha(server));
+        ServerCalls.call(server, "index/invitereg", "telphone=" + friendPhone + "&code=" + server.lastSmsCode(friendPhone)
+                + "&password=secret1&invite=" + user.getString("id"));
+        server.store().addCommission(user.getString("id"), "好友完成任务提成", "0.50", System.currentTimeMillis());
+
+        InviteActivity again = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        assertTrue(Waits.until(() -> "1".equals(again.tvLjhy.getText().toString())));
+        assertEquals("0.50", again.tvBytc.getText().toString());
+
+        again.tvInviteImageButton.performClick();
+        Intent toImage = nextStarted(again);
+        assertEquals(user.getString("id"), toImage.getStringExtra("invite"));
+        assertTrue(toImage.getStringExtra("shareurl").endsWith("invitereg?invite=" + user.getString("id")));
+        InviteImageActivity image = Robolectric.buildActivity(InviteImageActivity.class, toImage).setup().get();
+        assertEquals(user.getString("id"), ((TextView) image.findViewById(R.id.tv_invite_code)).getText().toString());
+        File[] qr = image.getExternalCacheDir() != null ? image.getExternalCacheDir().listFiles((d, n) -> n.startsWith("qr_"))
+                : image.getCacheDir().listFiles((d, n) -> n.startsWith("qr_"));
+        assertEquals(1, qr.length);
+        assertTrue(qr[0].length() > 0);
+
+        again.llLjhy.performClick();
+        SumFriendListActivity friends = Robolectric.buildActivity(SumFriendListActivity.class, nextStarted(again)).setup().get();
+        assertTrue(Waits.until(() -> friends.friendListAdapter != null));
+        assertEquals(1, friends.friendListAdapter.getData().size());
+        assertEquals("138****1206", friends.friendListAdapter.getData().get(0).getTelphone());
+
+        RoyaltiesListActivity royalties = Robolectric.buildActivity(RoyaltiesListActivity.class).setup().get();
+        assertTrue(Waits.until(() -> royalties.adapter != null));
+        assertEquals("好友完成任务提成", royalties.adapter.getItems().get(0).getMiaoshu());
+        assertEquals("0.50", royalties.adapter.getItems().get(0).getMoney());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private JSONObject register(String phone) throws Exception {
+        return ServerCalls.register(server, phone, "secret1");
+    }
+
+    private JSONObject logIn(String phone) throws Exception {
+        JSONObject user = register(phone);
+        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+        return user;
+    }
+
+    private JSONObject userInfo(JSONObject user) throws Exception {
+        return new JSONObject(ServerCalls.call(server, "app/userinfo", "token=" + user.getString("token")))
+                .getJSONObject("data").getJSONObject("user");
+    }
+
+    private static Intent nextStarted(Activity from) throws Exception {
+        assertTrue(Waits.until(() -> shadowOf(from).peekNextStartedActivity() != null));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+}
