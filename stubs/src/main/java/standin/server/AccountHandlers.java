@@ -39,15 +39,22 @@ class AccountHandlers {
 
     /**
      * phone; type "1" (register: phone must be new) or "2" (reset: phone must exist) with the image
-     * captcha as code; or unionid without captcha when binding a WeChat account.
+     * captcha as code; or unionid without captcha when binding a WeChat account; or type "5" with
+     * token alone (binding Alipay: the code goes to the user's own phone).
      */
     Reply sendSmsCode(Req r) {
         String phone = r.p("phone");
+        boolean own = "5".equals(r.p("type"));
+        if (own) {
+            User me = store.userByToken(r.p("token"));
+            if (me == null) return Reply.notLoggedIn(r);
+            phone = me.phone;
+        }
         if (!Store.isPhone(phone)) return Reply.fail(1, "请输入正确的手机号");
         User u = store.userByPhone(phone);
         if ("1".equals(r.p("type")) && u != null) return Reply.fail(1, "该手机号已注册");
         if ("2".equals(r.p("type")) && u == null) return Reply.fail(1, "该手机号未注册");
-        if (!r.has("unionid") && !store.useCaptcha(r.p("code"))) return Reply.fail(1, "图形验证码错误");
+        if (!r.has("unionid") && !own && !store.useCaptcha(r.p("code"))) return Reply.fail(1, "图形验证码错误");
         store.sendSmsCode(phone);
         return Reply.ok("验证码已发送", null);
     }
