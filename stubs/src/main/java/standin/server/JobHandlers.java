@@ -77,7 +77,7 @@ public class JobHandlers {
         public String myname = "";
         public String phone = "";
         public String birthdate = "";
-        public int sex;                  // 1 man, 2 woman
+        public int sex;                  // 1 woman, 2 man
         public String address = "";
         public String workdate = "";
         public int occupation;           // 1 student, 2 working ...
@@ -122,7 +122,6 @@ public class JobHandlers {
         public String licenseImage = "";
         public String person = "";
         public String phone = "";
-        public String contact = "";
         public String bankCardNumber = "";
         public String bankBranchName = "";
         public String bankSubBranchName = "";
@@ -144,33 +143,6 @@ public class JobHandlers {
         public long addtime;
     }
 
-    /**
-     * A change of a user's wallet (the company balance: User.money). dtype 1 money in, 2 out;
-     * state 0 awaiting review (cash-out), 1 done.
-     */
-    public static class MoneyLog {
-        public String id;
-        public String uid;
-        public int dtype;
-        public int type;                 // 1 recharge, 2 cash-out, 3 promotion, 4 refund
-        public String money;
-        public String amount;            // the balance after it
-        public String miaoshu;
-        public int state = 1;
-        public long addtime;
-    }
-
-    /** A payment order (app/addorder): paid only when a test's own call marks it so. */
-    public static class Order {
-        public String ordernum;
-        public String uid;
-        public String type;
-        public String money;
-        public String paytype;           // 1 Alipay, 2 WeChat
-        public boolean paid;
-        public long addtime;
-    }
-
     /** A bank branch (operator content) for the employer's bank account: bank, city, branch name. */
     public static class BankBranch {
         public String bank;
@@ -179,9 +151,20 @@ public class JobHandlers {
     }
 
     private final Store store;
+    private final MoneyHandlers money;
 
-    JobHandlers(Store store) {
+    JobHandlers(Store store, MoneyHandlers money) {
         this.store = store;
+        this.money = money;
+        money.addOrderKind("6", new MoneyHandlers.OrderKind() {   // a recharge of the company wallet
+            public String check(User u, Store.Order o) {
+                return null;
+            }
+
+            public void paid(User u, Store.Order o) {
+                walletChange(store, u, new BigDecimal(o.money), "充值", o.paytype);
+            }
+        });
     }
 
     void addRoutes(Http http) {
@@ -207,9 +190,7 @@ public class JobHandlers {
         http.add("business/searchBank", this::branches);
         http.add("business/submituserauth", this::submitAuth);
         http.add("business/verificationAmount", this::verifyAmount);
-        http.add("app/moneylog", this::moneyLog);
-        http.add("app/tixian", this::cashOut);
-        http.add("app/addorder", this::addOrder);
+        http.add("app/moneylog", this::moneyLog);   // MoneyHandlers' bills, for the company wallet too
         http.add("app/appupload", this::upload);
     }
 
@@ -352,28 +333,10 @@ public class JobHandlers {
         store.bankBranches.add(b);
     }
 
-    /** The payment side confirms an order (only a test's own call does): a recharge is credited. */
-    public static void markPaid(Store store, String ordernum) {
-        for (Order o : store.orders) {
-            if (o.ordernum.equals(ordernum) && !o.paid) {
-                o.paid = true;
-                User u = store.users.get(o.uid);
-                if (u != null && "6".equals(o.type)) moneyChange(store, u, new BigDecimal(o.money), 1, 1, "充值");
-            }
-        }
-    }
-
     /** The user's wallet balance. */
     public static String balance(Store store, String uid) {
         User u = store.users.get(uid);
         return u == null ? null : u.money;
-    }
-
-    /** The user's payment orders, oldest first. */
-    public static List<Order> ordersOf(Store store, String uid) {
-        List<Order> found = new ArrayList<>();
-        for (Order o : store.orders) if (o.uid.equals(uid)) found.add(o);
-        return found;
     }
 
     /** The user's employer authentication, or null. */
@@ -381,22 +344,11 @@ public class JobHandlers {
         return store.companies.get(uid);
     }
 
-    /** Adds (or with a negative change takes) money from the user's wallet and logs it. */
-    static MoneyLog moneyChange(Store store, User u, BigDecimal change, int type, int state, String what) {
-        BigDecimal balance = new BigDecimal(u.money).add(change).setScale(2, RoundingMode.HALF_UP);
-        u.money = balance.toPlainString();
-        MoneyLog m = new MoneyLog();
-        m.id = store.newId();
-        m.uid = u.id;
-        m.dtype = change.signum() >= 0 ? 1 : 2;
-        m.type = type;
-        m.money = change.abs().setScale(2, RoundingMode.HALF_UP).toPlainString();
-        m.amount = u.money;
-        m.miaoshu = what;
-        m.state = state;
-        m.addtime = System.currentTimeMillis() / 1000;
-        store.moneyLogs.add(m);
-        return m;
+    /** Adds (or with a negative change takes) money to the user's wallet (User.money) and bills it. */
+    static Store.Bill walletChange(Store store, User u, BigDecimal change, String what, String paytype) {
+        u.money = new BigDecimal(u.money).add(change).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return MoneyHandlers.addBill(store, u, "money", change.signum() >= 0,
+                change.abs().setScale(2, RoundingMode.HALF_UP).toPlainString(), what, false, paytype);
     }
 
     /** Hires the applications waiting longer than their job's automatic-hire minutes. */
@@ -725,7 +677,7 @@ public class JobHandlers {
                 int unused = j.totalNum - applyCount(store, j);
                 String price = price("job_apply_price");
                 if (unused > 0 && new BigDecimal(price).signum() > 0) {
-                    moneyChange(store, u, new BigDecimal(price).multiply(BigDecimal.valueOf(unused)), 4, 1, "职位下架退回报名名额");
+                    walletChange(store, u, new BigDecimal(price).multiply(BigDecimal.valueOf(unused)), "职位下架退回报名名额", "");
                 }
                 j.state = 5;
                 break;
@@ -786,7 +738,7 @@ public class JobHandlers {
         }
         BigDecimal cost = new BigDecimal(price(key)).multiply(BigDecimal.valueOf(count));
         if (cost.compareTo(new BigDecimal(u.money)) > 0) return Reply.fail(1, "余额不足，请先充值");
-        MoneyLog paid = cost.signum() > 0 ? moneyChange(store, u, cost.negate(), 3, 1, "职位推广") : null;
+        Store.Bill paid = cost.signum() > 0 ? walletChange(store, u, cost.negate(), "职位推广", "") : null;
         long now = System.currentTimeMillis() / 1000;
         switch (r.p("type")) {
             case "top":
@@ -940,7 +892,7 @@ public class JobHandlers {
             if (!a.jobId.equals(j.id) || d.compareTo(from) < 0 || d.compareTo(to) > 0) continue;
             if (type != 0 && a.state != type) continue;
             Resume res = resume(store, a.uid);
-            csv.append(res.myname).append(',').append(res.phone).append(',').append(res.sex == 1 ? "男" : res.sex == 2 ? "女" : "")
+            csv.append(res.myname).append(',').append(res.phone).append(',').append(res.sex == 1 ? "女" : res.sex == 2 ? "男" : "")
                     .append(',').append(res.birthdate).append(',').append(d).append(',').append(states[a.state]).append('\n');
             rows++;
         }
@@ -964,16 +916,16 @@ public class JobHandlers {
         String bankAuth = store.setting("job_bank_auth");
         int authEnabled = bankAuth.isEmpty() ? 1 : Integer.parseInt(bankAuth);
         Company c = store.companies.get(u.id);
-        if (c == null) return Reply.ok(map("authstate", 0, "authEnabled", authEnabled));
+        if (c == null) return Reply.ok(map("authstate", 0, "AuthEnabled", authEnabled));
         return Reply.ok(map("id", number(c.uid, 0), "uid", number(c.uid, 0), "type", c.type, "authstate", c.authstate,
                 "state", c.authstate, "audit_message", c.auditMessage, "identity_num", c.identityNum,
                 "identity_image", map("sfzz", c.identityFront, "sfzf", c.identityBack),
                 "enterprise_name", c.enterpriseName, "enterprise_license_num", c.licenseNum,
                 "enterprise_license_image", c.licenseImage, "enterpise_person", c.person, "phone", c.phone,
-                "contact", c.contact, "bank_card_number", c.bankCardNumber, "bank_branch_name", c.bankBranchName,
+                "contact", c.person, "bank_card_number", c.bankCardNumber, "bank_branch_name", c.bankBranchName,
                 "bank_sub_branch_name", c.bankSubBranchName, "bank_account_name", c.bankAccountName,
                 "bank_city_json", c.bankCity, "bank_auth_number", c.bankAuthNumber,
-                "is_verify_bank_card", c.authstate == 2 ? 1 : 0, "addtime", c.addtime, "authEnabled", authEnabled));
+                "is_verify_bank_card", c.authstate == 2 ? 1 : 0, "addtime", c.addtime, "AuthEnabled", authEnabled));
     }
 
     /** subBanch: the banks there are branches of (bank_name, value). */
@@ -1061,60 +1013,25 @@ public class JobHandlers {
         return Reply.fail(1, "金额错误，请核对后重新输入");
     }
 
-    /** moneylog: the user's wallet changes, newest first, with the balance. */
+    /**
+     * moneylog: MoneyHandlers' bills; the company bill screen (RtCompanyBillActivity) sends no type
+     * and lists the wallet (User.money): a cash-out row has type 2 (its state then shows), the rest
+     * type 1.
+     */
     Reply moneyLog(Req r) {
+        if (!r.p("type").isEmpty()) return money.bills(r);
         User u = store.userByToken(r.p("token"));
         if (u == null) return Reply.notLoggedIn(r);
-        List<Object> list = new ArrayList<>();
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        for (int i = store.moneyLogs.size() - 1; i >= 0; i--) {
-            MoneyLog m = store.moneyLogs.get(i);
-            if (!m.uid.equals(u.id)) continue;
-            list.add(map("id", number(m.id, 0), "dtype", m.dtype, "type", m.type, "money", m.money, "amount", m.amount,
-                    "miaoshu", m.miaoshu, "detail", null, "state", m.state, "status", m.state, "paytype", 0,
-                    "currenticon", 0, "addtime", f.format(new Date(m.addtime * 1000))));
+        List<Object> rows = new ArrayList<>();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (int i = store.bills.size() - 1; i >= 0; i--) {
+            Store.Bill b = store.bills.get(i);
+            if (!b.uid.equals(u.id) || !"money".equals(b.account)) continue;
+            rows.add(map("id", b.id, "addtime", f.format(new Date(b.addtime)), "amount", b.amount, "dtype", b.dtype,
+                    "money", b.money, "miaoshu", b.miaoshu, "state", b.state, "type", b.withdrawal ? 2 : 1,
+                    "paytype", b.paytype, "currenticon", "2".equals(b.paytype) ? 5 : 0));
         }
-        return Reply.ok(map("mlist", page(list, r), "pagenumber", list.size(), "money", u.money, "isopentixian", true));
-    }
-
-    /** tixian: cash-out of money (at least 1) from the wallet; it waits for the operator's payment. */
-    Reply cashOut(Req r) {
-        User u = store.userByToken(r.p("token"));
-        if (u == null) return Reply.notLoggedIn(r);
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(r.p("money"));
-        } catch (NumberFormatException e) {
-            return Reply.fail(1, "请输入正确的金额");
-        }
-        if (amount.compareTo(BigDecimal.ONE) < 0) return Reply.fail(1, "单次提现金额不低于1元");
-        if (amount.compareTo(new BigDecimal(u.money)) > 0) return Reply.fail(1, "余额不足");
-        moneyChange(store, u, amount.negate(), 2, 0, "提现");
-        return Reply.ok("提现申请已提交，请等待审核", null);
-    }
-
-    /** addorder: an order to pay (type, money, paytype 1 Alipay or 2 WeChat); it stays unpaid. */
-    Reply addOrder(Req r) {
-        User u = store.userByToken(r.p("token"));
-        if (u == null) return Reply.notLoggedIn(r);
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(r.p("money"));
-        } catch (NumberFormatException e) {
-            return Reply.fail(1, "请输入正确的金额");
-        }
-        if (amount.signum() <= 0) return Reply.fail(1, "请输入正确的金额");
-        Order o = new Order();
-        o.ordernum = String.valueOf(System.currentTimeMillis()) + store.newId();
-        o.uid = u.id;
-        o.type = r.p("type");
-        o.money = amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
-        o.paytype = r.p("paytype");
-        o.addtime = System.currentTimeMillis() / 1000;
-        store.orders.add(o);
-        // What the payment SDKs are handed: no real merchant here, so they answer unpaid.
-        return Reply.ok(map("ordernum", o.ordernum, "paytype", o.paytype, "text", "",
-                "partnerid", "", "prepayid", "", "noncestr", "", "timestamp", "", "sign", ""));
+        return Reply.ok(map("money", u.money, "isopentixian", true, "pagenumber", rows.size(), "mlist", page(rows, r)));
     }
 
     /** appupload: a picture upload (multipart, whose fields this server does not read): its stored path. */
