@@ -135,9 +135,16 @@ public class EmployerJobsTest {
         return (RtCompanyManagerFragment) main.jobFragment.pagerAdapter.getItem(0);
     }
 
-    /** A status tab of the applicants screen, once the pager has made it. */
+    /** A status tab of the applicants screen (0 applied, 1 hired), once the pager has made it. */
     private static RtCompanyApplyFragment tab(RtUserApplyListActivity list, int i) {
-        return (RtCompanyApplyFragment) list.pagerAdapter.getItem(i);
+        return tab(list.getSupportFragmentManager(), i);
+    }
+
+    private static RtCompanyApplyFragment tab(androidx.fragment.app.FragmentManager fm, int i) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (f instanceof RtCompanyApplyFragment && ((RtCompanyApplyFragment) f).stateIndex == i) return (RtCompanyApplyFragment) f;
+        }
+        return new RtCompanyApplyFragment();
     }
 
     /** Confirms the latest CommonDialog. */
@@ -469,10 +476,9 @@ public class EmployerJobsTest {
         seekerApplies("13800000210", "吴九", second);
 
         RecruitMainActivity main = Robolectric.buildActivity(RecruitMainActivity.class).setup().get();
-        assertTrue(until(() -> main.talentsFragment.pagerAdapter != null
-                && ((RtCompanyApplyFragment) main.talentsFragment.pagerAdapter.getItem(0)).adapter != null
-                && ((RtCompanyApplyFragment) main.talentsFragment.pagerAdapter.getItem(0)).adapter.getData().size() == 2));
-        RtCompanyApplyFragment applied = (RtCompanyApplyFragment) main.talentsFragment.pagerAdapter.getItem(0);
+        assertTrue(until(() -> tab(main.talentsFragment.getChildFragmentManager(), 0).adapter != null
+                && tab(main.talentsFragment.getChildFragmentManager(), 0).adapter.getData().size() == 2));
+        RtCompanyApplyFragment applied = tab(main.talentsFragment.getChildFragmentManager(), 0);
         View newest = row(applied.recyclerView, applied.adapter.getHeaderLayoutCount());
         assertEquals("吴九", ((TextView) newest.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("chuanzhi", ((TextView) newest.findViewById(R.id.tv_gangwei)).getText().toString());
