@@ -52,7 +52,7 @@ public class JobHandlers {
         public int educationLimit;       // 0 any, 1..7 as the form's list
         public int state = 1;
         public String auditMessage = "";
-        public int totalNum;             // applications the employer may still receive (bought places)
+        public int totalNum;             // application places bought (jobinfo/promote type "apply")
         public int viewNum;
         public long topTime;             // seconds; pinned while in the future
         public long refreshTime;         // seconds; last refresh (orders the seeker's lists)
@@ -150,13 +150,19 @@ public class JobHandlers {
         public String name;
     }
 
+    /**
+     * The jobs module's order type 6 (RtCompanyPayActivity) recharges the company wallet; the main
+     * app's type 6 is the clock-in fee (RewardHandlers), so MoneyHandlers keeps this one as its own kind.
+     */
+    static final String COMPANY_RECHARGE = "job6";
+
     private final Store store;
     private final MoneyHandlers money;
 
     JobHandlers(Store store, MoneyHandlers money) {
         this.store = store;
         this.money = money;
-        money.addOrderKind("6", new MoneyHandlers.OrderKind() {   // a recharge of the company wallet
+        money.addOrderKind(COMPANY_RECHARGE, new MoneyHandlers.OrderKind() {
             public String check(User u, Store.Order o) {
                 return null;
             }
@@ -191,6 +197,7 @@ public class JobHandlers {
         http.add("business/submituserauth", this::submitAuth);
         http.add("business/verificationAmount", this::verifyAmount);
         http.add("app/moneylog", this::moneyLog);   // MoneyHandlers' bills, for the company wallet too
+        http.add("app/addorder", this::addOrder);   // MoneyHandlers' orders, with the company recharge
         http.add("app/appupload", this::upload);
     }
 
@@ -1011,6 +1018,15 @@ public class JobHandlers {
         }
         c.bankAuthNumber++;
         return Reply.fail(1, "金额错误，请核对后重新输入");
+    }
+
+    /**
+     * addorder: MoneyHandlers' orders; type 6 from the jobs module (its requests carry
+     * job_app_model) is a recharge of the company wallet.
+     */
+    Reply addOrder(Req r) {
+        if (r.has("job_app_model") && "6".equals(r.p("type"))) r.params.put("type", COMPANY_RECHARGE);
+        return money.addOrder(r);
     }
 
     /**

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
@@ -55,6 +56,9 @@ public class EmployerJobsTest {
     public void keepServer() {
         server = standIn.server;
         store = server.store();
+        // A main-app test's MainActivity leaves its sticky JobPluginInfoEvent on the shared bus;
+        // RecruitMainActivity would take it as another user's and log this one out.
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** A registered user, logged in to the jobs module. */
@@ -101,7 +105,7 @@ public class EmployerJobsTest {
     /** Setup: money in the wallet, by a recharge order the payment side then confirms. */
     private void recharge(String money) throws Exception {
         JSONObject order = new JSONObject(ServerCalls.call(server, "app/addorder", "token=" + token()
-                + "&type=6&paytype=1&money=" + money)).getJSONObject("data");
+                + "&type=6&paytype=1&job_app_model=0&money=" + money)).getJSONObject("data");   // as the jobs module sends it
         store.markOrderPaid(order.getString("ordernum"));
     }
 
