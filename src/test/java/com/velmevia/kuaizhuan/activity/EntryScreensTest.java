@@ -58,8 +58,9 @@ public class EntryScreensTest {
     @Test
     public void registerThenLogInOpensTheMainScreen() throws Exception {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        assertTrue(Waits.until(() -> server.lastCaptchaCode() != null));
         register.etAccount.setText(PHONE);
-        register.etCode.setText(ServerCalls.newCaptcha(server));
+        register.etCode.setText(server.lastCaptchaCode());
         register.btnGetSMScode.performClick();
         assertTrue(Waits.until(() -> server.lastSmsCode(PHONE) != null));
         register.etPhonecode.setText(server.lastSmsCode(PHONE));
@@ -99,8 +100,9 @@ public class EntryScreensTest {
     public void resettingThePasswordLetsTheNewOneLogIn() throws Exception {
         ServerCalls.register(server, PHONE, "secret1");
         ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class).setup().get();
+        assertTrue(Waits.until(() -> server.lastCaptchaCode() != null));
         forget.etAccount.setText(PHONE);
-        forget.etCode.setText(ServerCalls.newCaptcha(server));
+        forget.etCode.setText(server.lastCaptchaCode());
         forget.btnGetSMScode.performClick();
         assertTrue(Waits.until(() -> server.lastSmsCode(PHONE) != null));
         forget.etPhonecode.setText(server.lastSmsCode(PHONE));
