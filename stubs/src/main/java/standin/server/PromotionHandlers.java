@@ -7,7 +7,8 @@
 // Prices are the operator's settings: "zhiding" and "tuijian" (per hour), "shuaxin" (one refresh),
 // "sxsm" (the refresh popup's note), "advprice" (an ad slot per day), "advnum" (ad slots),
 // "advchangenum" (task replacements per bought slot), "advrule", "adveffect", "advchangerule"
-// (the ad screens' texts). A price is charged to the user's balance only when the balance covers it.
+// (the ad screens' texts). A price is charged to the publisher's balance (User.xsmoney, the 余额 that
+// RewardActivity, where tasks are promoted, shows and tops up) only when that balance covers it.
 package standin.server;
 
 import standin.server.Http.Reply;
@@ -502,11 +503,11 @@ class PromotionHandlers {
         ads.removeIf(ad -> ad.end <= now);
     }
 
-    /** Takes the price from the balance when it covers it; false (and nothing taken) otherwise. */
+    /** Takes the price from the publisher's balance when it covers it; false (and nothing taken) otherwise. */
     private static boolean charge(User u, BigDecimal price) {
-        BigDecimal money = new BigDecimal(u.money);
+        BigDecimal money = new BigDecimal(u.xsmoney);
         if (money.compareTo(price) < 0) return false;
-        u.money = money.subtract(price).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        u.xsmoney = money.subtract(price).setScale(2, RoundingMode.HALF_UP).toPlainString();
         return true;
     }
 

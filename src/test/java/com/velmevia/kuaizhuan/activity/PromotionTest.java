@@ -18,6 +18,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmevia.kuaizhuan.R;
+import com.velmevia.kuaizhuan.adapter.MyIssueListAdapter;
+import com.velmevia.kuaizhuan.fragment.HomeFragment;
+import com.velmevia.kuaizhuan.fragment.RewardFragment;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -69,7 +73,7 @@ public class PromotionTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         add.etRefreshName.setText("早间刷新");
         click(add.tvConfirm);
-        assertEquals("请选择是否每天重复！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择是否每天重复！", ShadowToast.getTextOfLatestToast());
         click(add.rbRefresh1);                       // once, not every day
         click(add.llRefreshStart);
         pickDate(0);                                         // now
@@ -128,7 +132,7 @@ public class PromotionTest {
                 new Intent().putExtra("id", taskId).putExtra("addtime", addtime)).setup().get();
         assertEquals(addtime, export.tvExportStart.getText().toString());
         click(export.findViewById(R.id.btn_commit));
-        assertEquals("请选择结束时间！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择结束时间！", ShadowToast.getTextOfLatestToast());
         click(export.llExportEnd);
         pickDate(1);
         String end = export.tvExportEnd.getText().toString();
@@ -144,6 +148,142 @@ public class PromotionTest {
         String page = fetch(url);
         assertTrue(page, page.contains(addtime + " 至 " + end));
         assertTrue(page, page.contains("已关注"));
+    }
+
+    @Test
+    public void aTaskIsSetOnTopAndRecommendedFromTheBalanceAndTheHomeListShowsIt() throws Exception {
+        server.store().setSetting("zhiding", "1.5");
+        server.store().setSetting("tuijian", "2");
+        setBalance("10.00");
+        ServerCalls.call(server, "app/fabu", "token=" + token + "&xiangmu=短视频&title=点赞作品&classid=&num=5&price=1");
+        MyIssueListAdapter tasks = runningTasks();
+        assertEquals("关注账号", tasks.getData().get(0).getTitle());
+
+        click(row(tasks, 0).findViewById(R.id.tv_ZD));
+        assertTrue(Waits.until(() -> tasks.popup != null && tasks.popup.isShowing()));
+        assertEquals("1.5", text(tasks.popup.findViewById(R.id.tv_money_zd)));
+        click(tasks.popup.findViewById(R.id.ll_time_zd));
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_time), 1);   // 2 hours
+        assertEquals("3", text(tasks.popup.findViewById(R.id.tv_money_zd)));
+        click(tasks.popup.findViewById(R.id.submit_zd));
+        assertTrue(Waits.until(() -> "置顶成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("7.00", balance());
+
+        click(row(tasks, 0).findViewById(R.id.tv_TJ));
+        assertTrue(Waits.until(() -> tasks.popup.isShowing() && tasks.popup.findViewById(R.id.submit_tj) != null));
+        click(tasks.popup.findViewById(R.id.submit_tj));                                 // 1 hour
+        assertTrue(Waits.until(() -> "推荐成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("5.00", balance());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        assertTrue(Waits.until(() -> home.taskAdapter.getData().size() == 2));
+        assertEquals("关注账号", home.taskAdapter.getData().get(0).getTitle());   // on top of the newer task
+        View first = layout(home.taskRecyclerView).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_ding).getVisibility());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_tui).getVisibility());
+    }
+
+    @Test
+    public void aRecommendSlotIsBoughtFromTheBalanceListedAndItsTaskReplaced() throws Exception {
+        server.store().setSetting("advnum", "2");
+        server.store().setSetting("advprice", "5");
+        server.store().setSetting("advchangenum", "1");
+        server.store().setSetting("adveffect", "首页展示一天");
+        setBalance("8.00");
+        ServerCalls.call(server, "app/fabu", "token=" + token + "&xiangmu=短视频&title=点赞作品&classid=&num=5&price=1");
+
+        ActivityController<MeTopActivity> topController = Robolectric.buildActivity(MeTopActivity.class).setup();
+        MeTopActivity top = topController.get();
+        assertTrue(Waits.until(() -> top.adapter.getItemCount() == 2));
+        assertEquals("首页展示一天", top.tv_advert_effect.getText().toString());
+        View slot = layout(top.recyclerView).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("立即购买 | 5元", text(slot.findViewById(R.id.item_start_time)));
+        click(slot);
+        ActivityController<BuyRecommendTopActivity> buyController = Robolectric.buildActivity(BuyRecommendTopActivity.class,
+                shadowOf(top).getNextStartedActivity()).setup();
+        BuyRecommendTopActivity buy = buyController.get();
+        assertEquals("5元/天", buy.buyPrice.getText().toString());
+        click(buy.buyConfirm);
+        assertEquals("请选择要推广的任务！", ShadowToast.getTextOfLatestToast());
+
+        click(buy.findViewById(R.id.buy_task_ll));
+        Intent pickIntent = shadowOf(buy).getNextStartedActivityForResult().intent;
+        BuyRecommendTaskActivity pick = Robolectric.buildActivity(BuyRecommendTaskActivity.class, pickIntent).setup().get();
+        assertTrue(Waits.until(() -> pick.adapter.getItems().size() == 2));
+        int first = pick.adapter.getItems().get(0).getTitle().equals("关注账号") ? 0 : 1;
+        clickRow(pick.rvMsgList, first);
+        assertTrue(pick.isFinishing());
+        shadowOf(buy).receiveResult(pickIntent, android.app.Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        assertEquals("关注账号", buy.buyTask.getText().toString());
+
+        click(buy.buyConfirm);
+        assertEquals("5", text(buy.confirmPopup.findViewById(R.id.tv_money_sx)));
+        click(buy.confirmPopup.findViewById(R.id.submit_sx));
+        assertTrue(Waits.until(buy::isFinishing));
+        assertEquals("购买成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("3.00", balance());
+
+        topController.pause().resume();
+        assertTrue(Waits.until(() -> top.adapter.getScheduleList().get(0).getAdvert() != null));
+        View bought = layout(top.recyclerView).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("关注账号", text(bought.findViewById(R.id.tv_title)));
+
+        click(top.findViewById(R.id.rl_right));
+        ActivityController<MeTopListActivity> listController = Robolectric.buildActivity(MeTopListActivity.class,
+                shadowOf(top).getNextStartedActivity()).setup();
+        MeTopListActivity ads = listController.get();
+        assertTrue(Waits.until(() -> ads.adapter.getData().size() == 1));
+        View ad = layout(ads.recyclerView).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("关注账号", text(ad.findViewById(R.id.tv_title)));
+        assertEquals("剩余置换次数：1", text(ad.findViewById(R.id.tv_change_num)));
+        click(ad.findViewById(R.id.item_button));
+        BuyRecommendTaskActivity replace = Robolectric.buildActivity(BuyRecommendTaskActivity.class,
+                shadowOf(ads).getNextStartedActivity()).setup().get();
+        assertTrue(Waits.until(() -> replace.adapter.getItems().size() == 2));
+        clickRow(replace.rvMsgList, 1 - first);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));   // 您确定要置换此任务吗？
+        assertTrue(Waits.until(replace::isFinishing));
+        assertEquals("置换成功", ShadowToast.getTextOfLatestToast());
+        listController.pause().resume();
+        assertTrue(Waits.until(() -> "点赞作品".equals(ads.adapter.getData().get(0).getTitle())));
+        assertEquals("0", ads.adapter.getData().get(0).getAdvertlimitnum());
+    }
+
+    @Test
+    public void aRecommendationTheBalanceDoesNotCoverIsRefusedUntilATopUpIsPaid() throws Exception {
+        server.store().setSetting("zhiding", "1.5");
+        server.store().setSetting("tuijian", "2");
+        MyIssueListAdapter tasks = runningTasks();
+        click(row(tasks, 0).findViewById(R.id.tv_TJ));
+        assertTrue(Waits.until(() -> tasks.popup != null && tasks.popup.isShowing()));
+        click(tasks.popup.findViewById(R.id.submit_tj));
+        assertTrue(Waits.until(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(tasks.popup.isShowing());                     // left open with the choice
+        assertEquals("0.00", balance());
+    }
+
+    // ---- helpers: what a user does with the pickers and lists ----
+
+    /** The publisher's running tasks (悬赏中) on the task management screen. */
+    private MyIssueListAdapter runningTasks() throws Exception {
+        RewardActivity rewards = Robolectric.buildActivity(RewardActivity.class).setup().get();
+        rewards.onTabSelect(1);
+        RewardFragment running = (RewardFragment) rewards.fragments.get(1);
+        assertTrue(Waits.until(() -> running.adapter != null && running.adapter.getData().size() > 0));
+        rewardList = running.getView().findViewById(R.id.rv_renwu);
+        return running.adapter;
+    }
+
+    private RecyclerView rewardList;
+
+    private View row(MyIssueListAdapter tasks, int position) {
+        return layout(rewardList).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
     }
 
     // ---- helpers: what a user does with the pickers and lists ----
@@ -211,7 +351,7 @@ public class PromotionTest {
 
     private String balance() throws Exception {
         return new JSONObject(ServerCalls.call(server, "app/userinfo", "token=" + token))
-                .getJSONObject("data").getJSONObject("user").getString("money");
+                .getJSONObject("data").getJSONObject("user").getString("xsmoney");
     }
 
     private void setBalance(String money) throws Exception {
@@ -219,7 +359,7 @@ public class PromotionTest {
         java.lang.reflect.Field users = server.store().getClass().getDeclaredField("users");
         users.setAccessible(true);
         Object u = ((java.util.Map<?, ?>) users.get(server.store())).values().iterator().next();
-        java.lang.reflect.Field f = u.getClass().getDeclaredField("money");
+        java.lang.reflect.Field f = u.getClass().getDeclaredField("xsmoney");
         f.setAccessible(true);
         f.set(u, money);
     }
