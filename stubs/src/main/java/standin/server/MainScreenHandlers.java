@@ -1,6 +1,6 @@
 // Stand-in of the backend server for running here: the paths of the main screen's tabs that the
-// other handlers leave out (fans and follows, blocked users, ranking, the user's published tasks, a
-// publisher's task shop, and the task detail with taking, submitting and screenshot upload).
+// other handlers leave out (fans and follows, blocked users, ranking, a publisher's
+// task shop, and the task detail with taking, submitting and screenshot upload).
 package standin.server;
 
 import standin.server.Http.Reply;
@@ -33,7 +33,6 @@ class MainScreenHandlers {
         http.add("app/friends", this::friends);
         http.add("user/blockuserlist", this::blockedUsers);
         http.add("app/paihang", this::ranking);
-        http.add("app/myfabu", this::myTasks);
         http.add("app/usertaskshop", this::taskShop);
         http.add("app/renwu", this::taskDetail);
         http.add("app/userjd", this::takeTask);
@@ -117,36 +116,6 @@ class MainScreenHandlers {
         return Reply.ok(map("rankrule", "", "top", top, "list", list));
     }
 
-    /**
-     * The logged-in user's published tasks, paged. type 0 running, 1 full, 2 waiting for review
-     * (tasks with submitted takes), 3 all.
-     */
-    Reply myTasks(Req r) {
-        User u = store.userByToken(r.p("token"));
-        if (u == null) return Reply.notLoggedIn(r);
-        String type = r.p("type");
-        List<Task> mine = new ArrayList<>();
-        for (Task t : store.tasks) {
-            if (!t.uid.equals(u.id)) continue;
-            int waiting = submitted(t);
-            boolean keep = "3".equals(type)
-                    || ("0".equals(type) && t.getnum < t.num)
-                    || ("1".equals(type) && t.getnum >= t.num)
-                    || ("2".equals(type) && waiting > 0);
-            if (keep) mine.add(t);
-        }
-        mine.sort(Comparator.comparingLong((Task t) -> t.addtime).reversed());
-        List<Object> list = new ArrayList<>();
-        for (Task t : page(mine, r)) {
-            Map<String, Object> row = taskRow(t);
-            row.put("state", t.getnum < t.num ? "0" : "1");
-            row.put("uncommitcount", String.valueOf(submitted(t)));
-            row.put("num", String.valueOf(t.num));
-            list.add(row);
-        }
-        return Reply.ok(list);
-    }
-
     /** shopid's open tasks, paged. */
     Reply taskShop(Req r) {
         String shopid = r.p("shopid");
@@ -173,18 +142,21 @@ class MainScreenHandlers {
         User owner = store.users.get(t.uid);
         data.put("username", owner == null ? "" : owner.username);
         data.put("num", String.valueOf(t.num));
-        data.put("state", "1");
-        data.put("type", "1");
-        data.put("repeatnum", "0");
-        data.put("shebei", "");
-        data.put("shuoming", t.xiangmu);
-        data.put("jiedantime", "24");
-        data.put("shenhe", "24");
-        data.put("buzhou", new ArrayList<>());
+        data.put("state", String.valueOf(t.state));
+        data.put("type", t.type);
+        data.put("repeatnum", t.repeatnum);
+        data.put("shebei", t.shebei);
+        data.put("shuoming", t.shuoming);
+        data.put("jiedantime", t.jiedan);
+        data.put("shenhe", t.shenhe);
+        data.put("buzhou", Http.GSON.fromJson(t.buzhou, List.class));
         data.put("jdstate", take == null ? "0" : String.valueOf(take.state));
         if (take != null) {
             data.put("jiedan", map("id", take.id, "fid", take.uid, "addtime", date(take.addtime),
-                    "detail", take.detail, "price", t.price));
+                    "detail", take.detail, "price", t.price, "state", String.valueOf(take.state),
+                    "content", take.content, "source", "1",
+                    "jdgqtime", String.valueOf(take.addtime / 1000 + Long.parseLong(t.jiedan) * 3600),
+                    "shlasttime", take.yztime == 0 ? null : String.valueOf(take.yztime / 1000 + Long.parseLong(t.shenhe) * 3600)));
         }
         return Reply.ok(data);
     }
@@ -192,7 +164,7 @@ class MainScreenHandlers {
     /**
      * rid, state "1": take a place (one take per user, not on a full task nor one's own).
      * state "2": submit the taken task's proof (detail); a refused one may be submitted again.
-     * data is the take's id.
+     * state "3": change the proof while it waits for review. data is the take's id.
      */
     Reply takeTask(Req r) {
         User u = store.userByToken(r.p("token"));
@@ -204,6 +176,7 @@ class MainScreenHandlers {
             if (t.uid.equals(u.id)) return Reply.fail(1, "不能领取自己发布的任务");
             if (take != null) return Reply.fail(1, "您已报名该任务");
             if (t.getnum >= t.num) return Reply.fail(1, "任务名额已满");
+            if (t.state != 1) return Reply.fail(1, "任务已暂停接单");
             take = new Take();
             take.id = store.newId();
             take.rid = t.id;
@@ -218,7 +191,13 @@ class MainScreenHandlers {
             if (take == null || (take.state != 1 && take.state != 4)) return Reply.fail(1, "当前状态不能提交");
             take.state = 2;
             take.detail = r.p("detail");
+            take.yztime = System.currentTimeMillis();
             return Reply.ok("提交成功，请等待审核", take.id);
+        }
+        if ("3".equals(r.p("state"))) {
+            if (take == null || take.state != 2) return Reply.fail(1, "当前状态不能修改");
+            take.detail = r.p("detail");
+            return Reply.ok("修改成功，请等待审核", take.id);
         }
         return Reply.fail(1, "参数错误");
     }
@@ -245,12 +224,6 @@ class MainScreenHandlers {
                 "baozheng", owner != null && owner.isBaozheng == 1 ? "1" : "0",
                 "zhiding", t.zhiding ? "1" : "0", "tuijian", t.tuijian ? "1" : "0",
                 "addtime", date(t.addtime), "source", "1");
-    }
-
-    private int submitted(Task t) {
-        int n = 0;
-        for (Take k : store.takes) if (k.rid.equals(t.id) && k.state == 2) n++;
-        return n;
     }
 
     private boolean follows(String uid, String fid) {

@@ -60,6 +60,16 @@ public class Store {
         boolean zhiding;        // pinned
         boolean tuijian;        // recommended
         long addtime;
+        // What app/fabu sends besides, and the task's state (the task's life, issue 8):
+        // 0 waiting for the operator's check, 1 running, 2 refused, 3 paused, 5 taken down.
+        String shuoming = "";
+        String shebei = "1";
+        String jiedan = "24";   // hours a taker has to submit
+        String shenhe = "24";   // hours the publisher has to review
+        String type = "0";
+        String repeatnum = "1";
+        String buzhou = "[]";   // the steps, as the app's JSON list
+        int state = 1;
     }
 
     /** A message to one user, or with toUid null a system notice for everyone. */
@@ -102,6 +112,10 @@ public class Store {
         int state;
         String detail = "";
         long addtime;
+        // Review (the task's life, issue 8): times in ms, and the publisher's reason for a refusal.
+        long yztime;
+        long shtime;
+        String content = "";
     }
 
     private static class IssuedCode {

@@ -66,6 +66,13 @@ class TaskHandlers {
             t.classid = r.p("classid");
             t.price = new BigDecimal(r.p("price")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
             t.num = num;
+            t.shuoming = r.p("shuoming");
+            if (!r.p("shebei").isEmpty()) t.shebei = r.p("shebei");
+            if (!r.p("jiedan").isEmpty()) t.jiedan = r.p("jiedan");
+            if (!r.p("shenhe").isEmpty()) t.shenhe = r.p("shenhe");
+            if (!r.p("type").isEmpty()) t.type = r.p("type");
+            if (!r.p("repeatnum").isEmpty()) t.repeatnum = r.p("repeatnum");
+            if (!r.p("buzhou").isEmpty()) t.buzhou = r.p("buzhou");
             return Reply.ok("发布成功", t.id);
         }
     }
@@ -96,7 +103,7 @@ class TaskHandlers {
         String type = r.p("type");
         if (type.isEmpty() || "0".equals(type)) {
             for (Task t : store.tasks) {
-                if (t.getnum >= t.num) continue;
+                if (t.getnum >= t.num || t.state != 1) continue;
                 if (!r.p("classid").isEmpty() && !r.p("classid").equals(t.classid)) continue;
                 found.add(t);
             }
@@ -130,7 +137,7 @@ class TaskHandlers {
         List<Object> task = new ArrayList<>();
         List<Task> open = new ArrayList<>();
         for (Task t : store.tasks) {
-            if (t.getnum < t.num) open.add(t);
+            if (t.getnum < t.num && t.state == 1) open.add(t);
         }
         if (!open.isEmpty()) task.add(taskItem(open.get(random.nextInt(open.size()))));
         return Reply.ok(map("task", task));

@@ -1,0 +1,372 @@
+// Stand-in of the backend server for running here: a task's life after publishing. Finding it
+// (keyword search), the taker's list of taken tasks and giving one up, the publisher's own tasks
+// (pause, resume, take down), reviewing submissions (pass one, pass all, refuse with a reason) and
+// the records of refusals.
+package standin.server;
+
+import standin.server.Http.Reply;
+import standin.server.Http.Req;
+import standin.server.Store.Category;
+import standin.server.Store.Take;
+import standin.server.Store.Task;
+import standin.server.Store.User;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import static standin.server.Http.map;
+
+class TaskLifeHandlers {
+
+    /** One refusal of a take, kept for the records: the reason, its pictures and the proof refused. */
+    static class Refusal {
+        String jid;
+        String content;
+        String rejectpic;   // JSON list of {pic}, or "[]"
+        String detail;
+        boolean jubao;
+        long time;
+    }
+
+    private final Store store;
+    private final List<Refusal> refusals = new ArrayList<>();
+
+    TaskLifeHandlers(Store store) {
+        this.store = store;
+    }
+
+    void addRoutes(Http http) {
+        http.add("app/searchkey", this::search);
+        http.add("app/myrenwu", this::myTakes);
+        http.add("app/quxiao", this::giveUp);
+        http.add("app/myfabu", this::myTasks);
+        http.add("app/zanting", this::pause);
+        http.add("app/fabuquxiao", this::takeDown);
+        http.add("app/getjiedan", this::takes);
+        http.add("app/shenhetong", this::review);
+        http.add("app/batchadopt", this::passAll);
+        http.add("app/chkreason", this::lastRefusal);
+        http.add("app/reasonlist", this::refusalList);
+    }
+
+    /** searchkey: running tasks whose title or project name holds the keywords, paged. */
+    Reply search(Req r) {
+        String key = r.p("keywords");
+        List<Task> found = new ArrayList<>();
+        for (Task t : store.tasks) {
+            if (t.state != 1 || t.getnum >= t.num) continue;
+            if (key.isEmpty() || t.title.contains(key) || (t.xiangmu != null && t.xiangmu.contains(key))) found.add(t);
+        }
+        found.sort(Comparator.comparingLong((Task t) -> t.addtime).reversed());
+        List<Object> list = new ArrayList<>();
+        for (Task t : page(found, r)) list.add(taskRow(t));
+        return Reply.ok(list);
+    }
+
+    /** myrenwu: the user's takes, newest first; type "" all, else the take state (1 to 6). */
+    Reply myTakes(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        List<Take> mine = new ArrayList<>();
+        for (Take k : store.takes) {
+            if (k.uid.equals(u.id) && (r.p("type").isEmpty() || r.p("type").equals(String.valueOf(k.state)))) mine.add(k);
+        }
+        mine.sort(Comparator.comparingLong((Take k) -> k.addtime).reversed());
+        List<Object> list = new ArrayList<>();
+        for (Take k : page(mine, r)) {
+            Task t = task(k.rid);
+            Category c = store.category(t.classid);
+            User owner = store.users.get(t.uid);
+            list.add(map("jid", k.id, "fid", t.id, "title", t.title, "headpic", owner == null ? "" : owner.headpic,
+                    "classname", c == null ? "" : c.name, "xiangmu", t.xiangmu, "price", t.price,
+                    "jiedan", t.jiedan, "state", String.valueOf(k.state), "source", "1",
+                    "addtime", date(k.addtime), "yztime", k.yztime == 0 ? "" : date(k.yztime),
+                    "shtime", k.shtime == 0 ? "" : date(k.shtime),
+                    "shlasttime", k.yztime == 0 ? "" : date(k.yztime + Long.parseLong(t.shenhe) * 3600_000)));
+        }
+        return Reply.ok(list);
+    }
+
+    /** quxiao: the taker gives up a take not yet passed (jid); the place is free again. */
+    Reply giveUp(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        Take k = takeById(r.p("jid"));
+        if (k == null || !k.uid.equals(u.id)) return Reply.fail(1, "订单不存在");
+        if (k.state == 3 || k.state == 5) return Reply.fail(1, "当前状态不能放弃");
+        k.state = 5;
+        task(k.rid).getnum--;
+        return Reply.ok("已放弃", null);
+    }
+
+    /**
+     * myfabu: with rid, one of the user's tasks with its counts; without, the user's tasks in
+     * state type (0 waiting for the operator, 1 running, 2 refused, 3 paused, 5 taken down), paged.
+     */
+    Reply myTasks(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        if (!r.p("rid").isEmpty()) {
+            Task t = task(r.p("rid"));
+            if (t == null || !t.uid.equals(u.id)) return Reply.fail(1, "任务不存在");
+            return Reply.ok(issueRow(t));
+        }
+        List<Task> mine = new ArrayList<>();
+        for (Task t : store.tasks) {
+            if (t.uid.equals(u.id) && r.p("type").equals(String.valueOf(t.state))) mine.add(t);
+        }
+        mine.sort(Comparator.comparingLong((Task t) -> t.addtime).reversed());
+        List<Object> list = new ArrayList<>();
+        for (Task t : page(mine, r)) list.add(issueRow(t));
+        return Reply.ok(list);
+    }
+
+    /** zanting: type "1" pauses a running task, "2" puts a paused one back; data is the new state. */
+    Reply pause(Req r) {
+        Task t = ownTask(r, r.p("rid"));
+        if (t == null) return Reply.fail(1, "任务不存在");
+        if ("1".equals(r.p("type"))) {
+            if (t.state != 1) return Reply.fail(1, "任务不在悬赏中");
+            t.state = 3;
+            return Reply.ok("已暂停", "3");
+        }
+        if (t.state != 3) return Reply.fail(1, "任务未暂停");
+        t.state = 1;
+        return Reply.ok("已上架", "1");
+    }
+
+    /** fabuquxiao: the publisher takes the task down; it takes no more takers. */
+    Reply takeDown(Req r) {
+        Task t = ownTask(r, r.p("rid"));
+        if (t == null) return Reply.fail(1, "任务不存在");
+        if (t.state == 5) return Reply.fail(1, "任务已下架");
+        t.state = 5;
+        return Reply.ok("已下架", "5");
+    }
+
+    /**
+     * getjiedan: the takes of the publisher's task rid in take state (1 taken, 2 to review,
+     * 3 passed, 4 refused), oldest first, paged, with the task's counts.
+     */
+    Reply takes(Req r) {
+        Task t = ownTask(r, r.p("rid"));
+        if (t == null) return Reply.fail(1, "任务不存在");
+        List<Take> matching = new ArrayList<>();
+        for (Take k : store.takes) {
+            if (k.rid.equals(t.id) && r.p("state").equals(String.valueOf(k.state))) matching.add(k);
+        }
+        List<Object> list = new ArrayList<>();
+        for (Take k : page(matching, r)) {
+            Map<String, Object> row = takeRow(t, k);
+            row.put("gqtime", date(k.addtime + Long.parseLong(t.jiedan) * 3600_000));
+            row.put("reasonnum", refusalsOf(k.id).size());
+            row.put("isjubao", 0);
+            row.put("isnewmsg", 0);
+            row.put("displayjubao", 0);
+            row.put("fuid", t.uid);
+            row.put("flheadpic", row.get("headpic"));
+            list.add(row);
+        }
+        return Reply.ok(map("finishcount", String.valueOf(count(t, 3)), "auditcount", String.valueOf(count(t, 2)),
+                "rejectpic", "确定驳回该用户的提交吗？", "norejectpic", "确定驳回该用户的提交吗？", "rejectpiclimit", 3,
+                "jiedan", list));
+    }
+
+    /**
+     * shenhetong: the publisher of task fid reviews take jid: type "1" passes it (the taker is
+     * paid the price), "2" refuses it with content (and rejectpic), so it may be submitted again.
+     */
+    Reply review(Req r) {
+        Task t = ownTask(r, r.p("fid"));
+        if (t == null) return Reply.fail(1, "任务不存在");
+        Take k = takeById(r.p("jid"));
+        if (k == null || !k.rid.equals(t.id)) return Reply.fail(1, "订单不存在");
+        if ("1".equals(r.p("type"))) {
+            if (k.state != 2 && !("1".equals(r.p("extenddata")) && k.state == 4)) return Reply.fail(1, "该提交已审核");
+            pass(t, k);
+            return Reply.ok("审核通过", null);
+        }
+        if ("2".equals(r.p("type"))) {
+            if (k.state != 2) return Reply.fail(1, "该提交已审核");
+            if (r.p("content").isEmpty()) return Reply.fail(1, "请填写驳回理由");
+            k.state = 4;
+            k.shtime = System.currentTimeMillis();
+            k.content = r.p("content");
+            Refusal f = new Refusal();
+            f.jid = k.id;
+            f.content = k.content;
+            f.rejectpic = r.p("rejectpic").isEmpty() ? "[]" : r.p("rejectpic");
+            f.detail = k.detail;
+            f.jubao = "yes".equals(r.p("jubao"));
+            f.time = k.shtime;
+            refusals.add(f);
+            return Reply.ok("已驳回", null);
+        }
+        return Reply.fail(1, "参数错误");
+    }
+
+    /** batchadopt: passes every submission of the publisher's task fid waiting for review. */
+    Reply passAll(Req r) {
+        Task t = ownTask(r, r.p("fid"));
+        if (t == null) return Reply.fail(1, "任务不存在");
+        int n = 0;
+        for (Take k : store.takes) {
+            if (k.rid.equals(t.id) && k.state == 2) {
+                pass(t, k);
+                n++;
+            }
+        }
+        return n == 0 ? Reply.fail(1, "没有待审核的提交") : Reply.ok("已通过" + n + "个提交", null);
+    }
+
+    /** chkreason: the latest refusal of take jid, for its taker or the task's publisher. */
+    Reply lastRefusal(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        Take k = takeById(r.p("jid"));
+        List<Refusal> list = k == null ? new ArrayList<>() : refusalsOf(k.id);
+        if (list.isEmpty() || !(k.uid.equals(u.id) || task(k.rid).uid.equals(u.id))) return Reply.fail(1, "没有驳回记录");
+        return Reply.ok(refusalRow(k, list.get(list.size() - 1), list.size()));
+    }
+
+    /** reasonlist: every refusal of take jid, newest first. */
+    Reply refusalList(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        Take k = takeById(r.p("jid"));
+        List<Object> list = new ArrayList<>();
+        if (k != null && (k.uid.equals(u.id) || task(k.rid).uid.equals(u.id))) {
+            List<Refusal> all = refusalsOf(k.id);
+            for (int i = all.size() - 1; i >= 0; i--) list.add(refusalRow(k, all.get(i), all.size()));
+        }
+        return Reply.ok(list);
+    }
+
+    private void pass(Task t, Take k) {
+        k.state = 3;
+        k.shtime = System.currentTimeMillis();
+        User taker = store.users.get(k.uid);
+        if (taker != null) taker.money = new BigDecimal(taker.money).add(new BigDecimal(t.price)).toPlainString();
+    }
+
+    private Map<String, Object> refusalRow(Take k, Refusal f, int count) {
+        Task t = task(k.rid);
+        Map<String, Object> row = takeRow(t, k);
+        row.put("content", f.content);
+        row.put("detail", Http.GSON.fromJson(f.detail.isEmpty() ? "[]" : f.detail, List.class));
+        row.put("rejectpic", Http.GSON.fromJson(f.rejectpic, List.class));
+        row.put("shtime", date(f.time));
+        row.put("reasonnum", String.valueOf(count));
+        row.put("isreport", f.jubao ? 1 : 0);
+        row.put("source", "1");
+        return row;
+    }
+
+    /** A take with its taker and its task, as the review screens read it. */
+    private Map<String, Object> takeRow(Task t, Take k) {
+        User taker = store.users.get(k.uid);
+        User owner = store.users.get(t.uid);
+        Category c = store.category(t.classid);
+        return map("id", Integer.parseInt(k.id), "uid", k.uid, "fid", t.id, "state", k.state,
+                "nickname", taker == null ? "" : taker.username, "displayid", k.uid,
+                "headpic", taker == null ? "" : taker.headpic,
+                "addtime", date(k.addtime), "yztime", k.yztime == 0 ? "" : date(k.yztime),
+                "shtime", k.shtime == 0 ? "" : date(k.shtime), "content", k.content,
+                "detail", Http.GSON.fromJson(k.detail.isEmpty() ? "[]" : k.detail, List.class),
+                "title", t.title, "xiangmu", t.xiangmu, "classname", c == null ? "" : c.name, "price", t.price,
+                "getnum", String.valueOf(t.getnum), "lastnum", String.valueOf(t.num - t.getnum),
+                "is_ding", t.zhiding ? "1" : "0", "tuijian", t.tuijian ? "1" : "0",
+                "baozheng", owner != null && owner.isBaozheng == 1 ? "1" : "0",
+                "level", owner == null ? "0" : owner.level, "shebei", t.shebei);
+    }
+
+    /** A task of the publisher's own lists and detail, with its take counts. */
+    private Map<String, Object> issueRow(Task t) {
+        Map<String, Object> row = taskRow(t);
+        row.put("state", String.valueOf(t.state));
+        row.put("num", String.valueOf(t.num));
+        row.put("shuoming", t.shuoming);
+        row.put("addtime", date(t.addtime * 1000));
+        row.put("needaudit", String.valueOf(count(t, 2)));
+        row.put("needcommit", String.valueOf(count(t, 1)));
+        row.put("uncommitcount", String.valueOf(count(t, 1)));
+        row.put("failedcount", String.valueOf(count(t, 4)));
+        row.put("is_ding", t.zhiding ? "1" : "0");
+        row.put("is_baozheng", 0);
+        row.put("assisttype", 0);
+        row.put("wisdomswitch", 0);
+        row.put("wisdomswitchtip", "");
+        row.put("editfee", "0");
+        row.put("zdend", "");
+        row.put("tjtime", "");
+        return row;
+    }
+
+    private Map<String, Object> taskRow(Task t) {
+        User owner = store.users.get(t.uid);
+        Category c = store.category(t.classid);
+        return map(
+                "id", t.id, "uid", t.uid, "classid", t.classid,
+                "classname", c == null ? "" : c.name,
+                "title", t.title, "xiangmu", t.xiangmu, "price", t.price,
+                "getnum", String.valueOf(t.getnum), "lastnum", String.valueOf(t.num - t.getnum),
+                "headpic", owner == null ? "" : owner.headpic,
+                "level", owner == null ? "0" : owner.level,
+                "baozheng", owner != null && owner.isBaozheng == 1 ? "1" : "0",
+                "zhiding", t.zhiding ? "1" : "0", "tuijian", t.tuijian ? "1" : "0",
+                "source", "1", "channeltype", 0);
+    }
+
+    private int count(Task t, int state) {
+        int n = 0;
+        for (Take k : store.takes) if (k.rid.equals(t.id) && k.state == state) n++;
+        return n;
+    }
+
+    private List<Refusal> refusalsOf(String jid) {
+        List<Refusal> list = new ArrayList<>();
+        for (Refusal f : refusals) if (f.jid.equals(jid)) list.add(f);
+        return list;
+    }
+
+    /** The task id when the logged-in user published it, else null. */
+    private Task ownTask(Req r, String id) {
+        User u = store.userByToken(r.p("token"));
+        Task t = task(id);
+        return u == null || t == null || !t.uid.equals(u.id) ? null : t;
+    }
+
+    private Task task(String id) {
+        for (Task t : store.tasks) if (t.id.equals(id)) return t;
+        return null;
+    }
+
+    private Take takeById(String id) {
+        for (Take k : store.takes) if (k.id.equals(id)) return k;
+        return null;
+    }
+
+    /** pageindex from 0, pagesize (10 when missing). */
+    private static <T> List<T> page(List<T> all, Req r) {
+        int size = number(r.p("pagesize"), 10);
+        int from = number(r.p("pageindex"), 0) * size;
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    private static int number(String s, int fallback) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static String date(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
+    }
+}
