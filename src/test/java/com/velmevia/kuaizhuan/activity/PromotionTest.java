@@ -186,6 +186,27 @@ public class PromotionTest {
     }
 
     @Test
+    public void aRefreshIsBoughtFromTheBalanceAndPutsTheTaskFirstAmongTheNewest() throws Exception {
+        server.store().setSetting("shuaxin", "0.8");
+        server.store().setSetting("sxsm", "刷新后任务排到最新列表的最前面");
+        setBalance("1.00");
+        ServerCalls.call(server, "app/fabu", "token=" + token + "&xiangmu=短视频&title=点赞作品&classid=&num=5&price=1");
+        MyIssueListAdapter tasks = runningTasks();
+        int older = "关注账号".equals(tasks.getData().get(0).getTitle()) ? 0 : 1;
+
+        click(row(tasks, older).findViewById(R.id.tv_SX));
+        assertTrue(Waits.until(() -> tasks.popup != null && tasks.popup.isShowing()));
+        assertEquals("0.8", text(tasks.popup.findViewById(R.id.tv_money_sx)));
+        assertEquals("刷新后任务排到最新列表的最前面", text(tasks.popup.findViewById(R.id.tv_shuoming_sx)));
+        click(tasks.popup.findViewById(R.id.submit_sx));
+        assertTrue(Waits.until(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("0.20", balance());
+        JSONObject newest = new JSONObject(ServerCalls.call(server, "app/index2data", "pageindex=0&pagesize=10&order=1"))
+                .getJSONObject("data").getJSONArray("renwu").getJSONObject(0);
+        assertEquals("关注账号", newest.getString("title"));
+    }
+
+    @Test
     public void aRecommendSlotIsBoughtFromTheBalanceListedAndItsTaskReplaced() throws Exception {
         server.store().setSetting("advnum", "2");
         server.store().setSetting("advprice", "5");
@@ -252,8 +273,7 @@ public class PromotionTest {
     }
 
     @Test
-    public void aRecommendationTheBalanceDoesNotCoverIsRefusedUntilATopUpIsPaid() throws Exception {
-        server.store().setSetting("zhiding", "1.5");
+    public void aRecommendationTheBalanceDoesNotCoverIsRefusedAndAWeChatTopUpStaysUnpaidUntilMarked() throws Exception {
         server.store().setSetting("tuijian", "2");
         MyIssueListAdapter tasks = runningTasks();
         click(row(tasks, 0).findViewById(R.id.tv_TJ));
@@ -261,14 +281,31 @@ public class PromotionTest {
         click(tasks.popup.findViewById(R.id.submit_tj));
         assertTrue(Waits.until(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(tasks.popup.isShowing());                     // left open with the choice
+
+        click(rewards.findViewById(R.id.tv_yue_mx));             // 充值
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(rewards).getNextStartedActivity())
+                .setup().get();
+        pay.tvMoney.setText("5");
+        click(pay.rlWeixinpay);
+        click(pay.btnPaynow);
+        assertTrue(Waits.until(() -> pay.orderNum != null));
+        assertEquals(0, server.store().orderState(pay.orderNum));   // WeChat Pay answers nothing paid
+        ShadowToast.reset();
+        click(tasks.popup.findViewById(R.id.submit_tj));
+        assertTrue(Waits.until(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("0.00", balance());
+
+        assertTrue(server.store().markOrderPaid(pay.orderNum));
+        click(tasks.popup.findViewById(R.id.submit_tj));
+        assertTrue(Waits.until(() -> "推荐成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("3.00", balance());
     }
 
     // ---- helpers: what a user does with the pickers and lists ----
 
     /** The publisher's running tasks (悬赏中) on the task management screen. */
     private MyIssueListAdapter runningTasks() throws Exception {
-        RewardActivity rewards = Robolectric.buildActivity(RewardActivity.class).setup().get();
+        rewards = Robolectric.buildActivity(RewardActivity.class).setup().get();
         rewards.onTabSelect(1);
         RewardFragment running = (RewardFragment) rewards.fragments.get(1);
         assertTrue(Waits.until(() -> running.adapter != null && running.adapter.getData().size() > 0));
@@ -276,6 +313,7 @@ public class PromotionTest {
         return running.adapter;
     }
 
+    private RewardActivity rewards;
     private RecyclerView rewardList;
 
     private View row(MyIssueListAdapter tasks, int position) {
@@ -354,14 +392,12 @@ public class PromotionTest {
                 .getJSONObject("data").getJSONObject("user").getString("xsmoney");
     }
 
+    /** Setup: the publisher's balance topped up by an order whose payment the test marks done. */
     private void setBalance(String money) throws Exception {
-        // TODO: a top-up order marked paid once the orders land
-        java.lang.reflect.Field users = server.store().getClass().getDeclaredField("users");
-        users.setAccessible(true);
-        Object u = ((java.util.Map<?, ?>) users.get(server.store())).values().iterator().next();
-        java.lang.reflect.Field f = u.getClass().getDeclaredField("xsmoney");
-        f.setAccessible(true);
-        f.set(u, money);
+        String order = new JSONObject(ServerCalls.call(server, "app/addorder", "token=" + token
+                + "&type=5&paytype=2&money=" + money)).getJSONObject("data").getString("ordernum");
+        assertTrue(server.store().markOrderPaid(order));
+        assertEquals(money, balance());
     }
 
     private static String fetch(Uri url) throws Exception {
