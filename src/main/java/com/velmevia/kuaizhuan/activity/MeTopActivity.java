@@ -123,6 +123,7 @@ public class MeTopActivity extends BaseActivity {
                                     .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
                                     .into(buyRule);
                         tv_advert_effect.setText(meRecommendTopBean.getData().getEffect());
+                        adapter.setContent(meRecommendTopBean.getData().getContent());
                         /** 显示置换条数*/
                         adapter.setSchedules(meRecommendTopBean.getData().getSchedule());
                     }else {

@@ -212,6 +212,7 @@ public class PromotionTest {
         server.store().setSetting("advprice", "5");
         server.store().setSetting("advchangenum", "1");
         server.store().setSetting("adveffect", "首页展示一天");
+        server.store().setSetting("advrule", "每个广告位展示一天");
         setBalance("8.00");
         ServerCalls.call(server, "app/fabu", "token=" + token + "&xiangmu=短视频&title=点赞作品&classid=&num=5&price=1");
 
@@ -226,6 +227,7 @@ public class PromotionTest {
                 shadowOf(top).getNextStartedActivity()).setup();
         BuyRecommendTopActivity buy = buyController.get();
         assertEquals("5元/天", buy.buyPrice.getText().toString());
+        assertEquals("每个广告位展示一天", buy.buyRule.getText().toString());
         click(buy.buyConfirm);
         assertEquals("请选择要推广的任务！", ShadowToast.getTextOfLatestToast());
 
