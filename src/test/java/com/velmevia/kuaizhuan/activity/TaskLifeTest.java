@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +26,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import android.os.SystemClock;
+
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -98,6 +117,86 @@ public class TaskLifeTest {
         LobbyAcitivty lobby = Robolectric.buildActivity(LobbyAcitivty.class).setup().get();
         assertTrue(Waits.until(() -> lobbyList(lobby) != null && lobbyList(lobby).taskAdapter.getData().size() == 1));
         assertEquals(taskId, lobbyList(lobby).taskAdapter.getData().get(0).getId());
+    }
+
+    @Test
+    public void aSecondUserTakesTheTaskAndSubmitsProofWithAnImage() throws Exception {
+        logIn("13800000022");
+        TaskDetailActivity detail = takeTheTask();
+
+        pickProofImage(detail);
+        assertTrue(Waits.until(() -> detail.adapter.getItems().get(0).getSjjtContentBack() != null));
+        assertTrue(detail.adapter.getItems().get(0).getSjjtContentBack().startsWith("uploads/"));
+        ((TextView) row(detail.rvRenwu, 1).findViewById(R.id.et_edit)).setText("小明");
+        confirmSubmit(detail);
+        assertTrue(Waits.until(() -> "待审核".equals(detail.buttonText)));
+
+        JSONObject review = new JSONObject(ServerCalls.call(server, "app/getjiedan", "token=" + publisher.getString("token")
+                + "&rid=" + taskId + "&state=2&ver=2")).getJSONObject("data");
+        assertEquals("1", review.getString("auditcount"));
+        org.json.JSONArray proof = review.getJSONArray("jiedan").getJSONObject(0).getJSONArray("detail");
+        assertTrue(proof.getJSONObject(0).getString("sjjtContentBack").startsWith("uploads/"));
+        assertEquals("小明", proof.getJSONObject(1).getString("sjxxcontentBack"));
+    }
+
+    @Test
+    public void proofWithoutItsImageOrTextIsStoppedByTheScreen() throws Exception {
+        logIn("13800000022");
+        TaskDetailActivity detail = takeTheTask();
+
+        detail.tvSubmit.performClick();
+        assertEquals("第1步需要提交验证图，请上传后再提交！", ShadowToast.getTextOfLatestToast());
+        pickProofImage(detail);
+        assertTrue(Waits.until(() -> detail.adapter.getItems().get(0).getSjjtContentBack() != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.tvSubmit.performClick();
+        assertEquals("第2步需按要求输入相应内容！", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交验证", detail.buttonText);
+        JSONObject review = new JSONObject(ServerCalls.call(server, "app/getjiedan", "token=" + publisher.getString("token")
+                + "&rid=" + taskId + "&state=2&ver=2")).getJSONObject("data");
+        assertEquals(0, review.getJSONArray("jiedan").length());
+    }
+
+    /** Opens the task's detail as the lobby does and signs up for it. */
+    private TaskDetailActivity takeTheTask() throws Exception {
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class,
+                new Intent().putExtra("id", taskId).putExtra("source", "1")).setup().get();
+        assertTrue(Waits.until(() -> "立即报名".equals(detail.buttonText)));
+        detail.tvSubmit.performClick();
+        assertTrue(Waits.until(() -> "提交验证".equals(detail.buttonText)));
+        return detail;
+    }
+
+    /** Taps the first step's screenshot button and answers the picture selector with one image. */
+    private static void pickProofImage(TaskDetailActivity detail) throws Exception {
+        // The picker takes a tap only 600 ms after its last one by the uptime clock, which starts
+        // again at 0 with each test here: a moment passes first.
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, (long) last.get(null) - SystemClock.elapsedRealtime()) + 1000));
+        row(detail.rvRenwu, 0).findViewById(R.id.btn_add_screenshot).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(detail).getNextStartedActivityForResult();
+        assertNotNull(pick);
+        File image = new File(detail.getCacheDir(), "proof.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(image.getAbsolutePath());
+        media.setRealPath(image.getAbsolutePath());
+        media.setFileName(image.getName());
+        media.setMimeType("image/png");
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+    }
+
+    /** Taps submit and confirms the warning dialog. */
+    private static void confirmSubmit(TaskDetailActivity detail) {
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.tvSubmit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
     }
 
     private static LobbyListFragment lobbyList(LobbyAcitivty lobby) {
