@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmevia.kuaizhuan.R;
+import com.velmevia.kuaizhuan.bean.UserCheckBean;
 import com.velmevia.kuaizhuan.fragment.LobbyListFragment;
 
 import org.json.JSONObject;
@@ -155,6 +156,70 @@ public class TaskLifeTest {
         JSONObject review = new JSONObject(ServerCalls.call(server, "app/getjiedan", "token=" + publisher.getString("token")
                 + "&rid=" + taskId + "&state=2&ver=2")).getJSONObject("data");
         assertEquals(0, review.getJSONArray("jiedan").length());
+    }
+
+    @Test
+    public void thePublisherPassesOneAndRefusesAnotherAndTheTakersSeeIt() throws Exception {
+        JSONObject first = submittedBy("13800000023", "小明");
+        JSONObject second = submittedBy("13800000024", "小红");
+        useAccount(publisher);
+
+        // The publisher's task page opens the submissions waiting for review.
+        VerifiedDetailActivity review = Robolectric.buildActivity(VerifiedDetailActivity.class,
+                new Intent().putExtra("id", taskId).putExtra("state", "2")).setup().get();
+        assertTrue(Waits.until(() -> review.jieDanList != null && review.jieDanList.size() == 2));
+        assertTrue(review.tvUserNickName.getText().toString().startsWith(first.getString("username")));
+        review.findViewById(R.id.tv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(() -> review.currentIndex == 1));
+        assertTrue(review.tvUserNickName.getText().toString().startsWith(second.getString("username")));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        review.findViewById(R.id.tv_cancle).performClick();
+        ShadowActivity.IntentForResult toReject = shadowOf(review).getNextStartedActivityForResult();
+        RejectTaskActivity reject = Robolectric.buildActivity(RejectTaskActivity.class, toReject.intent).setup().get();
+        reject.submitSh.performClick();
+        assertEquals("请输入驳回理由", ShadowToast.getTextOfLatestToast());
+        reject.cbJubao.performClick();
+        ((android.widget.RadioButton) reject.findViewById(R.id.rb_reason_1)).setChecked(true);
+        assertEquals("提交的验证图与任务要求不符", reject.etContentSh.getText().toString());
+        reject.submitSh.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(reject::isFinishing));
+        shadowOf(review).receiveResult(toReject.intent, shadowOf(reject).getResultCode(), null);
+        assertEquals(2, review.handledCount);
+
+        // The first taker's passed tab, the second's refused tab with the reason and its record.
+        useAccount(first);
+        OrderReceivingListActivity passed = Robolectric.buildActivity(OrderReceivingListActivity.class,
+                new Intent().putExtra("postion", 3)).setup().get();
+        assertTrue(Waits.until(() -> passed.taskAdapter != null && passed.taskAdapter.getData().size() == 1));
+        assertEquals("已通过", ((TextView) row(passed.rvMsgListList, 0).findViewById(R.id.tv_give)).getText().toString());
+        useAccount(second);
+        OrderReceivingListActivity refused = Robolectric.buildActivity(OrderReceivingListActivity.class,
+                new Intent().putExtra("postion", 4)).setup().get();
+        assertTrue(Waits.until(() -> refused.taskAdapter != null && refused.taskAdapter.getData().size() == 1));
+        assertEquals("4", refused.taskAdapter.getData().get(0).getState());
+        row(refused.rvMsgListList, 0).findViewById(R.id.tv_jubao).performClick();
+        Intent toReason = shadowOf(refused).getNextStartedActivityForResult().intent;
+        VerifiedDetailActivity reason = Robolectric.buildActivity(VerifiedDetailActivity.class, toReason).setup().get();
+        assertTrue(Waits.until(() -> "提交的验证图与任务要求不符".equals(reason.tvTaskRefusedText.getText().toString())));
+
+        RejectTaskRecordActivity record = Robolectric.buildActivity(RejectTaskRecordActivity.class,
+                new Intent().putExtra("jid", refused.taskAdapter.getData().get(0).getJid()).putExtra("fid", taskId)).setup().get();
+        assertTrue(Waits.until(() -> record.adapter.getData().size() == 1));
+        assertEquals("提交的验证图与任务要求不符", ((UserCheckBean.DataBean) record.adapter.getData().get(0)).getContent());
+    }
+
+    /** A user who took the task and submitted proof (through the server's paths: not the job here). */
+    private JSONObject submittedBy(String phone, String name) throws Exception {
+        JSONObject user = ServerCalls.register(server, phone, "secret1");
+        String token = "token=" + user.getString("token") + "&rid=" + taskId;
+        ServerCalls.call(server, "app/userjd", token + "&state=1");
+        String proof = "[{\"itemType\":\"5\",\"sjjtContent\":\"截图关注成功的页面\",\"sjjtContentBack\":\"uploads/p.jpg\"},"
+                + "{\"itemType\":\"6\",\"sjxxcontent\":\"填写你的账号昵称\",\"sjxxcontentBack\":\"" + name + "\"}]";
+        ServerCalls.call(server, "app/userjd", token + "&state=2&detail=" + URLEncoder.encode(proof, StandardCharsets.UTF_8.name()));
+        return user;
     }
 
     /** Opens the task's detail as the lobby does and signs up for it. */
