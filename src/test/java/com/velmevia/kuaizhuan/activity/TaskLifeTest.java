@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.bean.UserCheckBean;
 import com.velmevia.kuaizhuan.fragment.LobbyListFragment;
+import com.velmevia.kuaizhuan.fragment.RewardFragment;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -209,6 +210,55 @@ public class TaskLifeTest {
                 new Intent().putExtra("jid", refused.taskAdapter.getData().get(0).getJid()).putExtra("fid", taskId)).setup().get();
         assertTrue(Waits.until(() -> record.adapter.getData().size() == 1));
         assertEquals("提交的验证图与任务要求不符", ((UserCheckBean.DataBean) record.adapter.getData().get(0)).getContent());
+    }
+
+    @Test
+    public void thePublisherPassesAllThenPausesResumesAndTakesDownAndTheListsFollow() throws Exception {
+        submittedBy("13800000023", "小明");
+        useAccount(publisher);
+
+        RewardFragment running = rewardTab(1);
+        row((RecyclerView) running.getView().findViewById(R.id.rv_renwu), 0).performClick();
+        Intent toDetail = shadowOf(running.getActivity()).getNextStartedActivity();
+        RewardDetailActivity detail = Robolectric.buildActivity(RewardDetailActivity.class, toDetail).setup().get();
+        assertTrue(Waits.until(() -> "1".equals(detail.state) && "1".equals(detail.tvTaskShenheNum.getText().toString())));
+
+        detail.findViewById(R.id.btn_task_batch).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(() -> "0".equals(detail.tvTaskShenheNum.getText().toString())));
+
+        detail.btnTaskPause.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(() -> "3".equals(detail.state)));
+        assertEquals(View.VISIBLE, detail.btnTaskShangjia.getVisibility());
+        assertEquals(taskId, rewardTab(2).adapter.getData().get(0).getId());
+        assertEquals(0, lobbyTasks());
+
+        detail.btnTaskShangjia.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(() -> "1".equals(detail.state)));
+        assertEquals(1, lobbyTasks());
+
+        detail.btnTaskXiajia.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(() -> "5".equals(detail.state)));
+        assertEquals(taskId, rewardTab(4).adapter.getData().get(0).getId());
+        assertEquals(0, lobbyTasks());
+    }
+
+    /** The publisher's "my tasks" page on one tab, once its list shows one task. */
+    private static RewardFragment rewardTab(int tab) throws Exception {
+        RewardActivity reward = Robolectric.buildActivity(RewardActivity.class).setup().get();
+        reward.viewpager.setCurrentItem(tab);
+        RewardFragment page = (RewardFragment) reward.fragments.get(tab);
+        assertTrue(Waits.until(() -> page.adapter != null && page.adapter.getData().size() == 1));
+        return page;
+    }
+
+    /** The tasks the lobby's list would show now. */
+    private int lobbyTasks() throws Exception {
+        return new JSONObject(ServerCalls.call(server, "app/index2data", "pageindex=0&pagesize=10&type=0"))
+                .getJSONObject("data").getJSONArray("renwu").length();
     }
 
     /** A user who took the task and submitted proof (through the server's paths: not the job here). */
