@@ -35,6 +35,7 @@ public class BackendServer {
         money.addRoutes(http);
         new RewardHandlers(store, money).addRoutes(http);
         new ChatHandlers(store, money).addRoutes(http);
+        new SettingsHandlers(store).addRoutes(http);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", http);
         server.start();

@@ -130,6 +130,39 @@ public class MoneyScreensTest {
     }
 
     @Test
+    public void aWithdrawalGoesToTheBoundAlipayAccountAndShowsInItsResultAndRecords() throws Exception {
+        JSONObject user = logIn("13800001105");
+        String token = user.getString("token");
+        ServerCalls.call(server, "user/checkpayaccon", "token=" + token + "&truename=张三&alipay=zhangsan@example.com");
+        JSONObject order = new JSONObject(ServerCalls.call(server, "app/addorder", "token=" + token + "&type=5&money=20&paytype=2"));
+        server.store().markOrderPaid(order.getJSONObject("data").getString("ordernum"));
+
+        WithdrawDepositActivity withdraw = Robolectric.buildActivity(WithdrawDepositActivity.class,
+                new Intent().putExtra("txtype", "2")).setup().get();
+        assertTrue(Waits.until(() -> "可提现金额为20.00元".equals(withdraw.tvYue.getText().toString())));
+        withdraw.llAliPay.performClick();
+        withdraw.etMoney.setText("15");
+        withdraw.btnSubmit.performClick();
+        Intent toResult = nextStarted(withdraw);
+        WdResultActivity result = Robolectric.buildActivity(WdResultActivity.class, toResult).setup().get();
+        assertEquals("支付宝", result.tvType.getText().toString());
+        assertEquals("张三 zhangsan@example.com", result.tvAccount.getText().toString());
+        assertEquals("￥15.00", result.tvSum.getText().toString());
+        assertEquals("审核中", result.tvTopState.getText().toString());
+        assertEquals("5.00", userInfo(user).getString("xsmoney"));
+
+        withdraw.tvTixianjilu.performClick();
+        WithdrawDepositListActivity records = Robolectric.buildActivity(WithdrawDepositListActivity.class,
+                nextStarted(withdraw)).setup().get();
+        assertTrue(Waits.until(() -> records.adapter != null));
+        assertEquals(1, records.adapter.getItems().size());
+        assertEquals("悬赏提现", records.adapter.getItems().get(0).getMiaoshu());
+        assertEquals("15.00", records.adapter.getItems().get(0).getMoney());
+        assertEquals("2", records.adapter.getItems().get(0).getDtype());
+        assertEquals("0", records.adapter.getItems().get(0).getState());
+    }
+
+    @Test
     public void aDepositBelowTheMinimumIsRefusedByTheScreen() throws Exception {
         logIn("13800001104");
         PayActivity pay = Robolectric.buildActivity(PayActivity.class,
