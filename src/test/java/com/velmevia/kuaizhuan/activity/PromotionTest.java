@@ -157,9 +157,9 @@ public class PromotionTest {
         setBalance("10.00");
         ServerCalls.call(server, "app/fabu", "token=" + token + "&xiangmu=短视频&title=点赞作品&classid=&num=5&price=1");
         MyIssueListAdapter tasks = runningTasks();
-        assertEquals("关注账号", tasks.getData().get(0).getTitle());
+        int older = indexOf(tasks, "关注账号");
 
-        click(row(tasks, 0).findViewById(R.id.tv_ZD));
+        click(row(tasks, older).findViewById(R.id.tv_ZD));
         assertTrue(Waits.until(() -> tasks.popup != null && tasks.popup.isShowing()));
         assertEquals("1.5", text(tasks.popup.findViewById(R.id.tv_money_zd)));
         click(tasks.popup.findViewById(R.id.ll_time_zd));
@@ -169,7 +169,7 @@ public class PromotionTest {
         assertTrue(Waits.until(() -> "置顶成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("7.00", balance());
 
-        click(row(tasks, 0).findViewById(R.id.tv_TJ));
+        click(row(tasks, older).findViewById(R.id.tv_TJ));
         assertTrue(Waits.until(() -> tasks.popup.isShowing() && tasks.popup.findViewById(R.id.submit_tj) != null));
         click(tasks.popup.findViewById(R.id.submit_tj));                                 // 1 hour
         assertTrue(Waits.until(() -> "推荐成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -192,7 +192,7 @@ public class PromotionTest {
         setBalance("1.00");
         ServerCalls.call(server, "app/fabu", "token=" + token + "&xiangmu=短视频&title=点赞作品&classid=&num=5&price=1");
         MyIssueListAdapter tasks = runningTasks();
-        int older = "关注账号".equals(tasks.getData().get(0).getTitle()) ? 0 : 1;
+        int older = indexOf(tasks, "关注账号");
 
         click(row(tasks, older).findViewById(R.id.tv_SX));
         assertTrue(Waits.until(() -> tasks.popup != null && tasks.popup.isShowing()));
@@ -235,7 +235,7 @@ public class PromotionTest {
         Intent pickIntent = shadowOf(buy).getNextStartedActivityForResult().intent;
         BuyRecommendTaskActivity pick = Robolectric.buildActivity(BuyRecommendTaskActivity.class, pickIntent).setup().get();
         assertTrue(Waits.until(() -> pick.adapter.getItems().size() == 2));
-        int first = pick.adapter.getItems().get(0).getTitle().equals("关注账号") ? 0 : 1;
+        int first = "关注账号".equals(pick.adapter.getItems().get(0).getTitle()) ? 0 : 1;   // same second: either order
         clickRow(pick.rvMsgList, first);
         assertTrue(pick.isFinishing());
         shadowOf(buy).receiveResult(pickIntent, android.app.Activity.RESULT_OK, shadowOf(pick).getResultIntent());
@@ -313,6 +313,13 @@ public class PromotionTest {
         assertTrue(Waits.until(() -> running.adapter != null && running.adapter.getData().size() > 0));
         rewardList = running.getView().findViewById(R.id.rv_renwu);
         return running.adapter;
+    }
+
+    private static int indexOf(MyIssueListAdapter tasks, String title) {
+        for (int i = 0; i < tasks.getData().size(); i++) {
+            if (title.equals(tasks.getData().get(i).getTitle())) return i;
+        }
+        throw new AssertionError(title + " not listed");
     }
 
     private RewardActivity rewards;
