@@ -30,6 +30,8 @@ public class BackendServer {
         new CoalitionHandlers(store).addRoutes(http);
         new MainScreenHandlers(store).addRoutes(http);
         new SettingsHandlers(store).addRoutes(http);
+        new HelpHandlers(store).addRoutes(http);
+        new ProfileHandlers(store).addRoutes(http);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", http);
         server.start();

@@ -6,9 +6,14 @@ import standin.server.Http.Reply;
 import standin.server.Http.Req;
 import standin.server.Store.User;
 
+import java.util.HashMap;
+import java.util.Map;
+
 class SettingsHandlers {
 
     private final Store store;
+    /** uid -> the pictures of the user's real-name request: head, ID front, ID back. */
+    private final Map<String, String[]> idPictures = new HashMap<>();
 
     SettingsHandlers(Store store) {
         this.store = store;
@@ -17,6 +22,11 @@ class SettingsHandlers {
     void addRoutes(Http http) {
         http.add("user/checkpayaccon", this::bindAlipay);
         http.add("app/alipay", this::saveCollectionAccount);
+        http.add("app/appupload", this::upload);
+        http.add("user/getverifyinfo", this::verifyInfo);
+        http.add("user/uploadidpic", this::submitIdPictures);
+        http.add("user/userswitch", this::pushSwitch);
+        http.add("user/logoff", this::logoff);
     }
 
     /** token, truename, alipay; code (SMS, type 5) when the isverifycode setting is 1. */
@@ -49,5 +59,49 @@ class SettingsHandlers {
         u.wxname = r.p("wxname");
         u.wxheadimg = r.p("wxheadimg");
         return Reply.ok("保存成功", null);
+    }
+
+    /** A picture upload (multipart, whose bytes this server does not keep): the stored path. */
+    Reply upload(Req r) {
+        return Reply.ok("上传成功", "uploads/" + store.newId() + ".jpg");
+    }
+
+    /** token: the real-name state (0 none, 1 pending, 2 passed, 3 refused) and the pictures sent. */
+    Reply verifyInfo(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        String[] pics = idPictures.getOrDefault(u.id, new String[]{"", "", ""});
+        return Reply.ok(Http.map("realstate", u.realstate, "realmsg", "",
+                "verifyheader", pics[0], "cardfront", pics[1], "cardreverse", pics[2]));
+    }
+
+    /** token, picheader, piccardfront, piccardreverse: the request waits for the operator's check. */
+    Reply submitIdPictures(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        if (r.p("picheader").isEmpty()) return Reply.fail(1, "请拍照上传您的头像！");
+        if (r.p("piccardfront").isEmpty()) return Reply.fail(1, "请上传您的身份证正面！");
+        if (r.p("piccardreverse").isEmpty()) return Reply.fail(1, "请上传您的身份证反面！");
+        if (u.realstate == 1 || u.realstate == 2) return Reply.fail(1, "请勿重复提交");
+        idPictures.put(u.id, new String[]{r.p("picheader"), r.p("piccardfront"), r.p("piccardreverse")});
+        u.realstate = 1;
+        return Reply.ok("提交成功，请等待审核", null);
+    }
+
+    /** token, type "1" (push messages), state "1" on or "0" off. */
+    Reply pushSwitch(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        if (!"1".equals(r.p("type"))) return Reply.fail(1, "参数错误");
+        u.pushSwitch = "1".equals(r.p("state")) ? 1 : 0;
+        return Reply.ok(u.pushSwitch == 1 ? "打开成功" : "关闭成功", null);
+    }
+
+    /** token: the account is deleted; its phone can register again. */
+    Reply logoff(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        store.users.remove(u.id);
+        return Reply.ok("注销成功", null);
     }
 }

@@ -308,6 +308,15 @@ public class Store {
         commissions.add(c);
     }
 
+    // ---- FAQ (help screens; operator content) ----
+
+    /** A question and its answer under a group heading; groups are listed in the order first used. */
+    final List<String[]> faqs = new ArrayList<>();
+
+    public synchronized void addFaq(String group, String question, String answer) {
+        faqs.add(new String[]{group, question, answer});
+    }
+
     private static String hash(String s) {
         try {
             byte[] d = MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8));

@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.luck.picture.lib.entity.LocalMedia;
 import com.velmevia.kuaizhuan.R;
 
 import org.json.JSONObject;
@@ -19,7 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import brilaza.UserSession;
 import standin.server.BackendServer;
@@ -70,5 +80,124 @@ public class AccountSettingsTest {
 
         MyMessageActivity again = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         assertTrue(Waits.until(() -> "zhangsan@example.com".contentEquals(((TextView) again.findViewById(R.id.tv_bind_alipay)).getText())));
+    }
+
+    private static File picture(String name) throws Exception {
+        File f = File.createTempFile(name, ".jpg");
+        Files.write(f.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        return f;
+    }
+
+    /** What the picture picker hands back: the chosen file. */
+    static Intent picked(File file) {
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setMimeType("image/jpeg");
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        return new Intent().putParcelableArrayListExtra("extra_result_media", list);
+    }
+
+    @Test
+    public void saveTheCollectionAccount() throws Exception {
+        // Set up: the user signed in with WeChat earlier (the collection account needs it).
+        ServerCalls.call(server, "app/upuserinfo", "token=" + user.getString("token") + "&username="
+                + user.getString("username") + "&openid=o-1&unionid=u-1&wxname=微信张三&wxheadimg=");
+        GatheringActivity gathering = Robolectric.buildActivity(GatheringActivity.class).setup().get();
+        TextView wxName = gathering.findViewById(R.id.tv_wx_name);
+        assertTrue(Waits.until(() -> "微信张三".contentEquals(wxName.getText())));
+        ((EditText) gathering.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) gathering.findViewById(R.id.et_zfb)).setText("13800000010");
+        gathering.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Waits.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("13800000010", userInfo().getString("alipay"));
+
+        MyMessageActivity profile = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        assertTrue(Waits.until(() -> "13800000010".contentEquals(((TextView) profile.findViewById(R.id.tv_bind_alipay)).getText())));
+    }
+
+    @Test
+    public void realNameStepsWithIdPictures() throws Exception {
+        server.store().setSetting("realverify", 1);
+        MyMessageActivity profile = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        View realName = profile.findViewById(R.id.ll_realname);
+        assertTrue(Waits.until(() -> realName.getVisibility() == View.VISIBLE));
+        realName.performClick();
+        Intent opened = shadowOf(profile).getNextStartedActivityForResult().intent;
+        RealNameActivity real = Robolectric.buildActivity(RealNameActivity.class, opened).setup().get();
+        Button next = real.findViewById(R.id.btn_next);
+        next.performClick();
+        assertEquals("请拍照上传您的头像！", ShadowToast.getTextOfLatestToast());
+
+        int[] buttons = {R.id.bt_step_touxiang, R.id.bt_step_renxiang, R.id.bt_step_guohui};
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            real.findViewById(buttons[i]).performClick();
+            real.onActivityResult(188, Activity.RESULT_OK, picked(picture("id" + i)));
+            int slot = i;
+            assertTrue(Waits.until(() -> !real.picPaths[slot].isEmpty()));
+            if (i == 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                next.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        next.performClick();
+        TextView state = real.findViewById(R.id.tv_step_title_3);
+        assertTrue(Waits.until(() -> "正在审核".contentEquals(state.getText())));
+        assertEquals(1, userInfo().getInt("realstate"));
+        shadowOf(profile).receiveResult(opened, Activity.RESULT_OK, null);
+        assertEquals("审核中", ((TextView) profile.findViewById(R.id.tv_realname_state)).getText().toString());
+    }
+
+    @Test
+    public void youthModePasswordIsSetThenChecked() throws Exception {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.findViewById(R.id.sw_qsn).performClick();
+        Intent opened = shadowOf(about).getNextStartedActivityForResult().intent;
+        assertEquals(AuditPassWordActivity.class.getName(), opened.getComponent().getClassName());
+        AuditPassWordActivity set = Robolectric.buildActivity(AuditPassWordActivity.class, opened).setup().get();
+        set.getBinding().splitEditText.setText("1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请再次输入密码", set.getBinding().hintText.getText().toString());
+        set.getBinding().splitEditText.setText("1234");
+        assertTrue(Waits.until(set::isFinishing));
+        shadowOf(about).receiveResult(opened, Activity.RESULT_OK, null);
+        assertTrue(((CompoundButton) about.findViewById(R.id.sw_qsn)).isChecked());
+
+        AuditPassWordActivity check = Robolectric.buildActivity(AuditPassWordActivity.class).setup().get();
+        check.getBinding().splitEditText.setText("4321");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("密码输入错误，请重新输入！", ShadowToast.getTextOfLatestToast());
+        check.getBinding().splitEditText.setText("1234");
+        assertTrue(Waits.until(check::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndTheUpdateCheckAnswers() throws Exception {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        String versionName = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
+        assertEquals("版本:" + versionName, ((TextView) about.findViewById(R.id.tv_version_name)).getText().toString());
+        about.findViewById(R.id.ll_version_check).performClick();
+        assertTrue(Waits.until(() -> "你已经是最新版本了...".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void deleteTheAccountAndBeBackAtTheStart() throws Exception {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.findViewById(R.id.ll_exit_system).performClick();
+        Intent opened = shadowOf(about).getNextStartedActivity();
+        UnsubscribeActivity unsubscribe = Robolectric.buildActivity(UnsubscribeActivity.class, opened).setup().get();
+        unsubscribe.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请先勾选同意注销协议", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) unsubscribe.findViewById(R.id.cb_check)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        unsubscribe.findViewById(R.id.btn_commit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(SplashActivity.class.getName(), shadowOf(unsubscribe).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!UserSession.getInstance().isLoggedIn());
+        assertEquals(1, new JSONObject(ServerCalls.call(server, "app/login", "phone=13800000010&password=secret1")).getInt("code"));
     }
 }

@@ -1,0 +1,126 @@
+// Stand-in of the backend server for running here: another user's profile (UserDetailActivity):
+// the profile, follow and unfollow, block and unblock.
+package standin.server;
+
+import standin.server.Http.Reply;
+import standin.server.Http.Req;
+import standin.server.Store.Block;
+import standin.server.Store.Follow;
+import standin.server.Store.Task;
+import standin.server.Store.Take;
+import standin.server.Store.User;
+
+import static standin.server.Http.map;
+
+class ProfileHandlers {
+
+    private final Store store;
+
+    ProfileHandlers(Store store) {
+        this.store = store;
+    }
+
+    void addRoutes(Http http) {
+        http.add("app/userguanzhu", this::profile);
+        http.add("app/gzuser", this::follow);
+        http.add("app/qxgzuser", this::unfollow);
+        http.add("user/blockuser", this::block);
+    }
+
+    /** token (optional), fuid: fuid's public profile; guanzhu and isblock say what the viewer did. */
+    Reply profile(Req r) {
+        User f = store.users.get(r.p("fuid"));
+        if (f == null) return Reply.fail(1, "用户不存在");
+        User me = store.userByToken(r.p("token"));
+        int published = 0;
+        int taken = 0;
+        for (Task t : store.tasks) {
+            if (t.uid.equals(f.id)) {
+                published++;
+                taken += t.getnum;
+            }
+        }
+        int takes = 0;
+        for (Take t : store.takes) {
+            if (t.uid.equals(f.id)) takes++;
+        }
+        return Reply.ok(map(
+                "username", f.username,
+                "headpic", f.headpic,
+                "displayid", f.id,
+                "level", f.level,
+                "hyendtime", f.hyendtime,
+                "is_baozheng", f.isBaozheng,
+                "baozheng", f.baozheng,
+                "fabu", String.valueOf(published),
+                "getnum", String.valueOf(taken),
+                "tousu", "0",
+                "shensu", "0",
+                "jiedan", String.valueOf(takes),
+                "creditscore", "",
+                "creditscorelevel", "",
+                "guanzhu", me != null && follow(me.id, f.id) != null ? "1" : "0",
+                "isblock", me != null && block(me.id, f.id) != null ? 1 : 0));
+    }
+
+    /** token, fuid. */
+    Reply follow(Req r) {
+        User me = store.userByToken(r.p("token"));
+        if (me == null) return Reply.notLoggedIn(r);
+        if (store.users.get(r.p("fuid")) == null) return Reply.fail(1, "用户不存在");
+        if (me.id.equals(r.p("fuid"))) return Reply.fail(1, "不能关注自己");
+        if (follow(me.id, r.p("fuid")) != null) return Reply.fail(1, "已关注");
+        Follow f = new Follow();
+        f.uid = me.id;
+        f.fid = r.p("fuid");
+        f.addtime = System.currentTimeMillis();
+        store.follows.add(f);
+        return Reply.ok("关注成功", null);
+    }
+
+    /** token, fuid. */
+    Reply unfollow(Req r) {
+        User me = store.userByToken(r.p("token"));
+        if (me == null) return Reply.notLoggedIn(r);
+        Follow f = follow(me.id, r.p("fuid"));
+        if (f == null) return Reply.fail(1, "未关注");
+        store.follows.remove(f);
+        return Reply.ok("取消关注成功", null);
+    }
+
+    /** token, fuid, type "1" block or "2" unblock. */
+    Reply block(Req r) {
+        User me = store.userByToken(r.p("token"));
+        if (me == null) return Reply.notLoggedIn(r);
+        if (store.users.get(r.p("fuid")) == null) return Reply.fail(1, "用户不存在");
+        Block b = block(me.id, r.p("fuid"));
+        if ("1".equals(r.p("type"))) {
+            if (me.id.equals(r.p("fuid"))) return Reply.fail(1, "不能屏蔽自己");
+            if (b != null) return Reply.fail(1, "已屏蔽");
+            b = new Block();
+            b.uid = me.id;
+            b.fid = r.p("fuid");
+            b.addtime = System.currentTimeMillis();
+            store.blocks.add(b);
+            return Reply.ok("屏蔽成功", null);
+        }
+        if (!"2".equals(r.p("type"))) return Reply.fail(1, "参数错误");
+        if (b == null) return Reply.fail(1, "未屏蔽");
+        store.blocks.remove(b);
+        return Reply.ok("取消屏蔽成功", null);
+    }
+
+    private Follow follow(String uid, String fid) {
+        for (Follow f : store.follows) {
+            if (f.uid.equals(uid) && f.fid.equals(fid)) return f;
+        }
+        return null;
+    }
+
+    private Block block(String uid, String fid) {
+        for (Block b : store.blocks) {
+            if (b.uid.equals(uid) && b.fid.equals(fid)) return b;
+        }
+        return null;
+    }
+}
