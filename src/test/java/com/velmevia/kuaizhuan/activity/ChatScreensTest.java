@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,8 +67,10 @@ public class ChatScreensTest {
         assertEquals(1, counts(owner).getInt("chatnewcount"));
 
         logIn(owner);
-        MyMessageListActivity groups = Robolectric.buildActivity(MyMessageListActivity.class,
-                new Intent().putExtra("type", "0")).setup().get();
+        MyMessageCenter center = Robolectric.buildActivity(MyMessageCenter.class).setup().get();
+        assertTrue(Waits.until(() -> center.findViewById(R.id.tv_chat_new_flag).getVisibility() == View.VISIBLE));
+        center.findViewById(R.id.ll_chat_task).performClick();
+        MyMessageListActivity groups = Robolectric.buildActivity(MyMessageListActivity.class, nextStarted(center)).setup().get();
         assertTrue(Waits.until(() -> groups.adapter != null));
         GetChatGroupBean.DataBean group = groups.adapter.getGroups().get(0);
         assertEquals("你好，请问截图要求？", group.getLastmsg());
