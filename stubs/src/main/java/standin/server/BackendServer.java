@@ -34,6 +34,8 @@ public class BackendServer {
         new RewardHandlers(store, money).addRoutes(http);
         new ChatHandlers(store, money).addRoutes(http);
         new SettingsHandlers(store).addRoutes(http);
+        new HelpHandlers(store).addRoutes(http);
+        new ProfileHandlers(store).addRoutes(http);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", http);
         server.start();
