@@ -38,6 +38,7 @@ public class BackendServer {
         new SettingsHandlers(store).addRoutes(http);
         new HelpHandlers(store).addRoutes(http);
         new ProfileHandlers(store).addRoutes(http);
+        new JobHandlers(store, money).addRoutes(http);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", http);
         server.start();
