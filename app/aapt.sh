@@ -16,6 +16,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$root/src/main/AndroidManifest.xml" "${args[@]}" -A "$root/src/main/assets" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$gen" -F "$target/resources.ap_" --extra-packages "$packages"
+# the jobs module as its own package: the same resources (same ids) under its own manifest
+aapt package -f --auto-add-overlay --no-version-vectors \
+    -M "$root/src/jianbao/AndroidManifest.xml" "${args[@]}" -A "$root/src/main/assets" \
+    -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources-jianbao.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_merged_resources=$root/src/main/res

@@ -26,6 +26,8 @@ public class ServerUrls {
         appUrl = baseUrl + "index.php/index/app/";
         indexUrl = baseUrl + "index.php/index/";
         excelUrl = baseUrl + "index.php/index/Excel/phpexcel";
+        app.api.ApiUrls.appUrl = secondaryUrl + "index.php/index/app/";
+        app.api.ApiUrls.baseUrl = secondaryUrl + "index.php/index/";
         SpUtil.putAndApply(CommonBaseApp.getInstance(), "serverurl", url);
     }
 

@@ -16,13 +16,19 @@ import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.activity.LoginActivity;
 import com.velmevia.kuaizhuan.view.UserPrivacyDialog;
 
+import dialog.PrivacyDialog;
+
 import network2.ServerUrls;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.internal.ManifestFactory;
+import org.robolectric.internal.ManifestIdentifier;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,9 +45,10 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the program with Robolectric as its host: the Application the manifest names comes up,
  * the stand-in backend server starts and the app's "serverurl" setting points at it, the launcher
  * activity starts, runs for a while, and then what the screen shows is printed and
- * saved as target/screen-*.png. Run it with the README's start command.
+ * saved as target/screen-*.png. Run it with the README's start command; -Dlaunch.program=jianbao
+ * starts the jobs module as its own package (its manifest: JbApp, JobSplashActivity) instead.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Launcher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 
@@ -51,6 +58,7 @@ public class Launcher {
         BackendServer server = BackendServer.start(Integer.getInteger("server.port", 0));
         ServerUrls.setBaseUrl(server.baseUrl());
         System.out.println("=== Stand-in server: " + server.baseUrl());
+        System.out.println("=== Program: " + app.getPackageName() + " (" + app.getClass().getName() + ")");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> first = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(first, launch).setup().get();
@@ -65,6 +73,12 @@ public class Launcher {
                 System.out.println("=== Dialog: " + dialog.getClass().getName());
                 print(dialog.getWindow().getDecorView(), "");
                 dialog.findViewById(R.id.btn_agree_privacy).performClick();
+            }
+            if (dialog instanceof PrivacyDialog && dialog.isShowing()) {
+                // the jobs module's consent on its first start
+                System.out.println("=== Dialog: " + dialog.getClass().getName());
+                print(dialog.getWindow().getDecorView(), "");
+                ((PrivacyDialog) dialog).agreeButton.performClick();
             }
             if (activity instanceof LoginActivity && !loginTyped) {
                 loginTyped = true;
@@ -126,6 +140,29 @@ public class Launcher {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i), indent + "  ");
             }
+        }
+    }
+
+    /** Picks the program by -Dlaunch.program: kuaizhuan (the main manifest) or jianbao (the jobs module's own). */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected ManifestFactory getManifestFactory(Config config) {
+            ManifestFactory factory = super.getManifestFactory(config);
+            if (!"jianbao".equals(System.getProperty("launch.program"))) {
+                return factory;
+            }
+            // src/jianbao/AndroidManifest.xml, and the resource apk aapt.sh makes with it
+            return c -> {
+                ManifestIdentifier main = factory.identify(c);
+                return new ManifestIdentifier("com.melmedor.jianbao",
+                        main.getManifestFile().getParent().resolveSibling("jianbao/AndroidManifest.xml"),
+                        main.getResDir(), main.getAssetDir(), main.getLibraries(),
+                        main.getApkFile().resolveSibling("resources-jianbao.ap_"));
+            };
         }
     }
 }

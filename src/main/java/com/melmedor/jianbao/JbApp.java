@@ -260,6 +260,8 @@ public class JbApp extends CommonBaseApp {
         super.onCreate();
         // Must be set before the init calls, which all read instance2.
         instance2 = this;
+        // This Application runs the module as its own package.
+        UserPrefs.useAltPackage = true;
         // One thread, no idle keep-alive. The PriorityBlockingQueue orders waiting tasks, so
         // queued Runnables must be mutually comparable.
         executor = new PausableThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new PriorityBlockingQueue<Runnable>());
