@@ -3,6 +3,7 @@ package com.velmevia.kuaizhuan;
 import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.launcher.PluginRegister;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$jianzhi;
 import com.library.libcommon.base.CommonBaseApp;
@@ -69,6 +70,7 @@ public class App extends CommonBaseApp {
     public void initComponents() {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$app());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$jianzhi());
+        PluginRegister.registerArouterApi();
     }
 
     /** The channel is shielded: the plain screens stand in for the task screens. */

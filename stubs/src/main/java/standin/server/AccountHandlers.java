@@ -151,19 +151,20 @@ class AccountHandlers {
                 "realverify", store.intSetting("realverify")));
     }
 
-    /** token; username, alipay, truename; openid, unionid, wxname, wxheadimg when WeChat changed. */
+    /** token; username, alipay, truename (each when sent); openid, unionid, wxname, wxheadimg when WeChat changed. */
     Reply updateUserInfo(Req r) {
         User u = store.userByToken(r.p("token"));
         if (u == null) return Reply.notLoggedIn(r);
-        if (r.p("username").isEmpty()) return Reply.fail(1, "昵称不能为空");
+        // the jobs module's profile sends only the fields it changes
+        if (r.has("username") && r.p("username").isEmpty()) return Reply.fail(1, "昵称不能为空");
         if (r.has("unionid")) {
             User other = store.userByWx(r.p("openid"), r.p("unionid"));
             if (other != null && other != u) return Reply.fail(1, "该微信已绑定其他账号");
             setWx(u, r);
         }
-        u.username = r.p("username");
-        u.alipay = r.p("alipay");
-        u.truename = r.p("truename");
+        if (r.has("username")) u.username = r.p("username");
+        if (r.has("alipay")) u.alipay = r.p("alipay");
+        if (r.has("truename")) u.truename = r.p("truename");
         return Reply.ok("修改成功", null);
     }
 

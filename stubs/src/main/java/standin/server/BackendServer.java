@@ -30,6 +30,7 @@ public class BackendServer {
         new CoalitionHandlers(store).addRoutes(http);
         new MainScreenHandlers(store).addRoutes(http);
         new JobHandlers(store).addRoutes(http);
+        new JobSeekerHandlers(store).addRoutes(http);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", http);
         server.start();

@@ -110,6 +110,11 @@ class Http implements HttpHandler {
         routes.put(key, route);
     }
 
+    /** Adds the route unless another area answers the path already (paths two areas call alike). */
+    void addIfAbsent(String key, Route route) {
+        routes.putIfAbsent(key, route);
+    }
+
     @Override
     public void handle(HttpExchange ex) throws IOException {
         try {

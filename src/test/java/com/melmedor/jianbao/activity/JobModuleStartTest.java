@@ -1,0 +1,96 @@
+package com.melmedor.jianbao.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.melmedor.jianbao.JbApp;
+import com.melmedor.jianbao.R;
+import com.melmedor.jianbao.fragment.MineFragment;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.internal.ManifestFactory;
+import org.robolectric.internal.ManifestIdentifier;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.veldalix.UserPrefs;
+import dialog.PrivacyDialog;
+import testsupport.StandIn;
+import testsupport.Waits;
+
+/** The jobs module as its own package (src/jianbao/AndroidManifest.xml: JbApp, JobSplashActivity). */
+@RunWith(JobModuleStartTest.OwnPackage.class)
+public class JobModuleStartTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @After
+    public void backToTheMainApp() {
+        // JbApp set it for this program; the other tests run the main app's package
+        UserPrefs.useAltPackage = false;
+    }
+
+    @Test
+    public void theSplashAsksForConsentThenOpensTheJobsMainScreenAndItsLogIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof JbApp);
+        assertEquals("com.melmedor.jianbao", app.getPackageName());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(JobSplashActivity.class.getName(), launch.getComponent().getClassName());
+
+        JobSplashActivity splash = Robolectric.buildActivity(JobSplashActivity.class, launch).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent instanceof PrivacyDialog);
+        ((PrivacyDialog) consent).agreeButton.performClick();
+        // the splash waits two seconds before it goes on
+        assertTrue(Waits.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return splash.isFinishing();
+        }));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(JobMainActivity.class.getName(), next.getComponent().getClassName());
+
+        JobMainActivity main = Robolectric.buildActivity(JobMainActivity.class, next).setup().get();
+        main.tabLayout.setCurrentTab(3);
+        main.viewPager.setCurrentItem(3, false);
+        assertTrue(Waits.until(() -> main.mineFragment.isResumed()));
+        MineFragment mine = main.mineFragment;
+        assertEquals("点击登录", mine.nameText.getText().toString());
+        mine.getView().findViewById(R.id.rl_mine_head).performClick();
+        assertEquals(JobLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Robolectric with the module's own manifest and the resource apk app/aapt.sh makes with it. */
+    public static class OwnPackage extends RobolectricTestRunner {
+        public OwnPackage(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected ManifestFactory getManifestFactory(Config config) {
+            ManifestFactory factory = super.getManifestFactory(config);
+            return c -> {
+                ManifestIdentifier main = factory.identify(c);
+                return new ManifestIdentifier("com.melmedor.jianbao",
+                        main.getManifestFile().getParent().resolveSibling("jianbao/AndroidManifest.xml"),
+                        main.getResDir(), main.getAssetDir(), main.getLibraries(),
+                        main.getApkFile().resolveSibling("resources-jianbao.ap_"));
+            };
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package com.melmedor.jianbao.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melmedor.jianbao.R;
+import com.melmedor.jianbao.fragment.FindFragment;
+import com.melmedor.jianbao.fragment.FindItemFragment;
+import com.melmedor.jianbao.fragment.MyJobListItemFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.veldalix.UserPrefs;
+import razerdp.widget.QuickPopup;
+import standin.server.BackendServer;
+import standin.server.JobHandlers;
+import standin.server.JobSeekerHandlers;
+import testsupport.ServerCalls;
+import testsupport.StandIn;
+import testsupport.Waits;
+
+/** The job seeker's job screens: browse, detail, apply, collect, my applications, complaint. */
+@RunWith(RobolectricTestRunner.class)
+public class JobSeekerJobsTest {
+    private static final String SEEKER = "13900000112";
+    private static final String EMPLOYER = "13900000113";
+    @Rule
+    public final StandIn standIn = new StandIn();
+    private BackendServer server;
+    private String seekerId;
+    private String waiterJob;
+    private String tutorJob;
+
+    @Before
+    public void anEmployerPublishedTwoJobs() throws Exception {
+        server = standIn.server;
+        EventBus.getDefault().removeAllStickyEvents();
+        // operator content: two categories, each with a sub-category
+        String catering = JobHandlers.addJobCategory(server.store(), "1", "0", "餐饮");
+        String waiter = JobHandlers.addJobCategory(server.store(), "1", catering, "服务员");
+        String education = JobHandlers.addJobCategory(server.store(), "1", "0", "教育");
+        String tutor = JobHandlers.addJobCategory(server.store(), "1", education, "家教");
+        String employerToken = ServerCalls.register(server, EMPLOYER, "secret1").getString("token");
+        waiterJob = publish(employerToken, waiter, "周末餐厅服务员");
+        tutorJob = publish(employerToken, tutor, "初中数学家教");
+
+        JSONObject seeker = ServerCalls.register(server, SEEKER, "secret1");
+        seekerId = seeker.getString("id");
+        UserPrefs.getInstance().saveUser(seekerId, seeker.getString("username"), seeker.getString("headpic"), seeker.getString("token"));
+    }
+
+    @Test
+    public void browseJobsByCategoryAndOpenOne() throws Exception {
+        JobMainActivity main = Robolectric.buildActivity(JobMainActivity.class).setup().get();
+        main.tabLayout.setCurrentTab(1);
+        main.viewPager.setCurrentItem(1, false);
+        FindFragment find = main.findFragment;
+        assertTrue(until(() -> find.adapter != null));
+        assertEquals("餐饮", find.titles.get(0));
+        assertEquals("教育", find.titles.get(1));
+
+        find.viewPager.setCurrentItem(1);
+        assertTrue(until(() -> page(find, 1) != null && page(find, 1).adapter.getData().size() == 1));
+        FindItemFragment education = page(find, 1);
+        assertEquals("初中数学家教", education.adapter.getData().get(0).getTitle());
+        clickRow(education.recyclerView, 0);
+        Intent toDetail = shadowOf(main).getNextStartedActivity();
+        assertEquals(tutorJob, toDetail.getStringExtra("jobid"));
+
+        JobDetailActivity detail = Robolectric.buildActivity(JobDetailActivity.class, toDetail).setup().get();
+        assertTrue(until(() -> shows(detail, "初中数学家教")));
+        assertTrue(shows(detail, "不限性别 不限年龄 不限学历"));
+    }
+
+    @Test
+    public void applyThenSeeTheApplicationByStatus() throws Exception {
+        saveResume();
+        JobDetailActivity detail = openDetail(waiterJob);
+        detail.findViewById(R.id.tv_submit).performClick();
+        assertTrue(until(() -> JobHandlers.applyOf(server.store(), seekerId, waiterJob) != null));
+        assertEquals(1, JobHandlers.applyOf(server.store(), seekerId, waiterJob).state);
+        // the seeker is taken to the chat about the application
+        assertTrue(until(() -> {
+            Intent next = shadowOf(detail).peekNextStartedActivity();
+            return next != null && JobChatActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
+
+        JobMyListActivity mine = Robolectric.buildActivity(JobMyListActivity.class).setup().get();
+        mine.viewPager.setCurrentItem(1);
+        assertTrue(until(() -> applications(mine, 1) != null && applications(mine, 1).jobListAdapter.getData().size() == 1));
+        assertEquals("周末餐厅服务员", applications(mine, 1).jobListAdapter.getData().get(0).getTitle());
+        mine.viewPager.setCurrentItem(2);
+        assertTrue(until(() -> applications(mine, 2) != null && !applications(mine, 2).refreshLayout.isRefreshing()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0, applications(mine, 2).jobListAdapter.getData().size());
+    }
+
+    @Test
+    public void collectAJobThenUncollectItFromTheCollection() throws Exception {
+        JobDetailActivity detail = openDetail(tutorJob);
+        more(detail).findViewById(R.id.tv_wdsc).performClick();
+        assertTrue(until(() -> JobSeekerHandlers.collects(server.store()).size() == 1));
+        assertEquals(tutorJob, JobSeekerHandlers.collects(server.store()).get(0).jobId);
+
+        JobCollectActivity collection = Robolectric.buildActivity(JobCollectActivity.class).setup().get();
+        assertTrue(until(() -> collection.adapter != null && collection.adapter.getData().size() == 1));
+        assertEquals("初中数学家教", collection.adapter.getData().get(0).getTitle());
+        assertTrue(until(() -> collection.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        collection.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_bt_submit).performClick();
+        assertTrue(until(() -> collection.adapter.getData().isEmpty()));
+        assertTrue(JobSeekerHandlers.collects(server.store()).isEmpty());
+    }
+
+    @Test
+    public void complainAboutAJob() throws Exception {
+        JobDetailActivity detail = openDetail(waiterJob);
+        more(detail).findViewById(R.id.tv_wtfk).performClick();
+        Intent toComplaint = shadowOf(detail).getNextStartedActivity();
+        JobComplaintActivity complaint = Robolectric.buildActivity(JobComplaintActivity.class, toComplaint).setup().get();
+        complaint.contentEdit.setText("招聘方要求先交押金才能上岗，与职位描述不符");
+        complaint.telEdit.setText(SEEKER);
+        complaint.submitButton.performClick();
+        assertTrue(until(complaint::isFinishing));
+        JobSeekerHandlers.Feedback sent = JobSeekerHandlers.feedbacks(server.store()).get(0);
+        assertEquals(waiterJob, sent.jobId);
+        assertEquals(seekerId, sent.uid);
+        assertEquals(SEEKER, sent.telphone);
+    }
+
+    @Test
+    public void sendFeedback() throws Exception {
+        JobFeedBackActivity feedback = Robolectric.buildActivity(JobFeedBackActivity.class).setup().get();
+        feedback.titleEdit.setText("列表加载慢");
+        feedback.contentEdit.setText("发现页切换分类时要等很久");
+        feedback.telEdit.setText(SEEKER);
+        feedback.submitButton.performClick();
+        assertTrue(until(feedback::isFinishing));
+        JobSeekerHandlers.Feedback sent = JobSeekerHandlers.feedbacks(server.store()).get(0);
+        assertEquals("列表加载慢", sent.title);
+        assertEquals("发现页切换分类时要等很久", sent.content);
+    }
+
+    private JobDetailActivity openDetail(String jobId) throws Exception {
+        // as the job lists open it
+        JobDetailActivity detail = Robolectric.buildActivity(JobDetailActivity.class,
+                new Intent().putExtra("jobid", jobId)).setup().get();
+        String title = JobHandlers.job(server.store(), jobId).title;
+        assertTrue(until(() -> shows(detail, title)));
+        return detail;
+    }
+
+    /** The detail's "more" menu, opened from its toolbar. */
+    private static QuickPopup more(JobDetailActivity detail) throws Exception {
+        detail.findViewById(R.id.toolbar_image_right).performClick();
+        Field popup = JobDetailActivity.class.getDeclaredField("morePopup");
+        popup.setAccessible(true);
+        QuickPopup more = (QuickPopup) popup.get(detail);
+        assertNotNull(more);
+        return more;
+    }
+
+    /** A résumé saved earlier (the résumé screen's own job). */
+    private void saveResume() throws Exception {
+        ServerCalls.call(server, "job/jobResume", "token=" + UserPrefs.getInstance().getUserToken()
+                + "&phone=" + SEEKER + "&myname=" + enc("王小明") + "&birthdate=2000-05&sex=2&address=" + enc("北京"));
+    }
+
+    private String publish(String token, String classId, String title) throws Exception {
+        String contacts = "[{\"name\":\"李经理\",\"info\":\"" + EMPLOYER + "\",\"images\":\"\"}]";
+        JSONObject answer = new JSONObject(ServerCalls.call(server, "jobinfo/publish", "token=" + token
+                + "&category_type=1&class_id=" + classId + "&title=" + enc(title) + "&desc=" + enc(title + "，做一休一")
+                + "&contact_type=1&contact_json=" + enc(contacts) + "&salary_min=100&salary_max=150&salary_type=1&salary_period=1"));
+        assertEquals(answer.toString(), 0, answer.getInt("code"));
+        return JobHandlers.listedJobs(server.store()).stream().filter(j -> j.title.equals(title)).findFirst().get().id;
+    }
+
+    private static FindItemFragment page(FindFragment find, int position) {
+        return find.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FindItemFragment && find.classes.get(position).getClassid().equals(((FindItemFragment) f).classId))
+                .map(f -> (FindItemFragment) f).findFirst().orElse(null);
+    }
+
+    private static MyJobListItemFragment applications(JobMyListActivity mine, int state) {
+        return mine.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyJobListItemFragment && ((MyJobListItemFragment) f).state == state)
+                .map(f -> (MyJobListItemFragment) f).findFirst().orElse(null);
+    }
+
+    private static void clickRow(RecyclerView list, int position) throws InterruptedException {
+        assertTrue(until(() -> list.findViewHolderForAdapterPosition(position) != null));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** Waits with the clock running (the lists start loading from delayed refresh animations). */
+    private static boolean until(BooleanSupplier condition) throws InterruptedException {
+        return Waits.until(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static String enc(String s) {
+        return URLEncoder.encode(s, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,212 @@
+package com.melmedor.jianbao.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.melmedor.jianbao.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.veldalix.UserPrefs;
+import brilaza.UserSession;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.library.libcommon.event.JobPluginInfoEvent;
+import com.velmevia.kuaizhuan.activity.MainActivity;
+import org.greenrobot.eventbus.EventBus;
+import standin.server.BackendServer;
+import testsupport.ServerCalls;
+import testsupport.StandIn;
+import testsupport.Waits;
+
+/** The job seeker's account, résumé and settings screens of the jobs module. */
+@RunWith(RobolectricTestRunner.class)
+public class JobSeekerTest {
+    private static final String PHONE = "13900000012";
+    @Rule
+    public final StandIn standIn = new StandIn();
+    private BackendServer server;
+
+    @Before
+    public void keepServer() {
+        server = standIn.server;
+        UserPrefs.getInstance().logout(false);
+    }
+
+    @Test
+    public void registerLogInAndResetThePasswordOnTheModulesScreens() throws Exception {
+        JobLoginActivity login = Robolectric.buildActivity(JobLoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_register).performClick();
+        Intent toRegister = shadowOf(login).getNextStartedActivity();
+        JobRegisterActivity register = Robolectric.buildActivity(JobRegisterActivity.class, toRegister).setup().get();
+        register.accountEdit.setText(PHONE);
+        register.imageCodeEdit.setText(ServerCalls.newCaptcha(server));
+        register.smsCodeButton.performClick();
+        assertTrue(Waits.until(() -> server.lastSmsCode(PHONE) != null));
+        register.smsCodeEdit.setText(server.lastSmsCode(PHONE));
+        register.passwordEdit.setText("secret1");
+        register.passwordAgainEdit.setText("secret1");
+        register.agreementCheckbox.setChecked(true);
+        register.registerButton.performClick();
+        assertTrue(Waits.until(register::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
+
+        login.findViewById(R.id.tv_forgetpassworld).performClick();
+        JobForgetActivity forget = Robolectric.buildActivity(JobForgetActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        forget.accountEdit.setText(PHONE);
+        forget.codeEdit.setText(ServerCalls.newCaptcha(server));
+        forget.smsButton.performClick();
+        assertTrue(Waits.until(() -> server.lastSmsCode(PHONE) != null));
+        forget.phoneCodeEdit.setText(server.lastSmsCode(PHONE));
+        forget.passwordEdit.setText("secret2");
+        forget.confirmPasswordEdit.setText("secret2");
+        forget.forgetButton.performClick();
+        assertTrue(Waits.until(forget::isFinishing));
+
+        login.accountInput.setText(PHONE);
+        login.passwordInput.setText("secret2");
+        login.captchaInput.setText(login.captchaCode);
+        login.agreementCheckBox.setChecked(true);
+        login.loginButton.performClick();
+        assertTrue(Waits.until(login::isFinishing));
+        assertTrue(UserPrefs.getInstance().isLoggedIn());
+        assertEquals(0, new JSONObject(ServerCalls.call(server, "app/login", "phone=" + PHONE + "&password=secret2")).getInt("code"));
+    }
+
+    @Test
+    public void theHomeTabsRouteOpensTheModuleAsTheMainAppsUser() throws Exception {
+        // a user who signed up through WeChat has the picture MainActivity's event needs
+        ServerCalls.call(server, "app/duanxin", "phone=" + PHONE + "&unionid=u12");
+        JSONObject user = new JSONObject(ServerCalls.call(server, "app/register", "telphone=" + PHONE + "&code="
+                + server.lastSmsCode(PHONE) + "&openid=o12&unionid=u12&wxname=小王&wxheadimg=http://127.0.0.1/head.png")).getJSONObject("data");
+        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), user.getString("headpic"), user.getString("token"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Waits.until(() -> EventBus.getDefault().getStickyEvent(JobPluginInfoEvent.class) != null
+                && user.optString("id").equals(EventBus.getDefault().getStickyEvent(JobPluginInfoEvent.class).getId())));
+
+        // what the home tab's jobs icon does
+        ARouter.getInstance().build("/jianzhi/JobMainActivity").navigation(main);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(JobMainActivity.class.getName(), next.getComponent().getClassName());
+        JobMainActivity jobs = Robolectric.buildActivity(JobMainActivity.class, next).setup().get();
+        assertTrue(Waits.until(() -> user.optString("id").equals(UserPrefs.getInstance().getUserId())));
+        assertEquals(user.getString("token"), UserPrefs.getInstance().getUserToken());
+        assertEquals(user.getString("id"), UserPrefs.getInstance().getOtherUserId());
+        assertEquals(4, jobs.fragments.size());
+    }
+
+    @Test
+    public void theResumeIsSavedAndShownAgain() throws Exception {
+        logIn();
+        JobMyResumeActivity resume = openResume();
+        resume.phoneInput.setText(PHONE);
+        resume.nameInput.setText("王小明");
+        resume.birthdateText.setText("2000-05");
+        resume.sexText.setText("男");
+        resume.addressText.setText("北京");
+        resume.schoolInput.setText("北京大学");
+        resume.submitButton.performClick();
+        assertTrue(Waits.until(resume::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(resume).getResultCode());
+
+        JobMyResumeActivity again = openResume();
+        assertTrue(Waits.until(() -> "王小明".contentEquals(again.nameInput.getText())));
+        assertEquals(PHONE, again.phoneInput.getText().toString());
+        assertEquals("2000-05", again.birthdateText.getText().toString());
+        assertEquals("男", again.sexText.getText().toString());
+        assertEquals("北京大学", again.schoolInput.getText().toString());
+    }
+
+    @Test
+    public void aResumeWithoutNameIsRefusedByTheScreen() throws Exception {
+        logIn();
+        JobMyResumeActivity resume = openResume();
+        resume.phoneInput.setText(PHONE);
+        resume.birthdateText.setText("2000-05");
+        resume.submitButton.performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(resume.isFinishing());
+        JSONObject saved = new JSONObject(ServerCalls.call(server, "job/getResume", "token=" + UserPrefs.getInstance().getUserToken()));
+        assertTrue(saved.getJSONObject("data").isNull("resume"));
+    }
+
+    @Test
+    public void settingsTurnPushMessagesOff() throws Exception {
+        logIn();
+        JobSettingActivity settings = Robolectric.buildActivity(JobSettingActivity.class,
+                new Intent().putExtra("userpushswitch", 1)).setup().get();
+        assertTrue(settings.messageSwitch.isChecked());
+        settings.messageSwitch.performClick();
+        assertTrue(Waits.until(() -> !settings.messageSwitch.isChecked() && settings.pushSwitchState == 0));
+        JSONObject info = new JSONObject(ServerCalls.call(server, "app/userinfo", "token=" + UserPrefs.getInstance().getUserToken()));
+        assertEquals(0, info.getJSONObject("data").getInt("userpushswitch"));
+    }
+
+    @Test
+    public void bindAnAlipayAccountFromMyInfo() throws Exception {
+        logIn();
+        JobMyInfoActivity info = Robolectric.buildActivity(JobMyInfoActivity.class).setup().get();
+        assertTrue(Waits.until(() -> PHONE.contentEquals(info.mobileText.getText())));
+        info.zfbInfoView.performClick();
+        Intent toBind = shadowOf(info).getNextStartedActivityForResult().intent;
+        JobUserBindAlipayActivity bind = Robolectric.buildActivity(JobUserBindAlipayActivity.class, toBind).setup().get();
+        bind.nameEdit.setText("王小明");
+        bind.accountEdit.setText("wang@example.com");
+        bind.confirmButton.performClick();
+        assertTrue(Waits.until(bind::isFinishing));
+        shadowOf(info).receiveResult(toBind, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        assertEquals("wang@example.com", info.alipayBindText.getText().toString());
+
+        assertTrue(Waits.until(() -> {
+            try {
+                JSONObject user = new JSONObject(ServerCalls.call(server, "app/userinfo", "token=" + UserPrefs.getInstance().getUserToken()))
+                        .getJSONObject("data").getJSONObject("user");
+                return "wang@example.com".equals(user.getString("alipay")) && "王小明".equals(user.getString("truename"));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+    }
+
+    @Test
+    public void deleteTheAccountFromSettings() throws Exception {
+        logIn();
+        JobSettingActivity settings = Robolectric.buildActivity(JobSettingActivity.class).setup().get();
+        settings.unsubscribeLayout.performClick();
+        JobUnsubscribeActivity unsubscribe = Robolectric.buildActivity(JobUnsubscribeActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        unsubscribe.agreeCheckBox.setChecked(true);
+        unsubscribe.findViewById(R.id.btn_commit).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(unsubscribe::isFinishing));
+        assertFalse(UserPrefs.getInstance().isLoggedIn());
+        assertTrue(new JSONObject(ServerCalls.call(server, "app/login", "phone=" + PHONE + "&password=secret1")).getInt("code") != 0);
+    }
+
+    private JobMyResumeActivity openResume() {
+        // as MineFragment opens it
+        return Robolectric.buildActivity(JobMyResumeActivity.class,
+                new Intent().putExtra("headpic", "")).setup().get();
+    }
+
+    /** A user registered earlier, logged in to the module. */
+    private void logIn() throws Exception {
+        JSONObject user = ServerCalls.register(server, PHONE, "secret1");
+        UserPrefs.getInstance().saveUser(user.getString("id"), user.getString("username"), user.getString("headpic"), user.getString("token"));
+    }
+}

@@ -1,0 +1,369 @@
+// Stand-in of the backend server for running here: the jobs module's job-seeker paths (its start
+// inside the main app, the résumé, customer service, feedback and complaints, settings, Alipay
+// binding, account deletion: JobMainActivity, JobMyResumeActivity, MineFragment,
+// JobFeedBackActivity, JobComplaintActivity, JobSettingActivity, JobUserBindAlipayActivity,
+// JobUnsubscribeActivity). The jobs, applications and résumés are JobHandlers' records.
+package standin.server;
+
+import standin.server.Http.Reply;
+import standin.server.Http.Req;
+import standin.server.Store.User;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import static standin.server.Http.map;
+
+public class JobSeekerHandlers {
+
+    /** A feedback (no job) or a complaint about a job (app/yijian). */
+    public static class Feedback {
+        public String id;
+        public String uid;
+        public String jobId = "";
+        public String type = "";
+        public String title = "";
+        public String content;
+        public String telphone;
+        public String pics;
+        public long addtime;
+    }
+
+    /** A job the seeker collected (job/collection). */
+    public static class Collect {
+        public String uid;
+        public String jobId;
+        public long addtime;
+    }
+
+    private static final Map<Store, List<Collect>> COLLECTS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** The collected jobs of all users, oldest first. */
+    public static List<Collect> collects(Store store) {
+        return COLLECTS.computeIfAbsent(store, s -> new ArrayList<>());
+    }
+
+    private static final Map<Store, List<Feedback>> FEEDBACKS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** The feedback and complaints sent to this server, oldest first. */
+    public static List<Feedback> feedbacks(Store store) {
+        return FEEDBACKS.computeIfAbsent(store, s -> new ArrayList<>());
+    }
+
+    private final Store store;
+
+    JobSeekerHandlers(Store store) {
+        this.store = store;
+    }
+
+    void addRoutes(Http http) {
+        http.add("app/loginapi", this::loginApi);
+        http.add("job/getResume", this::getResume);
+        http.add("job/jobResume", this::saveResume);
+        http.add("job/banner", this::homeHeader);
+        http.add("job/getCategory", this::categories);
+        http.add("job/jobList", this::jobList);
+        http.add("job/jobDetail", this::jobDetail);
+        http.add("app/applyJob", this::applyJob);
+        http.add("job/applyJobList", this::myApplies);
+        http.add("job/collection", this::collect);
+        http.add("job/collectionList", this::collections);
+        http.add("message/newmsg", this::newMessages);
+        // paths the main app calls too: answered here only where no other area answers them
+        http.addIfAbsent("app/kefu", this::customerService);
+        http.addIfAbsent("app/yijian", this::feedback);
+        http.addIfAbsent("user/userswitch", this::userSwitch);
+        http.addIfAbsent("user/checkpayaccon", this::checkAlipay);
+        http.addIfAbsent("user/logoff", this::logoff);
+    }
+
+    /**
+     * id, username, headpic, telphone: the main app's user opening the module (JobPluginInfoEvent);
+     * answers that user's session for the module.
+     */
+    Reply loginApi(Req r) {
+        User u = store.users.get(r.p("id"));
+        if (u == null || !u.phone.equals(r.p("telphone"))) return Reply.fail(1, "用户信息有误");
+        return Reply.ok("登录成功", map(
+                "id", u.id,
+                "username", u.username,
+                "headpic", u.headpic,
+                "telphone", u.phone,
+                "token", u.token,
+                "location", "",
+                "openalipay", 0,
+                "openweixin", 0));
+    }
+
+    /** token: the seeker's résumé (null until first saved) and the operator's option lists. */
+    Reply getResume(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        JobHandlers.Resume resume = store.resumes.get(u.id);
+        Map<String, Object> item = resume == null ? null : map(
+                "id", u.id,
+                "uid", u.id,
+                "myname", resume.myname,
+                "phone", resume.phone,
+                "birthdate", resume.birthdate,
+                "sex", resume.sex,
+                "address", resume.address,
+                "workdate", resume.workdate,
+                "occupation", resume.occupation,
+                "career", resume.career,
+                "school", resume.school,
+                "studyrecord", resume.studyrecord,
+                "major", resume.major);
+        return Reply.ok(map(
+                "modifyBirthDate", "1",
+                "modifyBirthDateTips", "",
+                "resume", item,
+                "occupation", options("resume_occupation"),
+                "studyrecord", options("resume_studyrecord")));
+    }
+
+    /** Operator content: setting key holds "code:name,code:name". */
+    private List<Object> options(String key) {
+        List<Object> list = new ArrayList<>();
+        for (String option : store.setting(key).split(",")) {
+            int colon = option.indexOf(':');
+            if (colon > 0) list.add(map("code", option.substring(0, colon), "name", option.substring(colon + 1)));
+        }
+        return list;
+    }
+
+    /** token; phone, myname, birthdate, sex (2 男, 1 女), address required; the rest optional. */
+    Reply saveResume(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        if (!Store.isPhone(r.p("phone"))) return Reply.fail(1, "请输入正确的手机号");
+        if (r.p("myname").isEmpty()) return Reply.fail(1, "请输入姓名");
+        if (r.p("birthdate").isEmpty()) return Reply.fail(1, "请选择出生年月");
+        if (r.p("address").isEmpty()) return Reply.fail(1, "请选择所在城市");
+        JobHandlers.Resume resume = JobHandlers.resume(store, u.id);
+        resume.phone = r.p("phone");
+        resume.myname = r.p("myname");
+        resume.birthdate = r.p("birthdate");
+        resume.sex = JobHandlers.number(r.p("sex"), 1);
+        resume.address = r.p("address");
+        resume.workdate = r.p("workdate");
+        resume.occupation = JobHandlers.number(r.p("occupation"), 0);
+        resume.career = r.p("career");
+        resume.school = r.p("school");
+        resume.studyrecord = r.p("studyrecord");
+        resume.major = r.p("major");
+        return Reply.ok("保存成功", "");
+    }
+
+    /** The operator's customer-service settings (KeFuBean). */
+    Reply customerService(Req r) {
+        return Reply.ok(map(
+                "tel", store.setting("kefu_tel"),
+                "worktime", store.setting("kefu_worktime"),
+                "banquan", store.setting("kefu_banquan"),
+                "beiannumber", store.setting("kefu_beiannumber"),
+                "qq", new ArrayList<>()));
+    }
+
+    /** token; content, telphone; pic (feedback) or job_id, type, pics (a complaint about a job). */
+    Reply feedback(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        if (r.p("content").isEmpty()) return Reply.fail(1, "请填写内容");
+        Feedback f = new Feedback();
+        f.id = store.newId();
+        f.uid = u.id;
+        f.jobId = r.p("job_id");
+        f.type = r.p("type");
+        f.title = r.p("title");
+        f.content = r.p("content");
+        f.telphone = r.p("telphone");
+        f.pics = r.has("pics") ? r.p("pics") : r.p("pic");
+        f.addtime = System.currentTimeMillis() / 1000;
+        feedbacks(store).add(f);
+        return Reply.ok("提交成功", null);
+    }
+
+    /** token; type 1 (push messages), state 1 on / 0 off. */
+    Reply userSwitch(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        if (!"1".equals(r.p("type"))) return Reply.fail(1, "参数错误");
+        u.pushSwitch = "1".equals(r.p("state")) ? 1 : 0;
+        return Reply.ok(u.pushSwitch == 1 ? "已开启" : "已关闭", null);
+    }
+
+    /**
+     * token; truename, alipay; code (the SMS code sent to the user's phone) when the setting
+     * isverifycode is on. Checks the account; saving it is app/upuserinfo.
+     */
+    Reply checkAlipay(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        if (r.p("truename").isEmpty() || r.p("alipay").isEmpty()) return Reply.fail(1, "请填写支付宝账号和真实姓名");
+        if (store.intSetting("isverifycode") == 1 && !store.useSmsCode(u.phone, r.p("code"))) {
+            return Reply.fail(1, "短信验证码错误或已过期");
+        }
+        return Reply.ok("验证成功", null);
+    }
+
+    /** token: the account is deleted; its phone may register again. */
+    Reply logoff(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        store.users.remove(u.id);
+        return Reply.ok("注销成功", "");
+    }
+
+    /** The jobs home header: banners and icons are operator content (none). */
+    Reply homeHeader(Req r) {
+        return Reply.ok(map("banner", new ArrayList<>(), "icon", new ArrayList<>()));
+    }
+
+    /** The first-level job categories (the operator's), as the find tab's pages. */
+    Reply categories(Req r) {
+        List<Object> list = new ArrayList<>();
+        for (JobHandlers.JobCategory c : store.jobCategories) {
+            if ("0".equals(c.pid)) list.add(map("classid", c.id, "classtype", c.type, "name", c.name));
+        }
+        return Reply.ok(map("class", list));
+    }
+
+    /**
+     * pageindex (from 0), pagesize; classid: a category (a job of it or of one of its
+     * sub-categories), empty or "0" for all; classtype "9" (the home list) for all; location: the
+     * user's city (a job with a place of work in another city is left out). The recruiting jobs,
+     * pinned and newest first.
+     */
+    Reply jobList(Req r) {
+        User u = store.userByToken(r.p("token"));
+        String classId = "9".equals(r.p("classtype")) ? "" : r.p("classid");
+        List<Object> found = new ArrayList<>();
+        for (JobHandlers.Job j : JobHandlers.listedJobs(store)) {
+            JobHandlers.JobCategory c = JobHandlers.jobCategory(store, j.classId);
+            String city = JobHandlers.regionName(store, j.cityId).replace("市", "");
+            if (!city.isEmpty() && !r.p("location").isEmpty() && !city.equals(r.p("location"))) continue;
+            if (classId.isEmpty() || "0".equals(classId) || classId.equals(j.classId) || c != null && classId.equals(c.pid)) {
+                found.add(JobHandlers.seekerItem(store, j, u == null ? null : u.id));
+            }
+        }
+        return Reply.ok(map("list", page(found, r)));
+    }
+
+    /** jobid: the job as the seeker sees it, with their application, résumé and collection state. */
+    Reply jobDetail(Req r) {
+        User u = store.userByToken(r.p("token"));
+        JobHandlers.Job j = JobHandlers.job(store, r.p("jobid"));
+        if (j == null) return Reply.fail(1, "职位不存在");
+        j.viewNum++;
+        Map<String, Object> item = JobHandlers.seekerItem(store, j, u == null ? null : u.id);
+        JobHandlers.Apply a = u == null ? null : JobHandlers.applyOf(store, u.id, j.id);
+        if (a == null || a.state == 4) item.put("apply_id", "0");
+        item.put("isimprove", u != null && store.resumes.containsKey(u.id) ? 1 : 0);
+        item.put("is_collection", u != null && collectOf(u.id, j.id) != null ? 1 : 0);
+        List<Object> applicants = new ArrayList<>();
+        for (JobHandlers.Apply other : JobHandlers.appliesTo(store, j.id)) {
+            User seeker = store.users.get(other.uid);
+            if (other.state != 4 && seeker != null) applicants.add(map("headpic", seeker.headpic));
+        }
+        return Reply.ok(map(
+                "list", item,
+                "tip_msg", "",
+                "security_url", "",
+                "pay_agreement_url", "",
+                "share_url", "",
+                "job_opport", applicants,
+                "recommend", new ArrayList<>()));
+    }
+
+    /** jobid; type "1" cancels the seeker's application, otherwise applies (a résumé is needed). */
+    Reply applyJob(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        JobHandlers.Job j = JobHandlers.job(store, r.p("jobid"));
+        if (j == null) return Reply.fail(1, "职位不存在");
+        JobHandlers.Apply a = JobHandlers.applyOf(store, u.id, j.id);
+        if ("1".equals(r.p("type"))) {
+            if (a == null || a.state != 1) return Reply.fail(1, "当前状态不可取消报名");
+            a.state = 4;
+            return Reply.ok("已取消报名", null);
+        }
+        if (j.state != 1) return Reply.fail(1, "该职位已停止招聘");
+        if (!store.resumes.containsKey(u.id)) return Reply.fail(1, "请完善简历后报名");
+        if (a != null && a.state != 4) return Reply.fail(1, "您已报名该职位");
+        a = JobHandlers.addApply(store, u.id, j.id);
+        return Reply.ok("报名成功", map("cid", j.uid, "apply_id", a.id));
+    }
+
+    /** pageindex, pagesize; state "all" or an application state: the seeker's jobs, newest first. */
+    Reply myApplies(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        JobHandlers.autoHire(store);
+        List<Object> found = new ArrayList<>();
+        for (int i = store.applies.size() - 1; i >= 0; i--) {
+            JobHandlers.Apply a = store.applies.get(i);
+            JobHandlers.Job j = JobHandlers.job(store, a.jobId);
+            if (a.uid.equals(u.id) && j != null && ("all".equals(r.p("state")) || r.p("state").equals(String.valueOf(a.state)))) {
+                found.add(JobHandlers.seekerItem(store, j, u.id));
+            }
+        }
+        return Reply.ok(page(found, r));
+    }
+
+    /** jobid; type "1" collects the job, "0" uncollects it. */
+    Reply collect(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        JobHandlers.Job j = JobHandlers.job(store, r.p("jobid"));
+        if (j == null) return Reply.fail(1, "职位不存在");
+        Collect c = collectOf(u.id, j.id);
+        if ("1".equals(r.p("type"))) {
+            if (c == null) {
+                c = new Collect();
+                c.uid = u.id;
+                c.jobId = j.id;
+                c.addtime = System.currentTimeMillis() / 1000;
+                collects(store).add(c);
+            }
+            return Reply.ok("收藏成功", null);
+        }
+        collects(store).remove(c);
+        return Reply.ok("已取消收藏", null);
+    }
+
+    /** pageindex, pagesize: the seeker's collected jobs, newest first. */
+    Reply collections(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        List<Object> found = new ArrayList<>();
+        List<Collect> all = collects(store);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JobHandlers.Job j = JobHandlers.job(store, all.get(i).jobId);
+            if (all.get(i).uid.equals(u.id) && j != null) found.add(JobHandlers.seekerItem(store, j, u.id));
+        }
+        return Reply.ok(map("list", page(found, r)));
+    }
+
+    /** jid (an application): whether its chat has unread messages (the chat is not kept here). */
+    Reply newMessages(Req r) {
+        return Reply.ok(map("newmsg", false));
+    }
+
+    private Collect collectOf(String uid, String jobId) {
+        for (Collect c : collects(store)) {
+            if (c.uid.equals(uid) && c.jobId.equals(jobId)) return c;
+        }
+        return null;
+    }
+
+    /** pageindex from 0, pagesize (20 when missing). */
+    private static List<Object> page(List<Object> all, Req r) {
+        int size = JobHandlers.number(r.p("pagesize"), 20);
+        int from = Math.max(0, JobHandlers.number(r.p("pageindex"), 0)) * size;
+        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+    }
+}
