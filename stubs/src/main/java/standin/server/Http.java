@@ -101,6 +101,7 @@ class Http implements HttpHandler {
 
     private final Store store;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Map<String, Route>> whenRoutes = new HashMap<>();
 
     Http(Store store) {
         this.store = store;
@@ -108,6 +109,14 @@ class Http implements HttpHandler {
 
     void add(String key, Route route) {
         routes.put(key, route);
+    }
+
+    /**
+     * A route for the requests of a path that carry the parameter (two areas' screens call one path,
+     * each with its own parameters); the path's other requests go to its plain route.
+     */
+    void addWhen(String key, String param, Route route) {
+        whenRoutes.computeIfAbsent(key, k -> new LinkedHashMap<>()).put(param, route);
     }
 
     /** Adds the route unless another area answers the path already (paths two areas call alike). */
@@ -128,6 +137,9 @@ class Http implements HttpHandler {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
             }
             Route route = routes.get(key);
+            for (Map.Entry<String, Route> when : whenRoutes.getOrDefault(key, Map.of()).entrySet()) {
+                if (params.containsKey(when.getKey())) route = when.getValue();
+            }
             Reply reply;
             if (route == null) {
                 System.out.println("unknown path " + path + " params " + params.keySet());

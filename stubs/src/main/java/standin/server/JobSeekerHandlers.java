@@ -1,8 +1,10 @@
 // Stand-in of the backend server for running here: the jobs module's job-seeker paths (its start
-// inside the main app, the résumé, customer service, feedback and complaints, settings, Alipay
-// binding, account deletion: JobMainActivity, JobMyResumeActivity, MineFragment,
-// JobFeedBackActivity, JobComplaintActivity, JobSettingActivity, JobUserBindAlipayActivity,
-// JobUnsubscribeActivity). The jobs, applications and résumés are JobHandlers' records.
+// inside the main app, the résumé, job lists by category and city, a job's detail, applying,
+// collecting, the chat about an application, feedback and complaints, settings, Alipay binding,
+// account deletion: JobMainActivity and its tabs, JobDetailActivity, JobMyListActivity,
+// JobCollectActivity, JobChatActivity, JobMyResumeActivity, JobFeedBackActivity,
+// JobComplaintActivity, JobSettingActivity, JobUserBindAlipayActivity, JobUnsubscribeActivity).
+// The jobs, applications and résumés are JobHandlers' records.
 package standin.server;
 
 import standin.server.Http.Reply;
@@ -46,6 +48,24 @@ public class JobSeekerHandlers {
         return COLLECTS.computeIfAbsent(store, s -> new ArrayList<>());
     }
 
+    /** A message in the chat about an application (between the seeker and the job's employer). */
+    public static class ChatMessage {
+        public String id;
+        public String applyId;
+        public String uid;
+        public String text = "";
+        public String image = "";
+        public long addtime;
+        public final List<String> readBy = new ArrayList<>();
+    }
+
+    private static final Map<Store, List<ChatMessage>> CHATS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** The messages of all application chats, oldest first. */
+    public static List<ChatMessage> chats(Store store) {
+        return CHATS.computeIfAbsent(store, s -> new ArrayList<>());
+    }
+
     private static final Map<Store, List<Feedback>> FEEDBACKS = Collections.synchronizedMap(new WeakHashMap<>());
 
     /** The feedback and complaints sent to this server, oldest first. */
@@ -72,8 +92,10 @@ public class JobSeekerHandlers {
         http.add("job/collection", this::collect);
         http.add("job/collectionList", this::collections);
         http.add("message/newmsg", this::newMessages);
+        // the main app's chat calls these paths with its own parameters (jid)
+        http.addWhen("app/getchatmsg", "apply_id", this::chatMessages);
+        http.addWhen("app/sendchatmsg", "apply_id", this::sendChatMessage);
         // paths the main app calls too: answered here only where no other area answers them
-        http.addIfAbsent("app/kefu", this::customerService);
         http.addIfAbsent("app/yijian", this::feedback);
         http.addIfAbsent("user/userswitch", this::userSwitch);
         http.addIfAbsent("user/checkpayaccon", this::checkAlipay);
@@ -156,16 +178,6 @@ public class JobSeekerHandlers {
         resume.studyrecord = r.p("studyrecord");
         resume.major = r.p("major");
         return Reply.ok("保存成功", "");
-    }
-
-    /** The operator's customer-service settings (KeFuBean). */
-    Reply customerService(Req r) {
-        return Reply.ok(map(
-                "tel", store.setting("kefu_tel"),
-                "worktime", store.setting("kefu_worktime"),
-                "banquan", store.setting("kefu_banquan"),
-                "beiannumber", store.setting("kefu_beiannumber"),
-                "qq", new ArrayList<>()));
     }
 
     /** token; content, telphone; pic (feedback) or job_id, type, pics (a complaint about a job). */
@@ -348,9 +360,14 @@ public class JobSeekerHandlers {
         return Reply.ok(map("list", page(found, r)));
     }
 
-    /** jid (an application): whether its chat has unread messages (the chat is not kept here). */
+    /** jid (an application): whether its chat has messages the user has not read. */
     Reply newMessages(Req r) {
-        return Reply.ok(map("newmsg", false));
+        User u = store.userByToken(r.p("token"));
+        boolean unread = false;
+        for (ChatMessage m : chats(store)) {
+            if (u != null && m.applyId.equals(r.p("jid")) && !m.uid.equals(u.id) && !m.readBy.contains(u.id)) unread = true;
+        }
+        return Reply.ok(map("newmsg", unread));
     }
 
     private Collect collectOf(String uid, String jobId) {
@@ -365,5 +382,94 @@ public class JobSeekerHandlers {
         int size = JobHandlers.number(r.p("pagesize"), 20);
         int from = Math.max(0, JobHandlers.number(r.p("pageindex"), 0)) * size;
         return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+    }
+
+    /**
+     * apply_id, fid (the job), type "0", pageindex, pagesize: the chat about the application, its
+     * parties (buid the other one, juid the seeker, fuid the employer), the job and the seeker's
+     * résumé; messages newest first, msgstate 1 for those the user had not read (now read).
+     */
+    Reply chatMessages(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        JobHandlers.Apply a = applyById(r.p("apply_id"));
+        JobHandlers.Job j = a == null ? null : JobHandlers.job(store, a.jobId);
+        if (j == null || !u.id.equals(a.uid) && !u.id.equals(j.uid)) return Reply.fail(1, "会话不存在");
+        List<Object> found = new ArrayList<>();
+        List<ChatMessage> all = chats(store);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).applyId.equals(a.id)) found.add(messageItem(all.get(i), u));
+        }
+        return Reply.ok(chatData(u, a, j, page(found, r)));
+    }
+
+    /** apply_id, fid, type, buid, lastmsgid, text or image: adds the message; answers the newer ones. */
+    Reply sendChatMessage(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        JobHandlers.Apply a = applyById(r.p("apply_id"));
+        JobHandlers.Job j = a == null ? null : JobHandlers.job(store, a.jobId);
+        if (j == null || !u.id.equals(a.uid) && !u.id.equals(j.uid)) return Reply.fail(1, "会话不存在");
+        if (r.p("text").isEmpty() && r.p("image").isEmpty()) return Reply.fail(1, "请输入文字消息");
+        ChatMessage m = new ChatMessage();
+        m.id = store.newId();
+        m.applyId = a.id;
+        m.uid = u.id;
+        m.text = r.p("text");
+        m.image = r.p("image");
+        m.addtime = System.currentTimeMillis() / 1000;
+        chats(store).add(m);
+        int last = JobHandlers.number(r.p("lastmsgid"), 0);
+        List<Object> found = new ArrayList<>();
+        List<ChatMessage> all = chats(store);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            ChatMessage c = all.get(i);
+            if (c.applyId.equals(a.id) && Integer.parseInt(c.id) > last) found.add(messageItem(c, u));
+        }
+        return Reply.ok("发送成功", chatData(u, a, j, found));
+    }
+
+    private Map<String, Object> chatData(User u, JobHandlers.Apply a, JobHandlers.Job j, List<Object> messages) {
+        JobHandlers.Resume resume = store.resumes.get(a.uid);
+        return map(
+                "msg", messages,
+                "uid", u.id,
+                "buid", u.id.equals(a.uid) ? j.uid : a.uid,
+                "juid", a.uid,
+                "fuid", j.uid,
+                "pagereadtime", String.valueOf(System.currentTimeMillis() / 1000),
+                "commonphrases", new ArrayList<>(),
+                "job", JobHandlers.seekerItem(store, j, a.uid),
+                "myname", resume == null ? "" : resume.myname,
+                "sex", resume == null ? 0 : resume.sex,
+                "birthdate", resume == null ? "" : resume.birthdate,
+                "address", resume == null ? "" : resume.address,
+                "tips", "",
+                "iswebview", 0,
+                "chatouthref", "",
+                "autokeywordstate", 0);
+    }
+
+    private Map<String, Object> messageItem(ChatMessage m, User reader) {
+        User from = store.users.get(m.uid);
+        boolean unread = !m.uid.equals(reader.id) && !m.readBy.contains(reader.id);
+        if (unread) m.readBy.add(reader.id);
+        return map(
+                "id", m.id,
+                "uid", m.uid,
+                "headpic", from == null ? "" : from.headpic,
+                "aliasname", from == null ? "" : from.username,
+                "text", m.text,
+                "image", m.image,
+                "videohref", "",
+                "addtime", String.valueOf(m.addtime),
+                "msgstate", unread ? 1 : 0);
+    }
+
+    private JobHandlers.Apply applyById(String id) {
+        for (JobHandlers.Apply a : store.applies) {
+            if (a.id.equals(id)) return a;
+        }
+        return null;
     }
 }

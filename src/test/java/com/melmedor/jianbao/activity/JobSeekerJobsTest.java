@@ -52,6 +52,7 @@ public class JobSeekerJobsTest {
     private BackendServer server;
     private String seekerId;
     private String waiterJob;
+    private String employerToken;
     private String tutorJob;
 
     @Before
@@ -63,7 +64,7 @@ public class JobSeekerJobsTest {
         String waiter = JobHandlers.addJobCategory(server.store(), "1", catering, "服务员");
         String education = JobHandlers.addJobCategory(server.store(), "1", "0", "教育");
         String tutor = JobHandlers.addJobCategory(server.store(), "1", education, "家教");
-        String employerToken = ServerCalls.register(server, EMPLOYER, "secret1").getString("token");
+        employerToken = ServerCalls.register(server, EMPLOYER, "secret1").getString("token");
         waiterJob = publish(employerToken, waiter, "周末餐厅服务员");
         tutorJob = publish(employerToken, tutor, "初中数学家教");
 
@@ -116,6 +117,56 @@ public class JobSeekerJobsTest {
         assertTrue(until(() -> applications(mine, 2) != null && !applications(mine, 2).refreshLayout.isRefreshing()));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0, applications(mine, 2).jobListAdapter.getData().size());
+    }
+
+    @Test
+    public void chatWithTheEmployerAboutAnApplication() throws Exception {
+        saveResume();
+        String applyId = new JSONObject(ServerCalls.call(server, "app/applyJob", "token=" + UserPrefs.getInstance().getUserToken()
+                + "&jobid=" + waiterJob)).getJSONObject("data").getString("apply_id");
+        // as the job's detail opens it after applying
+        Intent toChat = new Intent().putExtra("apply_id", applyId).putExtra("fid", waiterJob).putExtra("type", "0").putExtra("first", true);
+        JobChatActivity chat = Robolectric.buildActivity(JobChatActivity.class, toChat).setup().get();
+        // the seeker sees the employer's contact
+        assertTrue(texts(chat), until(() -> shows(chat, EMPLOYER)));
+        ((android.widget.EditText) chat.findViewById(R.id.et_text_message)).setText("请问周日几点到岗？");
+        chat.findViewById(R.id.btn_send_message).performClick();
+        assertTrue(until(() -> JobSeekerHandlers.chats(server.store()).size() == 1));
+        assertEquals(seekerId, JobSeekerHandlers.chats(server.store()).get(0).uid);
+        assertTrue(until(() -> shows(chat, "请问周日几点到岗？")));
+
+        // the employer answers from their side
+        ServerCalls.call(server, "app/sendchatmsg", "token=" + employerToken + "&apply_id=" + applyId + "&fid=" + waiterJob
+                + "&type=0&buid=" + seekerId + "&lastmsgid=0&text=" + enc("上午九点，到前台找李经理"));
+        JobChatActivity again = Robolectric.buildActivity(JobChatActivity.class, toChat).setup().get();
+        assertTrue(until(() -> shows(again, "上午九点，到前台找李经理")));
+        assertTrue(shows(again, "请问周日几点到岗？"));
+    }
+
+    @Test
+    public void pickACityAndSeeItsJobs() throws Exception {
+        // operator content: a city with a district; the employer posts a job there
+        JobHandlers.addRegion(server.store(), 430000, 0, 0, "湖南省");
+        JobHandlers.addRegion(server.store(), 430100, 430000, 1, "长沙市");
+        JobHandlers.addRegion(server.store(), 430104, 430100, 2, "岳麓区");
+        String changshaJob = publish(employerToken, JobHandlers.listedJobs(server.store()).get(0).classId, "岳麓奶茶店店员",
+                "&category_type=2&locations=" + enc("[430000,430100,430104]") + "&address=" + enc("麓山南路"));
+
+        JobMainActivity main = Robolectric.buildActivity(JobMainActivity.class).setup().get();
+        com.melmedor.jianbao.fragment.HomeFragment home = main.homeFragment;
+        assertTrue(until(() -> home.jobAdapter != null && home.jobAdapter.getData().size() == 2));
+        home.getView().findViewById(R.id.ll_select).performClick();
+        Intent toArea = shadowOf(main).getNextStartedActivityForResult().intent;
+        JobAreaSelectActivity area = Robolectric.buildActivity(JobAreaSelectActivity.class, toArea).setup().get();
+        assertTrue(texts(area), until(() -> shows(area, "长沙市")));
+        clickText(area, "长沙市");
+        assertTrue(area.isFinishing());
+        shadowOf(main).receiveResult(toArea, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+
+        assertEquals("长沙", home.selectCityText.getText().toString());
+        assertEquals("长沙", UserPrefs.getInstance().getLocation());
+        assertTrue(until(() -> home.jobAdapter.getData().size() == 3));
+        assertTrue(home.jobAdapter.getData().stream().anyMatch(j -> changshaJob.equals(j.getId())));
     }
 
     @Test
@@ -189,9 +240,13 @@ public class JobSeekerJobsTest {
     }
 
     private String publish(String token, String classId, String title) throws Exception {
+        return publish(token, classId, title, "&category_type=1");
+    }
+
+    private String publish(String token, String classId, String title, String kind) throws Exception {
         String contacts = "[{\"name\":\"李经理\",\"info\":\"" + EMPLOYER + "\",\"images\":\"\"}]";
-        JSONObject answer = new JSONObject(ServerCalls.call(server, "jobinfo/publish", "token=" + token
-                + "&category_type=1&class_id=" + classId + "&title=" + enc(title) + "&desc=" + enc(title + "，做一休一")
+        JSONObject answer = new JSONObject(ServerCalls.call(server, "jobinfo/publish", "token=" + token + kind
+                + "&class_id=" + classId + "&title=" + enc(title) + "&desc=" + enc(title + "，做一休一")
                 + "&contact_type=1&contact_json=" + enc(contacts) + "&salary_min=100&salary_max=150&salary_type=1&salary_period=1"));
         assertEquals(answer.toString(), 0, answer.getInt("code"));
         return JobHandlers.listedJobs(server.store()).stream().filter(j -> j.title.equals(title)).findFirst().get().id;
@@ -212,6 +267,31 @@ public class JobSeekerJobsTest {
     private static void clickRow(RecyclerView list, int position) throws InterruptedException {
         assertTrue(until(() -> list.findViewHolderForAdapterPosition(position) != null));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Clicks the row that shows the text (the view holding it, or the nearest clickable parent). */
+    private static void clickText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** What the screen shows, for a failure's message. */
+    private static String texts(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view instanceof android.widget.TextView) sb.append(((android.widget.TextView) view).getText()).append('|');
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), sb);
+        }
     }
 
     private static boolean shows(Activity activity, String text) {

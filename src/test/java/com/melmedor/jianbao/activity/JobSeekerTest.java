@@ -44,6 +44,7 @@ public class JobSeekerTest {
     @Before
     public void keepServer() {
         server = standIn.server;
+        EventBus.getDefault().removeAllStickyEvents();
         UserPrefs.getInstance().logout(false);
     }
 
@@ -180,6 +181,30 @@ public class JobSeekerTest {
                 throw new IllegalStateException(e);
             }
         }));
+    }
+
+    @Test
+    public void weChatIsBoundThroughTheWeChatClientOnly() throws Exception {
+        // without the WeChat client (a stand-in here) the authorization fails and nothing is bound
+        logIn();
+        JobMyInfoActivity info = Robolectric.buildActivity(JobMyInfoActivity.class).setup().get();
+        assertTrue(Waits.until(() -> "去绑定".contentEquals(info.wxBindText.getText())));
+        info.findViewById(R.id.ll_weixin_info).performClick();
+        assertTrue(Waits.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("微信授权失败")));
+
+        // a user who bound WeChat when signing up sees it and its page
+        ServerCalls.call(server, "app/duanxin", "phone=13900000013&unionid=u13");
+        JSONObject wxUser = new JSONObject(ServerCalls.call(server, "app/register", "telphone=13900000013&code="
+                + server.lastSmsCode("13900000013") + "&openid=o13&unionid=u13&wxname=" + java.net.URLEncoder.encode("小王", "UTF-8")
+                + "&wxheadimg=")).getJSONObject("data");
+        UserPrefs.getInstance().saveUser(wxUser.getString("id"), wxUser.getString("username"), "", wxUser.getString("token"));
+        JobMyInfoActivity bound = Robolectric.buildActivity(JobMyInfoActivity.class).setup().get();
+        assertTrue(Waits.until(() -> "小王".contentEquals(bound.wxBindText.getText())));
+        bound.findViewById(R.id.ll_weixin_info).performClick();
+        Intent toWx = shadowOf(bound).getNextStartedActivityForResult().intent;
+        assertTrue(toWx.getBooleanExtra("isbind", false));
+        JobUserBindWxActivity wx = Robolectric.buildActivity(JobUserBindWxActivity.class, toWx).setup().get();
+        assertEquals("已绑定微信账号“小王”", wx.wxNameText.getText().toString());
     }
 
     @Test
