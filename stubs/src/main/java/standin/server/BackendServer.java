@@ -39,6 +39,7 @@ public class BackendServer {
         new HelpHandlers(store).addRoutes(http);
         new ProfileHandlers(store).addRoutes(http);
         new JobHandlers(store, money).addRoutes(http);
+        new JobSeekerHandlers(store).addRoutes(http);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", http);
         server.start();
