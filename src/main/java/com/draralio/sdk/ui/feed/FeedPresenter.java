@@ -144,7 +144,7 @@ public class FeedPresenter extends YLPresenter<YLFeedFragment, FeedModel> {
                 ui.get().stopRefreshing();
                 ui.get().showLoading(LoadingView.Type.DISMISS);
                 if (needInitAct) {
-                    ui.get().adapter.notifyDataSetChange();
+                    ui.get().multiAdapter.notifyDataSetChange();
                     // Posted to the list so the player stops and the first item is selected after
                     // the new data has been laid out.
                     ui.get().videoList.post(new Runnable() {
@@ -160,7 +160,7 @@ public class FeedPresenter extends YLPresenter<YLFeedFragment, FeedModel> {
                         }
                     });
                 } else {
-                    ui.get().adapter.notifyItemRangeInsert(startIndex, change);
+                    ui.get().multiAdapter.notifyItemRangeInsert(startIndex, change);
                 }
             }
         });
@@ -225,7 +225,7 @@ public class FeedPresenter extends YLPresenter<YLFeedFragment, FeedModel> {
             @Override
             public void run() {
                 if (position >= 0 && position < model.items.size()) {
-                    ui.get().adapter.notifyItemChange(position, R.id.yl_payload_like_an);
+                    ui.get().multiAdapter.notifyItemChange(position, R.id.yl_payload_like_an);
                 }
             }
         });
@@ -300,7 +300,7 @@ public class FeedPresenter extends YLPresenter<YLFeedFragment, FeedModel> {
             @Override
             public void run() {
                 if (position < model.items.size()) {
-                    ui.get().adapter.notifyItemChange(position, R.id.yl_payload_comment);
+                    ui.get().multiAdapter.notifyItemChange(position, R.id.yl_payload_comment);
                 }
             }
         });
@@ -317,9 +317,9 @@ public class FeedPresenter extends YLPresenter<YLFeedFragment, FeedModel> {
             public void run() {
                 if (position >= 0 && position < model.items.size()) {
                     if (result) {
-                        ui.get().adapter.notifyItemChange(position, R.id.yl_payload_follow_an);
+                        ui.get().multiAdapter.notifyItemChange(position, R.id.yl_payload_follow_an);
                     } else {
-                        ui.get().adapter.notifyItemChange(position, R.id.yl_payload_follow);
+                        ui.get().multiAdapter.notifyItemChange(position, R.id.yl_payload_follow);
                     }
                 }
             }
@@ -335,7 +335,7 @@ public class FeedPresenter extends YLPresenter<YLFeedFragment, FeedModel> {
                 public void run() {
                     // position is -1 when no item needed a change, so nothing is redrawn.
                     if (position >= 0 && position < model.items.size()) {
-                        ui.get().adapter.notifyItemChange(position, R.id.yl_payload_like);
+                        ui.get().multiAdapter.notifyItemChange(position, R.id.yl_payload_like);
                     }
                 }
             });

@@ -108,7 +108,7 @@ public final class YLFeedFragment extends YLBaseFragment<FeedPresenter> {
                 .clickListener(new OnItemClickListener<MediaInfo>() {
                     @Override
                     public void onClick(View v, int viewType, MediaInfo mediaInfo) {
-                        if (!presenter.interceptClick(v, viewType, mediaInfo)) {
+                        if (!presenter.onItemClick(v, viewType, mediaInfo)) {
                             onItemSelected(YLFeedFragment.this, viewType, mediaInfo);
                         }
                     }
@@ -130,7 +130,7 @@ public final class YLFeedFragment extends YLBaseFragment<FeedPresenter> {
                         // MediaInfo object.
                         if (videoList.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
                             Object data = holder.getData();
-                            MediaInfo s = presenter.getCurrentMedia();
+                            MediaInfo s = presenter.getSelectedInfo();
                             if (s == data)
                                 presenter.selectPosition(-1);
                         }
@@ -244,7 +244,7 @@ public final class YLFeedFragment extends YLBaseFragment<FeedPresenter> {
         // registered still works.
         layoutManager = new LinearLayoutManager(getActivity());
         videoList.setLayoutManager(layoutManager);
-        multiAdapter.setDataList(presenter.getDataList());
+        multiAdapter.setDataList(presenter.getItems());
 
         videoList.setAdapter(multiAdapter);
 
@@ -277,18 +277,18 @@ public final class YLFeedFragment extends YLBaseFragment<FeedPresenter> {
         // Every visible position is passed on, and the presenter decides which one matches the
         // media id.
         for (int i = first; i <= last; i++) {
-            presenter.updateComment(event.getComment(), i, event.getMediaId(), event);
+            presenter.onCommentCountChanged(event.getComment(), i, event.getMediaId(), event);
         }
     }
 
     @YLSubscribe(threadMode = ThreadMode.MAIN)
-    public void onGetLikeChangeEvent(final com.draralio.sdk.ui.little.like.LikeChangeEvent event) {
+    public void onGetLikeChangeEvent(final com.draralio.sdk.ui.little.event.VideoLikeEvent event) {
         presenter.onLikeChanged(event);
     }
 
     @YLSubscribe(threadMode = ThreadMode.MAIN)
-    public void onFollowChanged(com.draralio.sdk.ui.follow.FollowChangeEvent event) {
-        presenter.onFollowChanged(event);
+    public void onFollowChanged(com.draralio.sdk.ui.event.ProviderEvent event) {
+        presenter.onProviderChanged(event);
     }
 
     @Override
@@ -300,16 +300,16 @@ public final class YLFeedFragment extends YLBaseFragment<FeedPresenter> {
     public void onShow(boolean show) {
         super.onShow(show);
         if (show) {
-            presenter.onPageShow();
+            presenter.loadIfEmpty();
         }
         // Showing resumes the current item, but only in player style 1. Hiding pauses it. Both
         // need an engine and a current media.
-        if (playerEngine != null && presenter.getCurrentMedia() != null) {
+        if (playerEngine != null && presenter.getSelectedInfo() != null) {
             if (show) {
                 if (FeedConfig.getInstance().getPlayerStyle() == 1)
-                    playItem(presenter.getCurrentPosition(), presenter.getCurrentMedia());
+                    playItem(presenter.getCurrentPosition(), presenter.getSelectedInfo());
             } else {
-                playerEngine.checkPause(presenter.getCurrentMedia());
+                playerEngine.checkPause(presenter.getSelectedInfo());
             }
         }
         // Extra rows hear about visibility whether or not a video is selected.
