@@ -50,6 +50,9 @@ public class Launcher {
         Application app = RuntimeEnvironment.getApplication();
         BackendServer server = BackendServer.start(Integer.getInteger("server.port", 0));
         ServerUrls.setBaseUrl(server.baseUrl());
+        // the video SDK's content and report servers are the same stand-in
+        app.getSharedPreferences("yl_sdk_data", 0).edit().putString("yl_url_common", server.baseUrl())
+                .putString("yl_url_report", "http://127.0.0.1:" + server.port()).commit();
         System.out.println("=== Stand-in server: " + server.baseUrl());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> first = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

@@ -29,6 +29,7 @@ public class BackendServer {
         new MessageHandlers(store).addRoutes(http);
         new CoalitionHandlers(store).addRoutes(http);
         new MainScreenHandlers(store).addRoutes(http);
+        new VideoHandlers(store).addRoutes(http);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", http);
         server.start();

@@ -318,4 +318,7 @@ public class Store {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The video feed SDK's content server (VideoHandlers): its channels, videos and received reports. */
+    public final VideoContent videoContent = new VideoContent();
 }

@@ -1,7 +1,10 @@
-// Stand-in for the toast library: shows each text as a platform Toast, at the gravity last set.
+// Stand-in for the toast library: shows each text as a platform Toast, at the gravity last set,
+// on the main thread whatever thread asks (as the library does).
 package com.hjq.toast;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.hjq.toast.config.IToastStyle;
@@ -25,7 +28,16 @@ public class ToastUtils {
         show(application.getResources().getText(id));
     }
 
-    public static void show(CharSequence text) {
+    public static void show(final CharSequence text) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    show(text);
+                }
+            });
+            return;
+        }
         Toast toast = Toast.makeText(application, text, Toast.LENGTH_SHORT);
         toast.setGravity(gravity, xOffset, yOffset);
         toast.show();

@@ -8,9 +8,9 @@ import android.os.Bundle;
 import com.draralio.sdk.uibase.ui.widget.VideoEnabledWebView;
 
 /**
- * Shows one web page of the feed SDK.
+ * Shows one web page of the feed SDK; the page calls the app through JsBridge ("JsBridge" in its script).
  */
-public class WebActivity extends Activity {
+public class WebActivity extends Activity implements JsBridge.HostActivityProvider {
 
     public static void start(Context context, String url, String title) {
         Intent intent = new Intent(context, WebActivity.class).putExtra("url", url).putExtra("title", title);
@@ -23,8 +23,15 @@ public class WebActivity extends Activity {
         super.onCreate(savedInstanceState);
         VideoEnabledWebView webView = new VideoEnabledWebView(this);
         setContentView(webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(new JsBridge(this, webView), "JsBridge");
         setTitle(getIntent().getStringExtra("title"));
         String url = getIntent().getStringExtra("url");
         if (url != null) webView.loadUrl(url);
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return this;
     }
 }
