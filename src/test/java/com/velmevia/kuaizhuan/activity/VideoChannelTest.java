@@ -25,6 +25,8 @@ import com.velmevia.kuaizhuan.App;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.fragment.MessageAuditFragment;
 import com.velmevia.kuaizhuan.fragment.MineAuditFragment;
+import com.velmevia.kuaizhuan.fragment.MineVideoFragment;
+import com.velmevia.kuaizhuan.fragment.SignInAuditFragment;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -33,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -110,6 +111,11 @@ public class VideoChannelTest {
         funnyTab.performClick();
         RecyclerView funnyList = feedList(main, 1);
         assertTrue(Waits.until(() -> "搞笑视频".equals(titleAt(funnyList, 0))));
+
+        main.setCurrentTab(1);
+        assertTrue(Waits.until(() -> shown(main, SignInAuditFragment.class) != null));
+        main.setCurrentTab(3);
+        assertTrue(Waits.until(() -> shown(main, MineVideoFragment.class) != null));
     }
 
     @Test
@@ -184,6 +190,12 @@ public class VideoChannelTest {
         assertTrue(Waits.until(() -> shown(main, MineAuditFragment.class) != null));
         TextView name = shown(main, MineAuditFragment.class).getView().findViewById(R.id.tv_username);
         assertTrue(Waits.until(() -> UserSession.getInstance().getUsername().contentEquals(name.getText())));
+
+        ((ViewGroup) main.commontabLayout.getChildAt(0)).getChildAt(2).performClick();   // the invite tab
+        Intent invite = shadowOf(main).getNextStartedActivity();
+        assertEquals(AuditInviteActivity.class.getName(), invite.getComponent().getClassName());
+        AuditInviteActivity page = Robolectric.buildActivity(AuditInviteActivity.class, invite).setup().get();
+        assertEquals("邀请好友", page.tvTitle.getText().toString());
     }
 
     private void logIn() throws Exception {
