@@ -29,12 +29,14 @@ import com.velmevia.kuaizhuan.fragment.MineVideoFragment;
 import com.velmevia.kuaizhuan.fragment.SignInAuditFragment;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -59,6 +61,7 @@ public class VideoChannelTest {
     private VideoContent content;
     private String recommended;
     private String funny;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void contentServer() {
@@ -79,7 +82,7 @@ public class VideoChannelTest {
     public void shieldedLogInOpensTheVideoFeedWhichListsLoadsMoreAndSwitchesChannels() throws Exception {
         server.store().setSetting("limitchannel", "3");
         ServerCalls.register(server, PHONE, "secret1");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(Robolectric.buildActivity(LoginActivity.class));
         login.etAccount.setText(PHONE);
         login.etPassword.setText("secret1");
         login.etCode.setText(login.captchaCode);
@@ -90,7 +93,7 @@ public class VideoChannelTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(VideoMainActivity.class.getName(), next.getComponent().getClassName());
 
-        VideoMainActivity main = Robolectric.buildActivity(VideoMainActivity.class, next).setup().get();
+        VideoMainActivity main = open(Robolectric.buildActivity(VideoMainActivity.class, next));
         RecyclerView list = feedList(main, 0);
         assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 3));  // two videos and the footer
         assertEquals("第一条视频", titleAt(list, 0));
@@ -121,7 +124,7 @@ public class VideoChannelTest {
     @Test
     public void playingThirtySecondsGrantsCoinsWhilePausingBeforeIsRefused() throws Exception {
         logIn();
-        VideoMainActivity main = Robolectric.buildActivity(VideoMainActivity.class).setup().get();
+        VideoMainActivity main = open(Robolectric.buildActivity(VideoMainActivity.class));
         RecyclerView list = feedList(main, 0);
         assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 3));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // a tap, not at the very start
@@ -154,7 +157,7 @@ public class VideoChannelTest {
     @Test
     public void shareGoesToTheShareSheet() throws Exception {
         logIn();
-        VideoMainActivity main = Robolectric.buildActivity(VideoMainActivity.class).setup().get();
+        VideoMainActivity main = open(Robolectric.buildActivity(VideoMainActivity.class));
         RecyclerView list = feedList(main, 0);
         assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 3));
         rowAt(list, 0).findViewById(R.id.rl_share).performClick();
@@ -166,13 +169,13 @@ public class VideoChannelTest {
     @Test
     public void theWebBridgeOpensTheVideoPage() throws Exception {
         String videoId = content.addVideo(funny, "网页里的视频", 60, "阿强");
-        WebActivity web = Robolectric.buildActivity(WebActivity.class).setup().get();
+        WebActivity web = open(Robolectric.buildActivity(WebActivity.class));
         JsBridge bridge = (JsBridge) shadowOf(webView(web)).getJavascriptInterface("JsBridge");
         bridge.invoke("{\"type\":\"video\",\"id\":\"" + videoId + "\"}");
         Intent next = shadowOf(web).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
 
-        VideoActivity page = Robolectric.buildActivity(VideoActivity.class, next).setup().get();
+        VideoActivity page = open(Robolectric.buildActivity(VideoActivity.class, next));
         TextView title = page.findViewById(R.id.yl_video_title);
         assertTrue(Waits.until(() -> "网页里的视频".equals(title.getText().toString())));
         TextView player = page.findViewById(R.id.yl_player_controller);
@@ -183,7 +186,7 @@ public class VideoChannelTest {
     public void theShieldedMainScreenShowsItsMessageAndMinePages() throws Exception {
         logIn();
         SpUtil.putAndApply(App.instance, "shield", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(Robolectric.buildActivity(MainActivity.class));
         main.setCurrentTabIndex(3);
         assertTrue(Waits.until(() -> shown(main, MessageAuditFragment.class) != null));
         main.setCurrentTabIndex(4);
@@ -194,8 +197,24 @@ public class VideoChannelTest {
         ((ViewGroup) main.commontabLayout.getChildAt(0)).getChildAt(2).performClick();   // the invite tab
         Intent invite = shadowOf(main).getNextStartedActivity();
         assertEquals(AuditInviteActivity.class.getName(), invite.getComponent().getClassName());
-        AuditInviteActivity page = Robolectric.buildActivity(AuditInviteActivity.class, invite).setup().get();
+        AuditInviteActivity page = open(Robolectric.buildActivity(AuditInviteActivity.class, invite));
         assertEquals("邀请好友", page.tvTitle.getText().toString());
+    }
+
+    /**
+     * Closes the screens a test opened, so that answers still on their way when it ends find no
+     * window to draw in (the next test runs on the same main looper).
+     */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+        screens.add(controller);
+        return controller.setup().get();
     }
 
     private void logIn() throws Exception {
