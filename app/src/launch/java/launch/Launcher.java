@@ -57,6 +57,9 @@ public class Launcher {
         Application app = RuntimeEnvironment.getApplication();
         BackendServer server = BackendServer.start(Integer.getInteger("server.port", 0));
         ServerUrls.setBaseUrl(server.baseUrl());
+        // the video SDK's content and report servers are the same stand-in
+        app.getSharedPreferences("yl_sdk_data", 0).edit().putString("yl_url_common", server.baseUrl())
+                .putString("yl_url_report", "http://127.0.0.1:" + server.port()).commit();
         System.out.println("=== Stand-in server: " + server.baseUrl());
         System.out.println("=== Program: " + app.getPackageName() + " (" + app.getClass().getName() + ")");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

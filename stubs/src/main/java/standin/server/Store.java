@@ -435,4 +435,7 @@ public class Store {
     final Map<String, JobHandlers.Company> companies = new HashMap<>();
     final List<JobHandlers.ApplyBuy> applyBuys = new ArrayList<>();
     final List<JobHandlers.BankBranch> bankBranches = new ArrayList<>();
+
+    /** The video feed SDK's content server (VideoHandlers): its channels, videos and received reports. */
+    public final VideoContent videoContent = new VideoContent();
 }
