@@ -6,14 +6,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.activity.LoginActivity;
+import com.velmevia.kuaizhuan.activity.RegisterActivity;
 import com.velmevia.kuaizhuan.view.UserPrivacyDialog;
 
 import network2.ServerUrls;
@@ -31,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import standin.server.BackendServer;
-import testsupport.ServerCalls;
+import testsupport.Waits;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,19 +86,33 @@ public class Launcher {
     }
 
     /**
-     * The log-in screen: an account (-Dlaunch.account=phone:password) is registered on the stand-in,
-     * as it would have been earlier, then typed in and logged in, as the user would.
+     * The log-in screen: a new account (-Dlaunch.account=phone:password) is registered through the
+     * register screen it opens, as the user would: the captcha that screen loaded from the stand-in,
+     * the SMS code the stand-in sent, the password twice; the register screen hands the account back
+     * to the log-in screen, which logs it in.
      */
     private static void logIn(LoginActivity login, BackendServer server) throws Exception {
         String[] account = System.getProperty("launch.account", "13800138000:secret1").split(":");
-        ServerCalls.register(server, account[0], account[1]);
         show(login);
-        ((TextView) login.findViewById(R.id.et_account)).setText(account[0]);
-        ((TextView) login.findViewById(R.id.et_password)).setText(account[1]);
-        ((TextView) login.findViewById(R.id.et_code)).setText(login.captchaCode);
-        ((CheckBox) login.findViewById(R.id.cb_check)).setChecked(true);
-        System.out.println("=== Log in as " + account[0]);
-        login.findViewById(R.id.btn_login).performClick();
+        login.findViewById(R.id.tv_register).performClick();
+        Intent request = shadowOf(login).getNextStartedActivity();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, request).setup().get();
+        Waits.until(() -> Fresco.getImagePipeline().isInBitmapMemoryCache(Uri.parse(register.verifyUrl)));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        show(register);
+        ((TextView) register.findViewById(R.id.et_account)).setText(account[0]);
+        ((TextView) register.findViewById(R.id.et_code)).setText(server.lastCaptchaCode());
+        register.findViewById(R.id.btn_getSMScode).performClick();
+        Waits.until(() -> server.lastSmsCode(account[0]) != null);
+        ((TextView) register.findViewById(R.id.et_phonecode)).setText(server.lastSmsCode(account[0]));
+        ((TextView) register.findViewById(R.id.et_password)).setText(account[1]);
+        ((TextView) register.findViewById(R.id.et_passwordagain)).setText(account[1]);
+        ((CheckBox) register.findViewById(R.id.cb_check)).setChecked(true);
+        System.out.println("=== Register " + account[0]);
+        register.findViewById(R.id.btn_register).performClick();
+        Waits.until(register::isFinishing);
+        shadowOf(login).receiveResult(request, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
     }
 
     private static void show(Activity activity) throws Exception {
@@ -107,7 +124,11 @@ public class Launcher {
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getWidth(), root.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // and again once the pictures this frame showed first have faded in (Fresco fades them over 300 ms)
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        root.draw(canvas);
         File out = new File("target/screen-" + activity.getClass().getSimpleName() + ".png");
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
