@@ -6,23 +6,32 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.activity.LoginActivity;
+import com.velmevia.kuaizhuan.activity.RegisterActivity;
 import com.velmevia.kuaizhuan.view.UserPrivacyDialog;
+
+import dialog.PrivacyDialog;
 
 import network2.ServerUrls;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.internal.ManifestFactory;
+import org.robolectric.internal.ManifestIdentifier;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,7 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import standin.server.BackendServer;
-import testsupport.ServerCalls;
+import testsupport.Waits;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,9 +48,10 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the program with Robolectric as its host: the Application the manifest names comes up,
  * the stand-in backend server starts and the app's "serverurl" setting points at it, the launcher
  * activity starts, runs for a while, and then what the screen shows is printed and
- * saved as target/screen-*.png. Run it with the README's start command.
+ * saved as target/screen-*.png. Run it with the README's start command; -Dlaunch.program=jianbao
+ * starts the jobs module as its own package (its manifest: JbApp, JobSplashActivity) instead.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Launcher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 
@@ -50,7 +60,11 @@ public class Launcher {
         Application app = RuntimeEnvironment.getApplication();
         BackendServer server = BackendServer.start(Integer.getInteger("server.port", 0));
         ServerUrls.setBaseUrl(server.baseUrl());
+        // the video SDK's content and report servers are the same stand-in
+        app.getSharedPreferences("yl_sdk_data", 0).edit().putString("yl_url_common", server.baseUrl())
+                .putString("yl_url_report", "http://127.0.0.1:" + server.port()).commit();
         System.out.println("=== Stand-in server: " + server.baseUrl());
+        System.out.println("=== Program: " + app.getPackageName() + " (" + app.getClass().getName() + ")");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> first = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(first, launch).setup().get();
@@ -65,6 +79,12 @@ public class Launcher {
                 System.out.println("=== Dialog: " + dialog.getClass().getName());
                 print(dialog.getWindow().getDecorView(), "");
                 dialog.findViewById(R.id.btn_agree_privacy).performClick();
+            }
+            if (dialog instanceof PrivacyDialog && dialog.isShowing()) {
+                // the jobs module's consent on its first start
+                System.out.println("=== Dialog: " + dialog.getClass().getName());
+                print(dialog.getWindow().getDecorView(), "");
+                ((PrivacyDialog) dialog).agreeButton.performClick();
             }
             if (activity instanceof LoginActivity && !loginTyped) {
                 loginTyped = true;
@@ -83,19 +103,33 @@ public class Launcher {
     }
 
     /**
-     * The log-in screen: an account (-Dlaunch.account=phone:password) is registered on the stand-in,
-     * as it would have been earlier, then typed in and logged in, as the user would.
+     * The log-in screen: a new account (-Dlaunch.account=phone:password) is registered through the
+     * register screen it opens, as the user would: the captcha that screen loaded from the stand-in,
+     * the SMS code the stand-in sent, the password twice; the register screen hands the account back
+     * to the log-in screen, which logs it in.
      */
     private static void logIn(LoginActivity login, BackendServer server) throws Exception {
         String[] account = System.getProperty("launch.account", "13800138000:secret1").split(":");
-        ServerCalls.register(server, account[0], account[1]);
         show(login);
-        ((TextView) login.findViewById(R.id.et_account)).setText(account[0]);
-        ((TextView) login.findViewById(R.id.et_password)).setText(account[1]);
-        ((TextView) login.findViewById(R.id.et_code)).setText(login.captchaCode);
-        ((CheckBox) login.findViewById(R.id.cb_check)).setChecked(true);
-        System.out.println("=== Log in as " + account[0]);
-        login.findViewById(R.id.btn_login).performClick();
+        login.findViewById(R.id.tv_register).performClick();
+        Intent request = shadowOf(login).getNextStartedActivity();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, request).setup().get();
+        Waits.until(() -> Fresco.getImagePipeline().isInBitmapMemoryCache(Uri.parse(register.verifyUrl)));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        show(register);
+        ((TextView) register.findViewById(R.id.et_account)).setText(account[0]);
+        ((TextView) register.findViewById(R.id.et_code)).setText(server.lastCaptchaCode());
+        register.findViewById(R.id.btn_getSMScode).performClick();
+        Waits.until(() -> server.lastSmsCode(account[0]) != null);
+        ((TextView) register.findViewById(R.id.et_phonecode)).setText(server.lastSmsCode(account[0]));
+        ((TextView) register.findViewById(R.id.et_password)).setText(account[1]);
+        ((TextView) register.findViewById(R.id.et_passwordagain)).setText(account[1]);
+        ((CheckBox) register.findViewById(R.id.cb_check)).setChecked(true);
+        System.out.println("=== Register " + account[0]);
+        register.findViewById(R.id.btn_register).performClick();
+        Waits.until(register::isFinishing);
+        shadowOf(login).receiveResult(request, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
     }
 
     private static void show(Activity activity) throws Exception {
@@ -107,7 +141,11 @@ public class Launcher {
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getWidth(), root.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // and again once the pictures this frame showed first have faded in (Fresco fades them over 300 ms)
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        root.draw(canvas);
         File out = new File("target/screen-" + activity.getClass().getSimpleName() + ".png");
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -126,6 +164,29 @@ public class Launcher {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i), indent + "  ");
             }
+        }
+    }
+
+    /** Picks the program by -Dlaunch.program: kuaizhuan (the main manifest) or jianbao (the jobs module's own). */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected ManifestFactory getManifestFactory(Config config) {
+            ManifestFactory factory = super.getManifestFactory(config);
+            if (!"jianbao".equals(System.getProperty("launch.program"))) {
+                return factory;
+            }
+            // src/jianbao/AndroidManifest.xml, and the resource apk aapt.sh makes with it
+            return c -> {
+                ManifestIdentifier main = factory.identify(c);
+                return new ManifestIdentifier("com.melmedor.jianbao",
+                        main.getManifestFile().getParent().resolveSibling("jianbao/AndroidManifest.xml"),
+                        main.getResDir(), main.getAssetDir(), main.getLibraries(),
+                        main.getApkFile().resolveSibling("resources-jianbao.ap_"));
+            };
         }
     }
 }

@@ -29,12 +29,18 @@ public class BackendServer {
         new MessageHandlers(store).addRoutes(http);
         new CoalitionHandlers(store).addRoutes(http);
         new MainScreenHandlers(store).addRoutes(http);
+        new PromotionHandlers(store).addRoutes(http);
+        new TaskLifeHandlers(store).addRoutes(http);
         MoneyHandlers money = new MoneyHandlers(store);
         money.addRoutes(http);
         new RewardHandlers(store, money).addRoutes(http);
         new ChatHandlers(store, money).addRoutes(http);
         new SettingsHandlers(store).addRoutes(http);
+        new HelpHandlers(store).addRoutes(http);
+        new ProfileHandlers(store).addRoutes(http);
         new JobHandlers(store, money).addRoutes(http);
+        new JobSeekerHandlers(store).addRoutes(http);
+        new VideoHandlers(store).addRoutes(http);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", http);
         server.start();

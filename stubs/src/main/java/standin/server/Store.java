@@ -63,6 +63,16 @@ public class Store {
         boolean zhiding;        // pinned
         boolean tuijian;        // recommended
         long addtime;
+        // What app/fabu sends besides, and the task's state (the task's life, issue 8):
+        // 0 waiting for the operator's check, 1 running, 2 refused, 3 paused, 5 taken down.
+        String shuoming = "";
+        String shebei = "1";
+        String jiedan = "24";   // hours a taker has to submit
+        String shenhe = "24";   // hours the publisher has to review
+        String type = "0";
+        String repeatnum = "1";
+        String buzhou = "[]";   // the steps, as the app's JSON list
+        int state = 1;
     }
 
     /** A message to one user, or with toUid null a system notice for everyone. */
@@ -105,6 +115,10 @@ public class Store {
         int state;
         String detail = "";
         long addtime;
+        // Review (the task's life, issue 8): times in ms, and the publisher's reason for a refusal.
+        long yztime;
+        long shtime;
+        String content = "";
     }
 
     private static class IssuedCode {
@@ -311,6 +325,15 @@ public class Store {
         commissions.add(c);
     }
 
+    // ---- FAQ (help screens; operator content) ----
+
+    /** A question and its answer under a group heading; groups are listed in the order first used. */
+    final List<String[]> faqs = new ArrayList<>();
+
+    public synchronized void addFaq(String group, String question, String answer) {
+        faqs.add(new String[]{group, question, answer});
+    }
+
     private static String hash(String s) {
         try {
             byte[] d = MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8));
@@ -412,4 +435,7 @@ public class Store {
     final Map<String, JobHandlers.Company> companies = new HashMap<>();
     final List<JobHandlers.ApplyBuy> applyBuys = new ArrayList<>();
     final List<JobHandlers.BankBranch> bankBranches = new ArrayList<>();
+
+    /** The video feed SDK's content server (VideoHandlers): its channels, videos and received reports. */
+    public final VideoContent videoContent = new VideoContent();
 }
