@@ -196,8 +196,9 @@ public class JobHandlers {
         http.add("business/searchBank", this::branches);
         http.add("business/submituserauth", this::submitAuth);
         http.add("business/verificationAmount", this::verifyAmount);
-        http.add("app/moneylog", this::moneyLog);   // MoneyHandlers' bills, for the company wallet too
-        http.add("app/addorder", this::addOrder);   // MoneyHandlers' orders, with the company recharge
+        // The jobs module's requests (they carry job_app_model) on paths MoneyHandlers answers.
+        http.addWhen("app/moneylog", "job_app_model", this::moneyLog);
+        http.addWhen("app/addorder", "job_app_model", this::addOrder);
     }
 
     // ---- helpers shared with the seeker's paths and tests ----
@@ -1019,19 +1020,16 @@ public class JobHandlers {
         return Reply.fail(1, "金额错误，请核对后重新输入");
     }
 
-    /**
-     * addorder: MoneyHandlers' orders; type 6 from the jobs module (its requests carry
-     * job_app_model) is a recharge of the company wallet.
-     */
+    /** addorder from the jobs module: MoneyHandlers' orders; its type 6 is a recharge of the company wallet. */
     Reply addOrder(Req r) {
-        if (r.has("job_app_model") && "6".equals(r.p("type"))) r.params.put("type", COMPANY_RECHARGE);
+        if ("6".equals(r.p("type"))) r.params.put("type", COMPANY_RECHARGE);
         return money.addOrder(r);
     }
 
     /**
-     * moneylog: MoneyHandlers' bills; the company bill screen (RtCompanyBillActivity) sends no type
+     * moneylog from the jobs module: the company bill screen (RtCompanyBillActivity) sends no type
      * and lists the wallet (User.money): a cash-out row has type 2 (its state then shows), the rest
-     * type 1.
+     * type 1; with a type, MoneyHandlers' bills.
      */
     Reply moneyLog(Req r) {
         if (!r.p("type").isEmpty()) return money.bills(r);
