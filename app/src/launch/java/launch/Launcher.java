@@ -100,12 +100,12 @@ public class Launcher {
 
     private static void show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
-        System.out.println("=== Screen: " + activity.getClass().getName());
-        print(root, "");
         // lay the window out again: pages that arrived after the last pass are placed too
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getWidth(), root.getHeight());
+        System.out.println("=== Screen: " + activity.getClass().getName());
+        print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target/screen-" + activity.getClass().getSimpleName() + ".png");
@@ -116,7 +116,9 @@ public class Launcher {
     }
 
     private static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
+        // only what is on the screen: not the pager's other pages, nor a refresh header or footer
+        // waiting outside its list
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
