@@ -25,16 +25,25 @@ class MessageHandlers {
     }
 
     /**
-     * token: unread counts for published tasks, taken tasks, chat, reports and feedback. The store
-     * holds none of these yet, so every count is 0. requestlimit is the polling interval.
+     * token: counts of what waits for the user: submissions to review on tasks they published,
+     * their takes to submit or resubmit; chat, reports and feedback the store holds none of yet.
+     * requestlimit is the polling interval.
      */
     Reply newMessageCounts(Req r) {
         User u = store.userByToken(r.p("token"));
         if (u == null) return Reply.notLoggedIn(r);
+        int toReview = 0;
+        int toSubmit = 0;
+        for (Store.Take k : store.takes) {
+            if (k.uid.equals(u.id) && (k.state == 1 || k.state == 4)) toSubmit++;
+            for (Store.Task t : store.tasks) {
+                if (t.id.equals(k.rid) && t.uid.equals(u.id) && k.state == 2) toReview++;
+            }
+        }
         return Reply.ok(map(
                 "requestlimit", store.intSetting("requestlimit"),
-                "fabu", false, "fabunewcount", 0,
-                "jiedan", false, "jiedannewcount", 0,
+                "fabu", toReview > 0, "fabunewcount", toReview,
+                "jiedan", toSubmit > 0, "jiedannewcount", toSubmit,
                 "chat", false, "chatnewcount", 0,
                 "jubao", false, "jubaonewcount", 0,
                 "bjubao", false, "bjubaonewcount", 0,

@@ -52,6 +52,43 @@ class TaskLifeHandlers {
         http.add("app/batchadopt", this::passAll);
         http.add("app/chkreason", this::lastRefusal);
         http.add("app/reasonlist", this::refusalList);
+        http.add("task/qualitytasklist", this::qualityTasks);
+        http.add("user/blockuser", this::block);
+    }
+
+    /**
+     * qualitytasklist: the running tasks with places left that the user has not taken nor
+     * published, most passed submissions first (at most 10).
+     */
+    Reply qualityTasks(Req r) {
+        User u = store.userByToken(r.p("token"));
+        List<Task> open = new ArrayList<>();
+        for (Task t : store.tasks) {
+            if (t.state != 1 || t.getnum >= t.num || (u != null && (t.uid.equals(u.id) || takenBy(t, u.id)))) continue;
+            open.add(t);
+        }
+        open.sort(Comparator.comparingInt((Task t) -> count(t, 3)).reversed()
+                .thenComparing(Comparator.comparingLong((Task t) -> t.addtime).reversed()));
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < open.size() && i < 10; i++) list.add(taskRow(open.get(i)));
+        return Reply.ok(map("task", list));
+    }
+
+    /** user/blockuser: type "1" puts user fuid on the user's blocked list, "2" takes them off. */
+    Reply block(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        if (store.users.get(r.p("fuid")) == null || r.p("fuid").equals(u.id)) return Reply.fail(1, "用户不存在");
+        store.blocks.removeIf(b -> b.uid.equals(u.id) && b.fid.equals(r.p("fuid")));
+        if ("1".equals(r.p("type"))) {
+            Store.Block b = new Store.Block();
+            b.uid = u.id;
+            b.fid = r.p("fuid");
+            b.addtime = System.currentTimeMillis();
+            store.blocks.add(b);
+            return Reply.ok("已屏蔽", null);
+        }
+        return Reply.ok("已取消屏蔽", null);
     }
 
     /** searchkey: running tasks whose title or project name holds the keywords, paged. */
@@ -326,6 +363,11 @@ class TaskLifeHandlers {
         int n = 0;
         for (Take k : store.takes) if (k.rid.equals(t.id) && k.state == state) n++;
         return n;
+    }
+
+    private boolean takenBy(Task t, String uid) {
+        for (Take k : store.takes) if (k.rid.equals(t.id) && k.uid.equals(uid)) return true;
+        return false;
     }
 
     private List<Refusal> refusalsOf(String jid) {

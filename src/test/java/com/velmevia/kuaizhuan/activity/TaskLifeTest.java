@@ -20,6 +20,8 @@ import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.bean.UserCheckBean;
 import com.velmevia.kuaizhuan.fragment.LobbyListFragment;
 import com.velmevia.kuaizhuan.fragment.RewardFragment;
+import com.velmevia.kuaizhuan.fragment.ShiledListFragment;
+import com.velmevia.kuaizhuan.bean.IndexDataBean;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -244,6 +246,35 @@ public class TaskLifeTest {
         assertTrue(Waits.until(() -> "5".equals(detail.state)));
         assertEquals(taskId, rewardTab(4).adapter.getData().get(0).getId());
         assertEquals(0, lobbyTasks());
+    }
+
+    @Test
+    public void historyBacklogQualityAndShieldListsShowWhatEarlierRunsPutThere() throws Exception {
+        JSONObject taker = logIn("13800000022");
+        takeTheTask();
+        String other = new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + publisher.getString("token")
+                + "&xiangmu=短视频&title=点赞作品&price=1&num=3&buzhou=" + URLEncoder.encode(STEPS, StandardCharsets.UTF_8.name())))
+                .getString("data");
+        ServerCalls.call(server, "user/blockuser", "token=" + taker.getString("token") + "&fuid=" + publisher.getString("id") + "&type=1");
+
+        HistoryBrowseActivity history = Robolectric.buildActivity(HistoryBrowseActivity.class).setup().get();
+        assertTrue(Waits.until(() -> history.adapter.getData().size() == 1));
+        assertEquals("关注账号领赏", history.adapter.getData().get(0).getTitle());
+
+        BacklogActivity backlog = Robolectric.buildActivity(BacklogActivity.class).setup().get();
+        assertTrue(Waits.until(() -> backlog.tvHintWdjd.getText().toString().equals("你有待处理的接单任务")));
+        assertEquals("你没有待处理的审核任务", backlog.tvHintWdfb.getText().toString());
+
+        // The task already taken is left out of the quality list; the other one is offered.
+        SubmitQualityActivity quality = Robolectric.buildActivity(SubmitQualityActivity.class).setup().get();
+        assertTrue(Waits.until(() -> quality.taskListAdapter.getData().size() == 1));
+        assertEquals(other, ((IndexDataBean.DataBean.RenwuBean) quality.taskListAdapter.getData().get(0)).getId());
+
+        FriendListActivity friends = Robolectric.buildActivity(FriendListActivity.class).setup().get();
+        friends.viewpager.setCurrentItem(2);
+        ShiledListFragment shield = (ShiledListFragment) friends.fragments.get(2);
+        assertTrue(Waits.until(() -> shield.adapter != null && shield.adapter.getData().size() == 1));
+        assertEquals(publisher.getString("username"), shield.adapter.getData().get(0).getFname());
     }
 
     /** The publisher's "my tasks" page on one tab, once its list shows one task. */
