@@ -39,15 +39,22 @@ class AccountHandlers {
 
     /**
      * phone; type "1" (register: phone must be new) or "2" (reset: phone must exist) with the image
-     * captcha as code; or unionid without captcha when binding a WeChat account.
+     * captcha as code; or unionid without captcha when binding a WeChat account; or type "5" with
+     * token alone (binding Alipay: the code goes to the user's own phone).
      */
     Reply sendSmsCode(Req r) {
         String phone = r.p("phone");
+        boolean own = "5".equals(r.p("type"));
+        if (own) {
+            User me = store.userByToken(r.p("token"));
+            if (me == null) return Reply.notLoggedIn(r);
+            phone = me.phone;
+        }
         if (!Store.isPhone(phone)) return Reply.fail(1, "请输入正确的手机号");
         User u = store.userByPhone(phone);
         if ("1".equals(r.p("type")) && u != null) return Reply.fail(1, "该手机号已注册");
         if ("2".equals(r.p("type")) && u == null) return Reply.fail(1, "该手机号未注册");
-        if (!r.has("unionid") && !store.useCaptcha(r.p("code"))) return Reply.fail(1, "图形验证码错误");
+        if (!r.has("unionid") && !own && !store.useCaptcha(r.p("code"))) return Reply.fail(1, "图形验证码错误");
         store.sendSmsCode(phone);
         return Reply.ok("验证码已发送", null);
     }
@@ -142,7 +149,8 @@ class AccountHandlers {
                 "unionid", u.unionid,
                 "wxname", u.wxname,
                 "wxheadimg", u.wxheadimg,
-                "realstate", u.realstate);
+                "realstate", u.realstate,
+                "authstate", JobHandlers.authState(store, u.id));   // the jobs module's employer check
         return Reply.ok(map(
                 "user", user,
                 "userpushswitch", u.pushSwitch,
@@ -150,19 +158,20 @@ class AccountHandlers {
                 "realverify", store.intSetting("realverify")));
     }
 
-    /** token; username, alipay, truename; openid, unionid, wxname, wxheadimg when WeChat changed. */
+    /** token; username, alipay, truename (each when sent); openid, unionid, wxname, wxheadimg when WeChat changed. */
     Reply updateUserInfo(Req r) {
         User u = store.userByToken(r.p("token"));
         if (u == null) return Reply.notLoggedIn(r);
-        if (r.p("username").isEmpty()) return Reply.fail(1, "昵称不能为空");
+        // the jobs module's profile sends only the fields it changes
+        if (r.has("username") && r.p("username").isEmpty()) return Reply.fail(1, "昵称不能为空");
         if (r.has("unionid")) {
             User other = store.userByWx(r.p("openid"), r.p("unionid"));
             if (other != null && other != u) return Reply.fail(1, "该微信已绑定其他账号");
             setWx(u, r);
         }
-        u.username = r.p("username");
-        u.alipay = r.p("alipay");
-        u.truename = r.p("truename");
+        if (r.has("username")) u.username = r.p("username");
+        if (r.has("alipay")) u.alipay = r.p("alipay");
+        if (r.has("truename")) u.truename = r.p("truename");
         return Reply.ok("修改成功", null);
     }
 

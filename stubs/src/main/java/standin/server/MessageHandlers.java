@@ -26,8 +26,8 @@ class MessageHandlers {
 
     /**
      * token: counts of what waits for the user: submissions to review on tasks they published,
-     * their takes to submit or resubmit; chat, reports and feedback the store holds none of yet.
-     * requestlimit is the polling interval.
+     * their takes to submit or resubmit, unread chats (ChatHandlers); reports and feedback the
+     * store holds none of yet, so those are 0. requestlimit is the polling interval.
      */
     Reply newMessageCounts(Req r) {
         User u = store.userByToken(r.p("token"));
@@ -40,11 +40,12 @@ class MessageHandlers {
                 if (t.id.equals(k.rid) && t.uid.equals(u.id) && k.state == 2) toReview++;
             }
         }
+        int chats = ChatHandlers.unreadChats(store, u.id);
         return Reply.ok(map(
                 "requestlimit", store.intSetting("requestlimit"),
                 "fabu", toReview > 0, "fabunewcount", toReview,
                 "jiedan", toSubmit > 0, "jiedannewcount", toSubmit,
-                "chat", false, "chatnewcount", 0,
+                "chat", chats > 0, "chatnewcount", chats,
                 "jubao", false, "jubaonewcount", 0,
                 "bjubao", false, "bjubaonewcount", 0,
                 "feedback", false, "feedbacknewcount", 0));

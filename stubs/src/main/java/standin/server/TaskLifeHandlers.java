@@ -53,7 +53,6 @@ class TaskLifeHandlers {
         http.add("app/chkreason", this::lastRefusal);
         http.add("app/reasonlist", this::refusalList);
         http.add("task/qualitytasklist", this::qualityTasks);
-        http.add("user/blockuser", this::block);
     }
 
     /**
@@ -72,23 +71,6 @@ class TaskLifeHandlers {
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < open.size() && i < 10; i++) list.add(taskRow(open.get(i)));
         return Reply.ok(map("task", list));
-    }
-
-    /** user/blockuser: type "1" puts user fuid on the user's blocked list, "2" takes them off. */
-    Reply block(Req r) {
-        User u = store.userByToken(r.p("token"));
-        if (u == null) return Reply.notLoggedIn(r);
-        if (store.users.get(r.p("fuid")) == null || r.p("fuid").equals(u.id)) return Reply.fail(1, "用户不存在");
-        store.blocks.removeIf(b -> b.uid.equals(u.id) && b.fid.equals(r.p("fuid")));
-        if ("1".equals(r.p("type"))) {
-            Store.Block b = new Store.Block();
-            b.uid = u.id;
-            b.fid = r.p("fuid");
-            b.addtime = System.currentTimeMillis();
-            store.blocks.add(b);
-            return Reply.ok("已屏蔽", null);
-        }
-        return Reply.ok("已取消屏蔽", null);
     }
 
     /** searchkey: running tasks whose title or project name holds the keywords, paged. */
