@@ -1,7 +1,7 @@
 // Stand-in of the backend server for running here: a task's life after publishing. Finding it
 // (keyword search), the taker's list of taken tasks and giving one up, the publisher's own tasks
-// (pause, resume, take down), reviewing submissions (pass one, pass all, refuse with a reason) and
-// the records of refusals.
+// (pause, resume, take down, automatic and quick review switches), reviewing submissions (pass
+// one, pass all, refuse with a reason), the records of refusals, and the quality task list.
 package standin.server;
 
 import standin.server.Http.Reply;
@@ -16,8 +16,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static standin.server.Http.map;
 
@@ -35,6 +37,9 @@ class TaskLifeHandlers {
 
     private final Store store;
     private final List<Refusal> refusals = new ArrayList<>();
+    /** Task ids with automatic review switched on, and those listed in the quick-review corner. */
+    private final Set<String> wisdom = new HashSet<>();
+    private final Set<String> quickReview = new HashSet<>();
 
     TaskLifeHandlers(Store store) {
         this.store = store;
@@ -53,6 +58,38 @@ class TaskLifeHandlers {
         http.add("app/chkreason", this::lastRefusal);
         http.add("app/reasonlist", this::refusalList);
         http.add("task/qualitytasklist", this::qualityTasks);
+        http.add("task/wisdomswitch", this::wisdomSwitch);
+        http.add("app/examinestate", this::quickReviewSwitch);
+        http.add("message/jdnewmsg", this::takeHasNewChat);
+    }
+
+    /** wisdomswitch: state "1" switches automatic review of the publisher's task fid on, "0" off. */
+    Reply wisdomSwitch(Req r) {
+        Task t = ownTask(r, r.p("fid"));
+        if (t == null) return Reply.fail(1, "任务不存在");
+        if ("1".equals(r.p("state"))) wisdom.add(t.id);
+        else wisdom.remove(t.id);
+        return Reply.ok("设置成功", null);
+    }
+
+    /** examinestate: type (the current assisttype) "0" lists the task in the quick-review corner, "1" takes it out. */
+    Reply quickReviewSwitch(Req r) {
+        Task t = ownTask(r, r.p("rid"));
+        if (t == null) return Reply.fail(1, "任务不存在");
+        if ("0".equals(r.p("type"))) quickReview.add(t.id);
+        else quickReview.remove(t.id);
+        return Reply.ok(quickReview.contains(t.id) ? "已上线秒审专区" : "已下线秒审专区", null);
+    }
+
+    /** jdnewmsg: whether the take jid's chat holds messages the user has not read. */
+    Reply takeHasNewChat(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        boolean unread = false;
+        for (Store.ChatMsg m : store.chatMsgs) {
+            if (m.jid.equals(r.p("jid")) && "0".equals(m.type) && !m.uid.equals(u.id) && !m.readBy.contains(u.id)) unread = true;
+        }
+        return Reply.ok(map("jdnewmsg", unread));
     }
 
     /**
@@ -317,8 +354,8 @@ class TaskLifeHandlers {
         row.put("failedcount", String.valueOf(count(t, 4)));
         row.put("is_ding", t.zhiding ? "1" : "0");
         row.put("is_baozheng", 0);
-        row.put("assisttype", 0);
-        row.put("wisdomswitch", 0);
+        row.put("assisttype", quickReview.contains(t.id) ? 1 : 0);
+        row.put("wisdomswitch", wisdom.contains(t.id) ? 1 : 0);
         row.put("wisdomswitchtip", "");
         row.put("editfee", "0");
         row.put("zdend", "");

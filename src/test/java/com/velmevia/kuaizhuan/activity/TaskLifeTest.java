@@ -228,6 +228,8 @@ public class TaskLifeTest {
         detail.findViewById(R.id.btn_task_batch).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         assertTrue(Waits.until(() -> "0".equals(detail.tvTaskShenheNum.getText().toString())));
+        detail.swPause.setChecked(true);
+        assertTrue(Waits.until(() -> detail.myIssueDetail.getData().getWisdomswitch() == 1));
 
         detail.btnTaskPause.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
