@@ -50,6 +50,35 @@ public class FriendScreensTest {
         assertEquals("1单", board(ranking, "2").firstCount.getText().toString());
     }
 
+    @Test
+    public void theFansAndFollowsListsShowWhoFollowsWhom() throws Exception {
+        JSONObject fan = ServerCalls.register(server, "13800001403", "secret1");
+        JSONObject user = ServerCalls.register(server, "13800001404", "secret1");
+        ServerCalls.call(server, "app/gzuser", "token=" + fan.getString("token") + "&fuid=" + user.getString("id"));
+
+        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+        FriendListActivity friends = Robolectric.buildActivity(FriendListActivity.class).setup().get();
+        assertTrue(Waits.until(() -> page(friends, 0) != null && page(friends, 0).friendAdapter != null));
+        assertEquals(1, page(friends, 0).friendAdapter.getData().size());
+        assertEquals(fan.getString("username"), page(friends, 0).friendAdapter.getData().get(0).getNickname());
+        assertEquals("0", page(friends, 0).friendAdapter.getData().get(0).getGuanzhu());
+
+        UserSession.getInstance().saveUserInfo(fan.getString("id"), fan.getString("username"), "", fan.getString("token"));
+        FriendListActivity fans = Robolectric.buildActivity(FriendListActivity.class).setup().get();
+        fans.viewpager.setCurrentItem(1);
+        assertTrue(Waits.until(() -> page(fans, 1) != null && page(fans, 1).attentionAdapter != null));
+        assertEquals(user.getString("username"), page(fans, 1).attentionAdapter.getData().get(0).getFname());
+    }
+
+    private static FriendListFragment page(FriendListActivity friends, int type) {
+        for (Fragment f : friends.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FriendListFragment && ((FriendListFragment) f).type == type && f.getView() != null) {
+                return (FriendListFragment) f;
+            }
+        }
+        return null;
+    }
+
     private static RankingListFragment board(RankingActivity ranking, String pageId) {
         for (Fragment f : ranking.getSupportFragmentManager().getFragments()) {
             if (f instanceof RankingListFragment && pageId.equals(((RankingListFragment) f).pageId)) {
