@@ -69,6 +69,7 @@ class RewardHandlers {
         this.money = money;
         money.addOrderKind("6", new MoneyHandlers.OrderKind() {     // the clock-in entry fee
             public String check(User u, Order o) {
+                if (new BigDecimal(o.money).compareTo(new BigDecimal(fee())) != 0) return "打卡金额错误";
                 return entry(u.id, today()) != null ? "今日已参与打卡" : null;
             }
 
