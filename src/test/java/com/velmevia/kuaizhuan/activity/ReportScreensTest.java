@@ -1,0 +1,64 @@
+package com.velmevia.kuaizhuan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.velmevia.kuaizhuan.R;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import brilaza.UserSession;
+import testsupport.ServerCalls;
+import testsupport.StandIn;
+import testsupport.Waits;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReportScreensTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void reportTheWorkerAndSeeTheClaimListed() throws Exception {
+        // Set up: the publisher's task, taken by the worker.
+        JSONObject publisher = ServerCalls.register(standIn.server, "13800000014", "secret1");
+        JSONObject worker = ServerCalls.register(standIn.server, "13800000015", "secret1");
+        String taskId = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
+                "token=" + publisher.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
+        String takeId = new JSONObject(ServerCalls.call(standIn.server, "app/userjd",
+                "token=" + worker.getString("token") + "&rid=" + taskId + "&state=1")).getString("data");
+        UserSession.getInstance().saveUserInfo(publisher.getString("id"), publisher.getString("username"), "", publisher.getString("token"));
+
+        // As VerifiedDetailActivity opens it for the worker's take.
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, new Intent()
+                .putExtra("fuid", worker.getString("id")).putExtra("rid", taskId)
+                .putExtra("jid", takeId).putExtra("jbtype", "1")).setup().get();
+        EditText text = report.findViewById(R.id.et_content);
+        text.setText("太短");
+        report.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请详细描述举报原因，不少于10个字", ShadowToast.getTextOfLatestToast());
+        text.setText("提交的截图与任务要求完全不符，请核实处理");
+        shadowOf(Looper.getMainLooper()).idle();
+        report.findViewById(R.id.btn_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(report::isFinishing));
+        assertEquals("举报成功，请等待客服处理", ShadowToast.getTextOfLatestToast());
+
+        SafeguardListActivity claims = Robolectric.buildActivity(SafeguardListActivity.class).setup().get();
+        assertTrue(Waits.until(() -> claims.adapter != null && claims.adapter.getItems().size() == 1));
+        assertEquals("关注账号", claims.adapter.getItems().get(0).getTitle());
+        assertEquals("1", claims.adapter.getItems().get(0).getState());
+        assertEquals(takeId, claims.adapter.getItems().get(0).getJid());
+    }
+}

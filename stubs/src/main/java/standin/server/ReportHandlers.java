@@ -1,0 +1,134 @@
+// Stand-in of the backend server for running here: reports (safeguard claims) between a task's
+// publisher and the user who took it (ReportActivity, SafeguardListActivity, the report chat's
+// cancel in ChatActivity).
+package standin.server;
+
+import standin.server.Http.Reply;
+import standin.server.Http.Req;
+import standin.server.Store.Category;
+import standin.server.Store.Take;
+import standin.server.Store.Task;
+import standin.server.Store.User;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import static standin.server.Http.map;
+
+class ReportHandlers {
+
+    /** uid reported buid over take jid of task fid: state "1" open, "2" handled, "3" cancelled. */
+    static class Report {
+        String id;
+        String uid;
+        String buid;
+        String fid;
+        String jid;
+        String jbtype;
+        String text;
+        String image;
+        String state = "1";
+        long addtime;
+    }
+
+    private final Store store;
+    final List<Report> reports = new ArrayList<>();
+
+    ReportHandlers(Store store) {
+        this.store = store;
+    }
+
+    void addRoutes(Http http) {
+        http.add("app/getjubao", this::report);
+        http.add("app/weiquan", this::claims);
+        http.add("app/jubaocancel", this::cancel);
+    }
+
+    /** token, buid, fid (task), jid (take), text (10 characters or more), image, jbtype. */
+    Reply report(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        if (r.p("text").length() < 10) return Reply.fail(1, "举报内容不少于10个字");
+        Take take = take(r.p("jid"));
+        Task task = take == null ? null : task(take.rid);
+        if (task == null || !task.id.equals(r.p("fid"))) return Reply.fail(1, "没有业务往来，不能举报");
+        boolean parties = u.id.equals(task.uid) ? r.p("buid").equals(take.uid)
+                : u.id.equals(take.uid) && r.p("buid").equals(task.uid);
+        if (!parties) return Reply.fail(1, "没有业务往来，不能举报");
+        for (Report x : reports) {
+            if (x.uid.equals(u.id) && x.jid.equals(take.id) && "1".equals(x.state)) return Reply.fail(1, "您已举报，请等待处理");
+        }
+        Report x = new Report();
+        x.id = store.newId();
+        x.uid = u.id;
+        x.buid = r.p("buid");
+        x.fid = task.id;
+        x.jid = take.id;
+        x.jbtype = r.p("jbtype");
+        x.text = r.p("text");
+        x.image = r.p("image");
+        x.addtime = System.currentTimeMillis();
+        reports.add(x);
+        return Reply.ok("举报成功，请等待客服处理", null);
+    }
+
+    /** token, type "1" the user's reports or "2" reports against the user, paged; newest first. */
+    Reply claims(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        boolean mine = !"2".equals(r.p("type"));
+        List<Object> rows = new ArrayList<>();
+        for (int i = reports.size() - 1; i >= 0; i--) {
+            Report x = reports.get(i);
+            if ("3".equals(x.state) || !(mine ? x.uid : x.buid).equals(u.id)) continue;
+            Task task = task(x.fid);
+            User other = store.users.get(mine ? x.buid : x.uid);
+            Category c = task == null ? null : store.category(task.classid == null ? "" : task.classid);
+            rows.add(map("jid", x.jid, "fid", x.fid,
+                    "title", task == null ? "" : task.title,
+                    "headpic", other == null ? "" : other.headpic,
+                    "classname", c == null ? "" : c.name,
+                    "xiangmu", task == null || task.xiangmu == null ? "" : task.xiangmu,
+                    "price", task == null ? "" : task.price,
+                    "state", x.state,
+                    "addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(x.addtime))));
+        }
+        int size = number(r.p("pagesize"), 10);
+        int from = Math.min(number(r.p("pageindex"), 0) * size, rows.size());
+        return Reply.ok(new ArrayList<>(rows.subList(from, Math.min(from + size, rows.size()))));
+    }
+
+    /** token, jid, fid, type: the user withdraws an open report; answers the chat's (empty) new messages. */
+    Reply cancel(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        for (Report x : reports) {
+            if (x.uid.equals(u.id) && x.jid.equals(r.p("jid")) && "1".equals(x.state)) {
+                x.state = "3";
+                return Reply.ok("已撤销举报", map("msg", new ArrayList<>()));
+            }
+        }
+        return Reply.fail(1, "没有可撤销的举报");
+    }
+
+    private Task task(String id) {
+        for (Task t : store.tasks) if (t.id.equals(id)) return t;
+        return null;
+    }
+
+    private Take take(String id) {
+        for (Take k : store.takes) if (k.id.equals(id)) return k;
+        return null;
+    }
+
+    private static int number(String s, int fallback) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
