@@ -10,6 +10,12 @@ import standin.server.Store.Task;
 import standin.server.Store.Take;
 import standin.server.Store.User;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
 import static standin.server.Http.map;
 
 class ProfileHandlers {
@@ -25,6 +31,7 @@ class ProfileHandlers {
         http.add("app/gzuser", this::follow);
         http.add("app/qxgzuser", this::unfollow);
         http.add("user/blockuser", this::block);
+        http.add("app/punish", this::punished);
     }
 
     /** token (optional), fuid: fuid's public profile; guanzhu and isblock say what the viewer did. */
@@ -108,6 +115,30 @@ class ProfileHandlers {
         if (b == null) return Reply.fail(1, "未屏蔽");
         store.blocks.remove(b);
         return Reply.ok("取消屏蔽成功", null);
+    }
+
+    /** The platform's blacklist: punished users, newest first, paged. */
+    Reply punished(Req r) {
+        List<Object> rows = new ArrayList<>();
+        for (int i = store.punishments.size() - 1; i >= 0; i--) {
+            String[] p = store.punishments.get(i);
+            User u = store.users.get(p[0]);
+            rows.add(map("headpic", u == null ? "" : u.headpic, "username", u == null ? "" : u.username,
+                    "displayid", p[0], "addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+                            .format(new Date(Long.parseLong(p[4]))),
+                    "type", p[1], "punishrule", p[2], "punishday", p[3]));
+        }
+        int size = number(r.p("pagesize"), 10);
+        int from = Math.min(number(r.p("pageindex"), 0) * size, rows.size());
+        return Reply.ok(map("punish", new ArrayList<>(rows.subList(from, Math.min(from + size, rows.size())))));
+    }
+
+    private static int number(String s, int fallback) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 
     private Follow follow(String uid, String fid) {

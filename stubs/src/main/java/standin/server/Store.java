@@ -317,6 +317,15 @@ public class Store {
         faqs.add(new String[]{group, question, answer});
     }
 
+    // ---- punishments (the platform's blacklist; set by the operator) ----
+
+    /** uid, reason, rule, days, time. */
+    final List<String[]> punishments = new ArrayList<>();
+
+    public synchronized void addPunishment(String uid, String reason, String rule, String days) {
+        punishments.add(new String[]{uid, reason, rule, days, String.valueOf(System.currentTimeMillis())});
+    }
+
     private static String hash(String s) {
         try {
             byte[] d = MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8));

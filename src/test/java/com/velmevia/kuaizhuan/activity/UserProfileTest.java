@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.velmevia.kuaizhuan.R;
+import com.velmevia.kuaizhuan.adapter.BlackListAdapter;
 import com.velmevia.kuaizhuan.fragment.ShiledListFragment;
 
 import org.json.JSONArray;
@@ -74,5 +75,16 @@ public class UserProfileTest {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void thePlatformBlacklistShowsPunishedUsers() throws Exception {
+        JSONObject cheat = ServerCalls.register(standIn.server, "13800000016", "secret1");
+        standIn.server.store().addPunishment(cheat.getString("id"), "恶意举报", "禁止接单", "7天");
+        BlacklistActivity blacklist = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
+        BlackListAdapter adapter = blacklist.adapter;
+        assertTrue(Waits.until(() -> adapter.getItems().size() == 1));
+        assertEquals(cheat.getString("username"), adapter.getItems().get(0).getUsername());
+        assertEquals("禁止接单", adapter.getItems().get(0).getPunishrule());
     }
 }
