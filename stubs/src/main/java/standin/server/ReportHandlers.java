@@ -31,6 +31,7 @@ class ReportHandlers {
         String text;
         String image;
         String state = "1";
+        String opinion = "";    // the operator's handling opinion
         long addtime;
     }
 
@@ -45,6 +46,7 @@ class ReportHandlers {
         http.add("app/getjubao", this::report);
         http.add("app/weiquan", this::claims);
         http.add("app/jubaocancel", this::cancel);
+        http.add("app/chuliyijian", this::opinion);
     }
 
     /** token, buid, fid (task), jid (take), text (10 characters or more), image, jbtype. */
@@ -112,6 +114,24 @@ class ReportHandlers {
             }
         }
         return Reply.fail(1, "没有可撤销的举报");
+    }
+
+    /** token, jid: the user's report on that take (made or received): its text, first picture, opinion. */
+    Reply opinion(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        for (int i = reports.size() - 1; i >= 0; i--) {
+            Report x = reports.get(i);
+            if (!x.jid.equals(r.p("jid")) || !(x.uid.equals(u.id) || x.buid.equals(u.id))) continue;
+            String pic = "";
+            if (x.image.startsWith("[")) {
+                com.google.gson.JsonArray pics = com.google.gson.JsonParser.parseString(x.image).getAsJsonArray();
+                if (pics.size() > 0) pic = pics.get(0).getAsJsonObject().get("pic").getAsString();
+            }
+            return Reply.ok(map("pic", map("pic", pic), "yijian", x.opinion, "miaoshu", x.text,
+                    "addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(x.addtime))));
+        }
+        return Reply.fail(1, "举报不存在");
     }
 
     private Task task(String id) {

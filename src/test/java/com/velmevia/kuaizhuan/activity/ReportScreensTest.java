@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmevia.kuaizhuan.R;
 
@@ -60,5 +63,13 @@ public class ReportScreensTest {
         assertEquals("关注账号", claims.adapter.getItems().get(0).getTitle());
         assertEquals("1", claims.adapter.getItems().get(0).getState());
         assertEquals(takeId, claims.adapter.getItems().get(0).getJid());
+        RecyclerView list = claims.findViewById(R.id.rv_msg_list_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        OpinionActivity opinion = Robolectric.buildActivity(OpinionActivity.class, shadowOf(claims).getNextStartedActivity()).setup().get();
+        TextView said = opinion.findViewById(R.id.tv_miaoshu);
+        assertTrue(Waits.until(() -> "提交的截图与任务要求完全不符，请核实处理".contentEquals(said.getText())));
+        assertEquals("待官方核实处理！", ((TextView) opinion.findViewById(R.id.tv_yijian)).getText().toString());
     }
 }
