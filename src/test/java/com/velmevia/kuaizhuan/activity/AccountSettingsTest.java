@@ -114,6 +114,16 @@ public class AccountSettingsTest {
 
         MyMessageActivity profile = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         assertTrue(Waits.until(() -> "13800000010".contentEquals(((TextView) profile.findViewById(R.id.tv_bind_alipay)).getText())));
+        assertEquals("微信张三", ((TextView) profile.findViewById(R.id.tv_bind_wx)).getText().toString());
+        // The bound WeChat account's page.
+        profile.findViewById(R.id.ll_weixin_info).performClick();
+        Intent opened = shadowOf(profile).getNextStartedActivityForResult().intent;
+        UserBindWxActivity wx = Robolectric.buildActivity(UserBindWxActivity.class, opened).setup().get();
+        assertEquals("已绑定微信账号“微信张三”", ((TextView) wx.findViewById(R.id.tv_wx_name)).getText().toString());
+        wx.findViewById(R.id.bt_confirm).performClick();
+        assertTrue(wx.isFinishing());
+        shadowOf(profile).receiveResult(opened, Activity.RESULT_OK, shadowOf(wx).getResultIntent());
+        assertEquals("微信张三", ((TextView) profile.findViewById(R.id.tv_bind_wx)).getText().toString());
     }
 
     @Test
