@@ -27,6 +27,7 @@ class SettingsHandlers {
         http.add("user/uploadidpic", this::submitIdPictures);
         http.add("user/userswitch", this::pushSwitch);
         http.add("user/logoff", this::logoff);
+        http.add("app/getwxuserinfo", this::wxAccountFree);
     }
 
     /** token, truename, alipay; code (SMS, type 5) when the isverifycode setting is 1. */
@@ -103,5 +104,17 @@ class SettingsHandlers {
         if (u == null) return Reply.notLoggedIn(r);
         store.users.remove(u.id);
         return Reply.ok("注销成功", null);
+    }
+
+    /**
+     * token, openid, unionid (after a WeChat authorization): code 1 when the WeChat account is free
+     * for this user to bind, code 0 when another account already has it (as MyMessageActivity reads).
+     */
+    Reply wxAccountFree(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        User other = store.userByWx(r.p("openid"), r.p("unionid"));
+        if (other != null && other != u) return Reply.json(Http.map("code", 0, "msg", "该微信已与其他账户绑定"));
+        return Reply.json(Http.map("code", 1, "msg", "可以绑定"));
     }
 }
