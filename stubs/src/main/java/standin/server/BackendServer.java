@@ -29,6 +29,10 @@ public class BackendServer {
         new MessageHandlers(store).addRoutes(http);
         new CoalitionHandlers(store).addRoutes(http);
         new MainScreenHandlers(store).addRoutes(http);
+        MoneyHandlers money = new MoneyHandlers(store);
+        money.addRoutes(http);
+        new RewardHandlers(store, money).addRoutes(http);
+        new ChatHandlers(store, money).addRoutes(http);
         new SettingsHandlers(store).addRoutes(http);
         new HelpHandlers(store).addRoutes(http);
         new ProfileHandlers(store).addRoutes(http);
@@ -36,7 +40,9 @@ public class BackendServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", http);
         server.start();
-        return new BackendServer(server, store);
+        BackendServer backend = new BackendServer(server, store);
+        store.setSetting("invite_page", backend.baseUrl() + Http.PREFIX.substring(1) + "index/invitereg");
+        return backend;
     }
 
     public int port() {
