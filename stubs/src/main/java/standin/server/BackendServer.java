@@ -32,11 +32,13 @@ public class BackendServer {
         MoneyHandlers money = new MoneyHandlers(store);
         money.addRoutes(http);
         new RewardHandlers(store, money).addRoutes(http);
-        new ChatHandlers(store, money).addRoutes(http);
+        ChatHandlers chat = new ChatHandlers(store, money);
+        chat.addRoutes(http);
         new SettingsHandlers(store).addRoutes(http);
         new HelpHandlers(store).addRoutes(http);
         new ProfileHandlers(store).addRoutes(http);
         new ReportHandlers(store).addRoutes(http);
+        new FeedbackChatHandlers(store, chat).addRoutes(http);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", http);
         server.start();

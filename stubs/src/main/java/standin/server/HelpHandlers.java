@@ -57,6 +57,13 @@ class HelpHandlers {
         if (r.p("content").isEmpty()) return Reply.fail(1, "请留下您的宝贵意见！");
         feedback.add(map("id", store.newId(), "uid", u.id, "title", r.p("title"), "content", r.p("content"),
                 "telphone", r.p("telphone"), "pic", r.p("pic"), "addtime", System.currentTimeMillis()));
+        // The feedback opens the user's chat with customer service.
+        String pic = "";
+        if (r.p("pic").startsWith("{")) {
+            com.google.gson.JsonElement p = com.google.gson.JsonParser.parseString(r.p("pic")).getAsJsonObject().get("pic");
+            pic = p == null || p.isJsonNull() ? "" : p.getAsString();
+        }
+        store.addFeedbackMsg(u.id, false, (r.p("title").isEmpty() ? "" : r.p("title") + "：") + r.p("content"), pic);
         return Reply.ok("提交成功，感谢您的反馈", null);
     }
 }

@@ -329,6 +329,37 @@ public class Store {
         punishments.add(new String[]{uid, reason, rule, days, String.valueOf(System.currentTimeMillis())});
     }
 
+    // ---- the feedback chat with customer service (FeedBackActivity, FeedbackChatActivity) ----
+
+    /** One line of a user's feedback chat: fromService for customer service's replies. */
+    static class FeedbackMsg {
+        String id;
+        String uid;
+        boolean fromService;
+        String text = "";
+        String image = "";
+        long addtime;
+    }
+
+    final List<FeedbackMsg> feedbackMsgs = new ArrayList<>();
+
+    synchronized FeedbackMsg addFeedbackMsg(String uid, boolean fromService, String text, String image) {
+        FeedbackMsg m = new FeedbackMsg();
+        m.id = newId();
+        m.uid = uid;
+        m.fromService = fromService;
+        m.text = text;
+        m.image = image;
+        m.addtime = System.currentTimeMillis();
+        feedbackMsgs.add(m);
+        return m;
+    }
+
+    /** Customer service answers the user (the operator's side). */
+    public synchronized void replyFeedback(String uid, String text) {
+        addFeedbackMsg(uid, true, text, "");
+    }
+
     private static String hash(String s) {
         try {
             byte[] d = MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8));

@@ -56,7 +56,7 @@ public class HelpScreensTest {
     }
 
     @Test
-    public void feedbackWithAPicture() throws Exception {
+    public void feedbackWithAPictureAndTheReplyInTheChat() throws Exception {
         JSONObject user = ServerCalls.register(standIn.server, "13800000011", "secret1");
         UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
@@ -76,5 +76,13 @@ public class HelpScreensTest {
         feedback.findViewById(R.id.btn_submit).performClick();
         assertTrue(Waits.until(feedback::isFinishing));
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+
+        // Customer service answers; the user reads it in the feedback chat (as the Mine tab opens it).
+        standIn.server.store().replyFeedback(user.getString("id"), "已为您核实，款项已到账");
+        FeedbackChatActivity chat = Robolectric.buildActivity(FeedbackChatActivity.class).setup().get();
+        assertTrue(Waits.until(() -> chat.chatAdapter.getData().size() == 2));
+        assertEquals("提现：提现一直没有到账", chat.chatAdapter.getData().get(0).getText());
+        assertTrue(chat.chatAdapter.getData().get(0).getImage().startsWith("uploads/"));
+        assertEquals("已为您核实，款项已到账", chat.chatAdapter.getData().get(1).getText());
     }
 }

@@ -1,0 +1,87 @@
+// Stand-in of the backend server for running here: the chat with customer service
+// (FeedbackChatActivity, ProblemFeedbackActivity), which goes through the chat paths with type
+// "3", jid and fid "0"; every other chat is ChatHandlers' (handed on to it).
+package standin.server;
+
+import standin.server.Http.Reply;
+import standin.server.Http.Req;
+import standin.server.Store.FeedbackMsg;
+import standin.server.Store.User;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import static standin.server.Http.map;
+
+class FeedbackChatHandlers {
+
+    private final Store store;
+    private final ChatHandlers chat;
+
+    FeedbackChatHandlers(Store store, ChatHandlers chat) {
+        this.store = store;
+        this.chat = chat;
+    }
+
+    /** Registered after ChatHandlers: takes over its two chat paths for type "3". */
+    void addRoutes(Http http) {
+        http.add("app/getchatmsg", r -> "3".equals(r.p("type")) ? messages(r) : chat.chatMessages(r));
+        http.add("app/sendchatmsg", r -> "3".equals(r.p("type")) ? send(r) : chat.sendChatMessage(r));
+    }
+
+    /** token, pageindex, pagesize: the user's chat with customer service, newest first. */
+    Reply messages(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        List<FeedbackMsg> all = newestFirst(u.id, 0);
+        int size = number(r.p("pagesize"), 10);
+        int from = Math.min(number(r.p("pageindex"), 0) * size, all.size());
+        return Reply.ok(data(u, all.subList(from, Math.min(from + size, all.size()))));
+    }
+
+    /** token, text or image, lastmsgid: adds the user's line; answers the lines after lastmsgid. */
+    Reply send(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        if (r.p("text").isEmpty() && r.p("image").isEmpty()) return Reply.fail(1, "请输入内容");
+        store.addFeedbackMsg(u.id, false, r.p("text"), r.p("image"));
+        return Reply.ok("发送成功", data(u, newestFirst(u.id, number(r.p("lastmsgid"), 0))));
+    }
+
+    private List<FeedbackMsg> newestFirst(String uid, long after) {
+        List<FeedbackMsg> list = new ArrayList<>();
+        for (int i = store.feedbackMsgs.size() - 1; i >= 0; i--) {
+            FeedbackMsg m = store.feedbackMsgs.get(i);
+            if (m.uid.equals(uid) && Long.parseLong(m.id) > after) list.add(m);
+        }
+        return list;
+    }
+
+    private Map<String, Object> data(User u, List<FeedbackMsg> msgs) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        List<Object> rows = new ArrayList<>();
+        for (FeedbackMsg m : msgs) {
+            rows.add(map("id", m.id, "uid", m.fromService ? "0" : m.uid,
+                    "headpic", m.fromService ? "" : u.headpic,
+                    "aliasname", m.fromService ? "客服" : u.username,
+                    "text", m.text, "image", m.image, "videohref", "",
+                    "addtime", f.format(new Date(m.addtime)), "isredpack", 0, "msgstate", 0));
+        }
+        return map("uid", u.id, "buid", "0", "state", "0", "source", "1",
+                "pagereadtime", f.format(new Date()), "tips", "", "protectionrules", "",
+                "isvideo", 0, "videolength", 0, "videosize", 0, "iswebview", 0, "chatouthref", "",
+                "autokeywordstate", 0, "member", new ArrayList<>(), "msg", rows);
+    }
+
+    private static int number(String s, int fallback) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
