@@ -34,10 +34,13 @@ public class BackendServer {
         MoneyHandlers money = new MoneyHandlers(store);
         money.addRoutes(http);
         new RewardHandlers(store, money).addRoutes(http);
-        new ChatHandlers(store, money).addRoutes(http);
+        ChatHandlers chat = new ChatHandlers(store, money);
+        chat.addRoutes(http);
         new SettingsHandlers(store).addRoutes(http);
         new HelpHandlers(store).addRoutes(http);
         new ProfileHandlers(store).addRoutes(http);
+        new ReportHandlers(store).addRoutes(http);
+        new FeedbackChatHandlers(store, chat).addRoutes(http);
         new JobHandlers(store, money).addRoutes(http);
         new JobSeekerHandlers(store).addRoutes(http);
         new VideoHandlers(store).addRoutes(http);
