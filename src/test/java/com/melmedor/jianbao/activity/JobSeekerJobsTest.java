@@ -138,9 +138,21 @@ public class JobSeekerJobsTest {
         // the employer answers from their side
         ServerCalls.call(server, "app/sendchatmsg", "token=" + employerToken + "&apply_id=" + applyId + "&fid=" + waiterJob
                 + "&type=0&buid=" + seekerId + "&lastmsgid=0&text=" + enc("上午九点，到前台找李经理"));
+        assertEquals(2, JobSeekerHandlers.chats(server.store()).size());
         JobChatActivity again = Robolectric.buildActivity(JobChatActivity.class, toChat).setup().get();
-        assertTrue(until(() -> shows(again, "上午九点，到前台找李经理")));
-        assertTrue(shows(again, "请问周日几点到岗？"));
+        Field adapter = JobChatActivity.class.getDeclaredField("chatAdapter");
+        adapter.setAccessible(true);
+        assertTrue(until(() -> {
+            try {
+                return ((com.melmedor.jianbao.adapter.JobChatAdapter) adapter.get(again)).getData().size() == 2;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+        java.util.List<com.melmedor.jianbao.bean.ChatMsgBean.DataBean.MsgBean> shown =
+                ((com.melmedor.jianbao.adapter.JobChatAdapter) adapter.get(again)).getData();
+        assertEquals("请问周日几点到岗？", shown.get(0).getText());
+        assertEquals("上午九点，到前台找李经理", shown.get(1).getText());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.melmedor.jianbao.R;
 
@@ -20,7 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import app.veldalix.UserPrefs;
 import brilaza.UserSession;
@@ -208,6 +213,24 @@ public class JobSeekerTest {
     }
 
     @Test
+    public void systemNoticesAndMyMessagesAreListed() throws Exception {
+        logIn();
+        // operator content: a notice for everyone; a message the server sent to this user
+        server.store().addMessage(null, "春节放假通知", "春节期间客服暂停服务");
+        server.store().addMessage(UserPrefs.getInstance().getUserId(), "简历已查看", "招聘方查看了您的简历");
+
+        JobSystemMessageListActivity notices = Robolectric.buildActivity(JobSystemMessageListActivity.class,
+                new Intent().putExtra("type", "notice").putExtra("msgname", "系统公告")).setup().get();
+        assertTrue(untilShown(notices, "春节放假通知"));
+        assertFalse(shows(notices, "简历已查看"));
+
+        JobSystemMessageListActivity mine = Robolectric.buildActivity(JobSystemMessageListActivity.class,
+                new Intent().putExtra("type", "xiaoxi").putExtra("msgname", "消息中心")).setup().get();
+        assertTrue(untilShown(mine, "简历已查看"));
+        assertFalse(shows(mine, "春节放假通知"));
+    }
+
+    @Test
     public void deleteTheAccountFromSettings() throws Exception {
         logIn();
         JobSettingActivity settings = Robolectric.buildActivity(JobSettingActivity.class).setup().get();
@@ -233,5 +256,18 @@ public class JobSeekerTest {
     private void logIn() throws Exception {
         JSONObject user = ServerCalls.register(server, PHONE, "secret1");
         UserPrefs.getInstance().saveUser(user.getString("id"), user.getString("username"), user.getString("headpic"), user.getString("token"));
+    }
+
+    private static boolean untilShown(Activity activity, String text) throws InterruptedException {
+        return Waits.until(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return shows(activity, text);
+        });
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 }
