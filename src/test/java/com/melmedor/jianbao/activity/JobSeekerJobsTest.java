@@ -139,7 +139,8 @@ public class JobSeekerJobsTest {
         ServerCalls.call(server, "app/sendchatmsg", "token=" + employerToken + "&apply_id=" + applyId + "&fid=" + waiterJob
                 + "&type=0&buid=" + seekerId + "&lastmsgid=0&text=" + enc("上午九点，到前台找李经理"));
         assertEquals(2, JobSeekerHandlers.chats(server.store()).size());
-        JobChatActivity again = Robolectric.buildActivity(JobChatActivity.class, toChat).setup().get();
+        // a later visit (the first one holds a second message back behind a typing pause)
+        JobChatActivity again = Robolectric.buildActivity(JobChatActivity.class, new Intent(toChat).putExtra("first", false)).setup().get();
         Field adapter = JobChatActivity.class.getDeclaredField("chatAdapter");
         adapter.setAccessible(true);
         assertTrue(until(() -> {
