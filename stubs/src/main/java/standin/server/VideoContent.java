@@ -1,6 +1,6 @@
 // Stand-in of the video feed SDK's content server for running here: its in-memory content. It starts
-// empty; channels and videos are the operator's (a test's or a run's own Java calls), likes, follows,
-// feed positions and received reports come from requests.
+// empty; channels, videos and their comments are the operator's (a test's or a run's own Java
+// calls), likes, follows, feed positions and received reports come from requests.
 package standin.server;
 
 import java.util.ArrayList;
@@ -26,7 +26,12 @@ public class VideoContent {
         String cpId;
         String cpName;
         int likes;
-        int comments;
+        final List<Comment> comments = new ArrayList<>();
+    }
+
+    static class Comment {
+        String nickname;
+        String content;
     }
 
     private int nextId = 1;
@@ -60,6 +65,14 @@ public class VideoContent {
         v.cpId = "cp" + Math.abs(providerName.hashCode());
         videos.add(v);
         return v.videoId;
+    }
+
+    /** Comments are written by the content server's viewers, not through this app. */
+    public synchronized void addComment(String videoId, String nickname, String text) {
+        Comment c = new Comment();
+        c.nickname = nickname;
+        c.content = text;
+        video(videoId).comments.add(c);
     }
 
     synchronized Channel channel(String id) {

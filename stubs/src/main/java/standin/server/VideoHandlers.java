@@ -29,6 +29,7 @@ class VideoHandlers {
         http.add("video/feed", this::feed);
         http.add("video/detail", this::detail);
         http.add("video/like", this::like);
+        http.add("video/comments", this::comments);
         http.add("cp/follow", this::follow);
         http.add("cp/isfollow", this::isFollow);
         http.add("muxlog", this::report);
@@ -65,6 +66,14 @@ class VideoHandlers {
     Reply detail(Req r) {
         Video v = content.video(r.p("video_id"));
         return v == null ? Reply.fail(1, "视频不存在") : Reply.ok(json(v, r.p("udid")));
+    }
+
+    Reply comments(Req r) {
+        Video v = content.video(r.p("video_id"));
+        if (v == null) return Reply.fail(1, "视频不存在");
+        List<Object> list = new ArrayList<>();
+        for (VideoContent.Comment c : v.comments) list.add(map("nickname", c.nickname, "content", c.content));
+        return Reply.ok(list);
     }
 
     /** is_like is the state before the tap: 1 takes the like back, 0 likes. */
@@ -105,7 +114,7 @@ class VideoHandlers {
     private Map<String, Object> json(Video v, String udid) {
         return map("video_id", v.videoId, "title", v.title, "duration", v.duration,
                 "isLike", content.likes.contains(udid + "|" + v.videoId) ? 1 : 0,
-                "like_num", v.likes, "comment_num", v.comments,
+                "like_num", v.likes, "comment_num", v.comments.size(),
                 "share_url", "http://127.0.0.1/video/" + v.videoId,
                 "provider", map("id", v.cpId, "name", v.cpName,
                         "followd", content.follows.contains(udid + "|" + v.cpId)));

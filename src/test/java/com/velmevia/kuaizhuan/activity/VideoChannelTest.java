@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -73,7 +75,8 @@ public class VideoChannelTest {
                 .putString("yl_url_report", "http://127.0.0.1:" + server.port()).commit();
         recommended = content.addChannel("推荐");
         funny = content.addChannel("搞笑");
-        content.addVideo(recommended, "第一条视频", 60, "老王");
+        String first = content.addVideo(recommended, "第一条视频", 60, "老王");
+        content.addComment(first, "小张", "真好看");
         content.addVideo(recommended, "第二条视频", 60, "小李");
         content.addVideo(funny, "搞笑视频", 60, "阿强");
     }
@@ -155,7 +158,7 @@ public class VideoChannelTest {
     }
 
     @Test
-    public void shareGoesToTheShareSheet() throws Exception {
+    public void shareGoesToTheShareSheetAndCommentsListTheServersComments() throws Exception {
         logIn();
         VideoMainActivity main = open(Robolectric.buildActivity(VideoMainActivity.class));
         RecyclerView list = feedList(main, 0);
@@ -164,6 +167,11 @@ public class VideoChannelTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Wechat is not installed", ShadowToast.getTextOfLatestToast());
         assertTrue(Waits.until(() -> reported("CLICK_SHARE") == 1));
+
+        rowAt(list, 0).findViewById(R.id.rl_comment).performClick();
+        AlertDialog comments = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView message = comments.findViewById(android.R.id.message);
+        assertTrue(Waits.until(() -> "小张：真好看".equals(message.getText().toString())));
     }
 
     @Test
@@ -202,13 +210,27 @@ public class VideoChannelTest {
     }
 
     /**
-     * Closes the screens a test opened, so that answers still on their way when it ends find no
-     * window to draw in (the next test runs on the same main looper).
+     * Lets answers still on their way (server replies, images) land, then hides and closes the
+     * screens the test opened and their dialogs, so that nothing of them (a loading spinner's
+     * animation) is left to draw during the next test, which runs on the same main looper.
      */
     @After
-    public void closeScreens() {
+    public void closeScreens() throws InterruptedException {
+        settle();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
         for (ActivityController<?> screen : screens) {
+            screen.get().getWindow().getDecorView().setVisibility(View.GONE);
             screen.pause().stop().destroy();
+        }
+        settle();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // and running animations end
+            Thread.sleep(50);
         }
     }
 

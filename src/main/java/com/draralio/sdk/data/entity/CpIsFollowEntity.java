@@ -17,7 +17,6 @@ public class CpIsFollowEntity extends BaseEntity {
     }
 
     public static class Cp {
-        public String id;
         public int islike;
     }
 }

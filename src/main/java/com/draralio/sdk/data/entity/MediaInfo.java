@@ -7,8 +7,6 @@ public class MediaInfo {
     private String video_id;
     private String title;
     private String share_url;
-    private String image;
-    private String url;
     private int duration;
     private int isLike;
     private int like_num;
@@ -33,14 +31,6 @@ public class MediaInfo {
 
     public void setShare_url(String share_url) {
         this.share_url = share_url;
-    }
-
-    public String getImage() {
-        return image;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     /** In seconds. */

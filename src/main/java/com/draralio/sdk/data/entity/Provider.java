@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class Provider implements Serializable {
     private String id;
     private String name;
-    private String avatar;
     private boolean followd;
 
     public String getId() {
@@ -15,10 +14,6 @@ public class Provider implements Serializable {
 
     public String getName() {
         return name;
-    }
-
-    public String getAvatar() {
-        return avatar;
     }
 
     public boolean isFollowd() {

@@ -6,6 +6,7 @@ public enum Path {
     VIDEO_FEED("video/feed"),
     VIDEO_DETAIL("video/detail"),
     VIDEO_LIKE("video/like"),
+    COMMENT_LIST("video/comments"),
     CP_FOLLOW("cp/follow"),
     CP_IS_FOLLOW("cp/isfollow");
 
