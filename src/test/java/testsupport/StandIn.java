@@ -2,6 +2,8 @@ package testsupport;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
+
 import network2.ServerUrls;
 import standin.server.BackendServer;
 
@@ -13,6 +15,11 @@ public final class StandIn extends ExternalResource {
     protected void before() throws Exception {
         server = BackendServer.start(0);
         ServerUrls.setBaseUrl(server.baseUrl());
+        // ButterKnife's click binder takes one click a frame through a static flag that a posted
+        // frame turns back on; a test that ended right after a click leaves it off for the next one.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @Override
