@@ -18,6 +18,7 @@ import com.melmedor.jianbao.fragment.MyJobListItemFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,6 +72,12 @@ public class JobSeekerJobsTest {
         JSONObject seeker = ServerCalls.register(server, SEEKER, "secret1");
         seekerId = seeker.getString("id");
         UserPrefs.getInstance().saveUser(seekerId, seeker.getString("username"), seeker.getString("headpic"), seeker.getString("token"));
+    }
+
+    @After
+    public void backToTheDefaultCity() {
+        // the picked city is a setting the next tests would otherwise start with
+        UserPrefs.getInstance().setLocation("北京");
     }
 
     @Test
