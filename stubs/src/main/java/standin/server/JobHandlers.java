@@ -52,7 +52,7 @@ public class JobHandlers {
         public int educationLimit;       // 0 any, 1..7 as the form's list
         public int state = 1;
         public String auditMessage = "";
-        public int totalNum;             // applications the employer may still receive (bought places)
+        public int totalNum;             // application places bought (jobinfo/promote type "apply")
         public int viewNum;
         public long topTime;             // seconds; pinned while in the future
         public long refreshTime;         // seconds; last refresh (orders the seeker's lists)
@@ -150,13 +150,19 @@ public class JobHandlers {
         public String name;
     }
 
+    /**
+     * The jobs module's order type 6 (RtCompanyPayActivity) recharges the company wallet; the main
+     * app's type 6 is the clock-in fee (RewardHandlers), so MoneyHandlers keeps this one as its own kind.
+     */
+    static final String COMPANY_RECHARGE = "job6";
+
     private final Store store;
     private final MoneyHandlers money;
 
     JobHandlers(Store store, MoneyHandlers money) {
         this.store = store;
         this.money = money;
-        money.addOrderKind("6", new MoneyHandlers.OrderKind() {   // a recharge of the company wallet
+        money.addOrderKind(COMPANY_RECHARGE, new MoneyHandlers.OrderKind() {
             public String check(User u, Store.Order o) {
                 return null;
             }
@@ -190,8 +196,9 @@ public class JobHandlers {
         http.add("business/searchBank", this::branches);
         http.add("business/submituserauth", this::submitAuth);
         http.add("business/verificationAmount", this::verifyAmount);
-        http.add("app/moneylog", this::moneyLog);   // MoneyHandlers' bills, for the company wallet too
-        http.add("app/appupload", this::upload);
+        // The jobs module's requests (they carry job_app_model) on paths MoneyHandlers answers.
+        http.addWhen("app/moneylog", "job_app_model", this::moneyLog);
+        http.addWhen("app/addorder", "job_app_model", this::addOrder);
     }
 
     // ---- helpers shared with the seeker's paths and tests ----
@@ -1013,10 +1020,16 @@ public class JobHandlers {
         return Reply.fail(1, "金额错误，请核对后重新输入");
     }
 
+    /** addorder from the jobs module: MoneyHandlers' orders; its type 6 is a recharge of the company wallet. */
+    Reply addOrder(Req r) {
+        if ("6".equals(r.p("type"))) r.params.put("type", COMPANY_RECHARGE);
+        return money.addOrder(r);
+    }
+
     /**
-     * moneylog: MoneyHandlers' bills; the company bill screen (RtCompanyBillActivity) sends no type
+     * moneylog from the jobs module: the company bill screen (RtCompanyBillActivity) sends no type
      * and lists the wallet (User.money): a cash-out row has type 2 (its state then shows), the rest
-     * type 1.
+     * type 1; with a type, MoneyHandlers' bills.
      */
     Reply moneyLog(Req r) {
         if (!r.p("type").isEmpty()) return money.bills(r);
@@ -1032,11 +1045,6 @@ public class JobHandlers {
                     "paytype", b.paytype, "currenticon", "2".equals(b.paytype) ? 5 : 0));
         }
         return Reply.ok(map("money", u.money, "isopentixian", true, "pagenumber", rows.size(), "mlist", page(rows, r)));
-    }
-
-    /** appupload: a picture upload (multipart, whose fields this server does not read): its stored path. */
-    Reply upload(Req r) {
-        return Reply.ok("ok", "uploads/" + store.newId() + ".jpg");
     }
 
     private static List<Object> page(List<Object> all, Req r) {

@@ -1,0 +1,325 @@
+package com.velmevia.kuaizhuan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velmevia.kuaizhuan.R;
+import com.velmevia.kuaizhuan.bean.UserCheckBean;
+import com.velmevia.kuaizhuan.fragment.LobbyListFragment;
+import com.velmevia.kuaizhuan.fragment.RewardFragment;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import android.os.SystemClock;
+
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import brilaza.UserSession;
+import standin.server.BackendServer;
+import testsupport.ServerCalls;
+import testsupport.StandIn;
+import testsupport.Waits;
+
+/** A task's life: found, taken, proof submitted, reviewed, refused, paused and taken down. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskLifeTest {
+    /** Two steps: a screenshot to upload, then a text to type. */
+    static final String STEPS = "[{\"itemType\":\"5\",\"sjjtContent\":\"截图关注成功的页面\",\"sjjtPic\":\"\"},"
+            + "{\"itemType\":\"6\",\"sjxxcontent\":\"填写你的账号昵称\"}]";
+
+    @Rule
+    public final StandIn standIn = new StandIn();
+    private BackendServer server;
+    private JSONObject publisher;
+    private String taskId;
+
+    @Before
+    public void publishATask() throws Exception {
+        server = standIn.server;
+        publisher = ServerCalls.register(server, "13800000021", "secret1");
+        String classId = server.store().addCategory("关注");
+        taskId = new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + publisher.getString("token")
+                + "&xiangmu=短视频&title=关注账号领赏&classid=" + classId + "&price=2&num=5&shuoming=关注后截图提交"
+                + "&shebei=1&jiedan=24&shenhe=24&type=0&buzhou=" + URLEncoder.encode(STEPS, StandardCharsets.UTF_8.name())))
+                .getString("data");
+    }
+
+    private JSONObject logIn(String phone) throws Exception {
+        JSONObject user = ServerCalls.register(server, phone, "secret1");
+        useAccount(user);
+        return user;
+    }
+
+    private static void useAccount(JSONObject user) throws Exception {
+        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aTaskIsFoundByKeywordAndInTheLobbyAndShowsItsSteps() throws Exception {
+        logIn("13800000022");
+
+        SearchRenWuLisActivity search = Robolectric.buildActivity(SearchRenWuLisActivity.class).setup().get();
+        search.etSearch.setText("关注");
+        search.etSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(Waits.until(() -> search.resultAdapter.getData().size() == 1));
+        assertEquals("关注账号领赏", search.resultAdapter.getData().get(0).getTitle());
+        row(search.rvRenwu, 0).performClick();
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        assertEquals(TaskDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, opened).setup().get();
+        assertTrue(Waits.until(() -> detail.adapter != null));
+        assertEquals("关注账号领赏", detail.tvTitle.getText().toString());
+        assertEquals("关注后截图提交", detail.tvMiaoshu.getText().toString());
+        assertEquals(2, detail.adapter.getItemCount());
+        assertEquals("截图关注成功的页面", ((TextView) row(detail.rvRenwu, 0).findViewById(R.id.tv_renwu_content)).getText().toString());
+        assertEquals("填写你的账号昵称", ((TextView) row(detail.rvRenwu, 1).findViewById(R.id.tv_renwu_content)).getText().toString());
+        assertEquals("立即报名", detail.buttonText);
+
+        LobbyAcitivty lobby = Robolectric.buildActivity(LobbyAcitivty.class).setup().get();
+        assertTrue(Waits.until(() -> lobbyList(lobby) != null && lobbyList(lobby).taskAdapter.getData().size() == 1));
+        assertEquals(taskId, lobbyList(lobby).taskAdapter.getData().get(0).getId());
+    }
+
+    @Test
+    public void aSecondUserTakesTheTaskAndSubmitsProofWithAnImage() throws Exception {
+        logIn("13800000022");
+        TaskDetailActivity detail = takeTheTask();
+
+        pickProofImage(detail);
+        assertTrue(Waits.until(() -> detail.adapter.getItems().get(0).getSjjtContentBack() != null));
+        assertTrue(detail.adapter.getItems().get(0).getSjjtContentBack().startsWith("uploads/"));
+        ((TextView) row(detail.rvRenwu, 1).findViewById(R.id.et_edit)).setText("小明");
+        confirmSubmit(detail);
+        assertTrue(Waits.until(() -> "待审核".equals(detail.buttonText)));
+
+        JSONObject review = new JSONObject(ServerCalls.call(server, "app/getjiedan", "token=" + publisher.getString("token")
+                + "&rid=" + taskId + "&state=2&ver=2")).getJSONObject("data");
+        assertEquals("1", review.getString("auditcount"));
+        org.json.JSONArray proof = review.getJSONArray("jiedan").getJSONObject(0).getJSONArray("detail");
+        assertTrue(proof.getJSONObject(0).getString("sjjtContentBack").startsWith("uploads/"));
+        assertEquals("小明", proof.getJSONObject(1).getString("sjxxcontentBack"));
+    }
+
+    @Test
+    public void proofWithoutItsImageOrTextIsStoppedByTheScreen() throws Exception {
+        logIn("13800000022");
+        TaskDetailActivity detail = takeTheTask();
+
+        detail.tvSubmit.performClick();
+        assertEquals("第1步需要提交验证图，请上传后再提交！", ShadowToast.getTextOfLatestToast());
+        pickProofImage(detail);
+        assertTrue(Waits.until(() -> detail.adapter.getItems().get(0).getSjjtContentBack() != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.tvSubmit.performClick();
+        assertEquals("第2步需按要求输入相应内容！", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交验证", detail.buttonText);
+        JSONObject review = new JSONObject(ServerCalls.call(server, "app/getjiedan", "token=" + publisher.getString("token")
+                + "&rid=" + taskId + "&state=2&ver=2")).getJSONObject("data");
+        assertEquals(0, review.getJSONArray("jiedan").length());
+    }
+
+    @Test
+    public void thePublisherPassesOneAndRefusesAnotherAndTheTakersSeeIt() throws Exception {
+        JSONObject first = submittedBy("13800000023", "小明");
+        JSONObject second = submittedBy("13800000024", "小红");
+        useAccount(publisher);
+
+        // The publisher's task page opens the submissions waiting for review.
+        VerifiedDetailActivity review = Robolectric.buildActivity(VerifiedDetailActivity.class,
+                new Intent().putExtra("id", taskId).putExtra("state", "2")).setup().get();
+        assertTrue(Waits.until(() -> review.jieDanList != null && review.jieDanList.size() == 2));
+        assertTrue(review.tvUserNickName.getText().toString().startsWith(first.getString("username")));
+        review.findViewById(R.id.tv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(() -> review.currentIndex == 1));
+        assertTrue(review.tvUserNickName.getText().toString().startsWith(second.getString("username")));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        review.findViewById(R.id.tv_cancle).performClick();
+        ShadowActivity.IntentForResult toReject = shadowOf(review).getNextStartedActivityForResult();
+        RejectTaskActivity reject = Robolectric.buildActivity(RejectTaskActivity.class, toReject.intent).setup().get();
+        reject.submitSh.performClick();
+        assertEquals("请输入驳回理由", ShadowToast.getTextOfLatestToast());
+        reject.cbJubao.performClick();
+        ((android.widget.RadioButton) reject.findViewById(R.id.rb_reason_1)).setChecked(true);
+        assertEquals("提交的验证图与任务要求不符", reject.etContentSh.getText().toString());
+        reject.submitSh.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(reject::isFinishing));
+        shadowOf(review).receiveResult(toReject.intent, shadowOf(reject).getResultCode(), null);
+        assertEquals(2, review.handledCount);
+
+        // The first taker's passed tab, the second's refused tab with the reason and its record.
+        useAccount(first);
+        OrderReceivingListActivity passed = Robolectric.buildActivity(OrderReceivingListActivity.class,
+                new Intent().putExtra("postion", 3)).setup().get();
+        assertTrue(Waits.until(() -> passed.taskAdapter != null && passed.taskAdapter.getData().size() == 1));
+        assertEquals("已通过", ((TextView) row(passed.rvMsgListList, 0).findViewById(R.id.tv_give)).getText().toString());
+        useAccount(second);
+        OrderReceivingListActivity refused = Robolectric.buildActivity(OrderReceivingListActivity.class,
+                new Intent().putExtra("postion", 4)).setup().get();
+        assertTrue(Waits.until(() -> refused.taskAdapter != null && refused.taskAdapter.getData().size() == 1));
+        assertEquals("4", refused.taskAdapter.getData().get(0).getState());
+        row(refused.rvMsgListList, 0).findViewById(R.id.tv_jubao).performClick();
+        Intent toReason = shadowOf(refused).getNextStartedActivityForResult().intent;
+        VerifiedDetailActivity reason = Robolectric.buildActivity(VerifiedDetailActivity.class, toReason).setup().get();
+        assertTrue(Waits.until(() -> "提交的验证图与任务要求不符".equals(reason.tvTaskRefusedText.getText().toString())));
+
+        RejectTaskRecordActivity record = Robolectric.buildActivity(RejectTaskRecordActivity.class,
+                new Intent().putExtra("jid", refused.taskAdapter.getData().get(0).getJid()).putExtra("fid", taskId)).setup().get();
+        assertTrue(Waits.until(() -> record.adapter.getData().size() == 1));
+        assertEquals("提交的验证图与任务要求不符", ((UserCheckBean.DataBean) record.adapter.getData().get(0)).getContent());
+    }
+
+    @Test
+    public void thePublisherPassesAllThenPausesResumesAndTakesDownAndTheListsFollow() throws Exception {
+        submittedBy("13800000023", "小明");
+        useAccount(publisher);
+
+        RewardFragment running = rewardTab(1);
+        row((RecyclerView) running.getView().findViewById(R.id.rv_renwu), 0).performClick();
+        Intent toDetail = shadowOf(running.getActivity()).getNextStartedActivity();
+        RewardDetailActivity detail = Robolectric.buildActivity(RewardDetailActivity.class, toDetail).setup().get();
+        assertTrue(Waits.until(() -> "1".equals(detail.state) && "1".equals(detail.tvTaskShenheNum.getText().toString())));
+
+        detail.findViewById(R.id.btn_task_batch).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(() -> "0".equals(detail.tvTaskShenheNum.getText().toString())));
+
+        detail.btnTaskPause.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(() -> "3".equals(detail.state)));
+        assertEquals(View.VISIBLE, detail.btnTaskShangjia.getVisibility());
+        assertEquals(taskId, rewardTab(2).adapter.getData().get(0).getId());
+        assertEquals(0, lobbyTasks());
+
+        detail.btnTaskShangjia.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(() -> "1".equals(detail.state)));
+        assertEquals(1, lobbyTasks());
+
+        detail.btnTaskXiajia.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(() -> "5".equals(detail.state)));
+        assertEquals(taskId, rewardTab(4).adapter.getData().get(0).getId());
+        assertEquals(0, lobbyTasks());
+    }
+
+    /** The publisher's "my tasks" page on one tab, once its list shows one task. */
+    private static RewardFragment rewardTab(int tab) throws Exception {
+        RewardActivity reward = Robolectric.buildActivity(RewardActivity.class).setup().get();
+        reward.viewpager.setCurrentItem(tab);
+        RewardFragment page = (RewardFragment) reward.fragments.get(tab);
+        assertTrue(Waits.until(() -> page.adapter != null && page.adapter.getData().size() == 1));
+        return page;
+    }
+
+    /** The tasks the lobby's list would show now. */
+    private int lobbyTasks() throws Exception {
+        return new JSONObject(ServerCalls.call(server, "app/index2data", "pageindex=0&pagesize=10&type=0"))
+                .getJSONObject("data").getJSONArray("renwu").length();
+    }
+
+    /** A user who took the task and submitted proof (through the server's paths: not the job here). */
+    private JSONObject submittedBy(String phone, String name) throws Exception {
+        JSONObject user = ServerCalls.register(server, phone, "secret1");
+        String token = "token=" + user.getString("token") + "&rid=" + taskId;
+        ServerCalls.call(server, "app/userjd", token + "&state=1");
+        String proof = "[{\"itemType\":\"5\",\"sjjtContent\":\"截图关注成功的页面\",\"sjjtContentBack\":\"uploads/p.jpg\"},"
+                + "{\"itemType\":\"6\",\"sjxxcontent\":\"填写你的账号昵称\",\"sjxxcontentBack\":\"" + name + "\"}]";
+        ServerCalls.call(server, "app/userjd", token + "&state=2&detail=" + URLEncoder.encode(proof, StandardCharsets.UTF_8.name()));
+        return user;
+    }
+
+    /** Opens the task's detail as the lobby does and signs up for it. */
+    private TaskDetailActivity takeTheTask() throws Exception {
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class,
+                new Intent().putExtra("id", taskId).putExtra("source", "1")).setup().get();
+        assertTrue(Waits.until(() -> "立即报名".equals(detail.buttonText)));
+        detail.tvSubmit.performClick();
+        assertTrue(Waits.until(() -> "提交验证".equals(detail.buttonText)));
+        return detail;
+    }
+
+    /** Taps the first step's screenshot button and answers the picture selector with one image. */
+    private static void pickProofImage(TaskDetailActivity detail) throws Exception {
+        // The picker takes a tap only 600 ms after its last one by the uptime clock, which starts
+        // again at 0 with each test here: a moment passes first.
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, (long) last.get(null) - SystemClock.elapsedRealtime()) + 1000));
+        row(detail.rvRenwu, 0).findViewById(R.id.btn_add_screenshot).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(detail).getNextStartedActivityForResult();
+        assertNotNull(pick);
+        File image = new File(detail.getCacheDir(), "proof.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(image.getAbsolutePath());
+        media.setRealPath(image.getAbsolutePath());
+        media.setFileName(image.getName());
+        media.setMimeType("image/png");
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+    }
+
+    /** Taps submit and confirms the warning dialog. */
+    private static void confirmSubmit(TaskDetailActivity detail) {
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.tvSubmit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+    }
+
+    private static LobbyListFragment lobbyList(LobbyAcitivty lobby) {
+        for (Fragment f : lobby.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof LobbyListFragment && child.getView() != null) return (LobbyListFragment) child;
+            }
+        }
+        return null;
+    }
+}
