@@ -1,10 +1,9 @@
 // Stand-in of the backend server for running here: the jobs module's job-seeker paths (its start
 // inside the main app, the résumé, job lists by category and city, a job's detail, applying,
-// collecting, the chat about an application, feedback and complaints, settings, Alipay binding,
-// account deletion: JobMainActivity and its tabs, JobDetailActivity, JobMyListActivity,
-// JobCollectActivity, JobChatActivity, JobMyResumeActivity, JobFeedBackActivity,
-// JobComplaintActivity, JobSettingActivity, JobUserBindAlipayActivity, JobUnsubscribeActivity).
-// The jobs, applications and résumés are JobHandlers' records.
+// collecting, the chat about an application, feedback and complaints: JobMainActivity and its tabs,
+// JobDetailActivity, JobMyListActivity, JobCollectActivity, JobChatActivity, JobMyResumeActivity,
+// JobFeedBackActivity, JobComplaintActivity). The jobs, applications and résumés are JobHandlers'
+// records; the settings, Alipay and log-off paths are SettingsHandlers' (the same for both modules).
 package standin.server;
 
 import standin.server.Http.Reply;
@@ -95,11 +94,8 @@ public class JobSeekerHandlers {
         // the main app's chat calls these paths with its own parameters (jid)
         http.addWhen("app/getchatmsg", "apply_id", this::chatMessages);
         http.addWhen("app/sendchatmsg", "apply_id", this::sendChatMessage);
-        // paths the main app calls too: answered here only where no other area answers them
-        http.addIfAbsent("app/yijian", this::feedback);
-        http.addIfAbsent("user/userswitch", this::userSwitch);
-        http.addIfAbsent("user/checkpayaccon", this::checkAlipay);
-        http.addIfAbsent("user/logoff", this::logoff);
+        // the jobs module's feedback and complaints (its requests carry job_app_model), apart from the main app's
+        http.addWhen("app/yijian", "job_app_model", this::feedback);
     }
 
     /**
@@ -197,37 +193,6 @@ public class JobSeekerHandlers {
         f.addtime = System.currentTimeMillis() / 1000;
         feedbacks(store).add(f);
         return Reply.ok("提交成功", null);
-    }
-
-    /** token; type 1 (push messages), state 1 on / 0 off. */
-    Reply userSwitch(Req r) {
-        User u = store.userByToken(r.p("token"));
-        if (u == null) return Reply.notLoggedIn(r);
-        if (!"1".equals(r.p("type"))) return Reply.fail(1, "参数错误");
-        u.pushSwitch = "1".equals(r.p("state")) ? 1 : 0;
-        return Reply.ok(u.pushSwitch == 1 ? "已开启" : "已关闭", null);
-    }
-
-    /**
-     * token; truename, alipay; code (the SMS code sent to the user's phone) when the setting
-     * isverifycode is on. Checks the account; saving it is app/upuserinfo.
-     */
-    Reply checkAlipay(Req r) {
-        User u = store.userByToken(r.p("token"));
-        if (u == null) return Reply.notLoggedIn(r);
-        if (r.p("truename").isEmpty() || r.p("alipay").isEmpty()) return Reply.fail(1, "请填写支付宝账号和真实姓名");
-        if (store.intSetting("isverifycode") == 1 && !store.useSmsCode(u.phone, r.p("code"))) {
-            return Reply.fail(1, "短信验证码错误或已过期");
-        }
-        return Reply.ok("验证成功", null);
-    }
-
-    /** token: the account is deleted; its phone may register again. */
-    Reply logoff(Req r) {
-        User u = store.userByToken(r.p("token"));
-        if (u == null) return Reply.notLoggedIn(r);
-        store.users.remove(u.id);
-        return Reply.ok("注销成功", "");
     }
 
     /** The jobs home header: banners and icons are operator content (none). */
