@@ -37,8 +37,9 @@ public class BackendServer {
         new SettingsHandlers(store).addRoutes(http);
         new HelpHandlers(store).addRoutes(http);
         new ProfileHandlers(store).addRoutes(http);
-        new ReportHandlers(store).addRoutes(http);
-        new FeedbackChatHandlers(store, chat).addRoutes(http);
+        ReportHandlers reports = new ReportHandlers(store);
+        reports.addRoutes(http);
+        new FeedbackChatHandlers(store, chat, reports).addRoutes(http);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", http);
         server.start();

@@ -1,6 +1,7 @@
 // Stand-in of the backend server for running here: the chat with customer service
 // (FeedbackChatActivity, ProblemFeedbackActivity), which goes through the chat paths with type
-// "3", jid and fid "0"; every other chat is ChatHandlers' (handed on to it).
+// "3", jid and fid "0"; a report's chat (types "1", "2") is ChatHandlers' with the report's
+// state (ReportHandlers); every other chat is ChatHandlers' (handed on to it).
 package standin.server;
 
 import standin.server.Http.Reply;
@@ -21,15 +22,18 @@ class FeedbackChatHandlers {
 
     private final Store store;
     private final ChatHandlers chat;
+    private final ReportHandlers reports;
 
-    FeedbackChatHandlers(Store store, ChatHandlers chat) {
+    FeedbackChatHandlers(Store store, ChatHandlers chat, ReportHandlers reports) {
         this.store = store;
         this.chat = chat;
+        this.reports = reports;
     }
 
     /** Registered after ChatHandlers: takes over its two chat paths for type "3". */
     void addRoutes(Http http) {
-        http.add("app/getchatmsg", r -> "3".equals(r.p("type")) ? messages(r) : chat.chatMessages(r));
+        http.add("app/getchatmsg", r -> "3".equals(r.p("type")) ? messages(r)
+                : "1".equals(r.p("type")) || "2".equals(r.p("type")) ? reports.reportChat(r, chat) : chat.chatMessages(r));
         http.add("app/sendchatmsg", r -> "3".equals(r.p("type")) ? send(r) : chat.sendChatMessage(r));
     }
 

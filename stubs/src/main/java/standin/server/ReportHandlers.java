@@ -134,6 +134,26 @@ class ReportHandlers {
         return Reply.fail(1, "举报不存在");
     }
 
+    /**
+     * The report chat (ChatActivity with type "1" or "2"): ChatHandlers' answer for that take, with
+     * the reporter as the chat's uid and state "0" while the report is open (the reporter may cancel).
+     */
+    Reply reportChat(Req r, ChatHandlers chat) {
+        Reply answer = chat.chatMessages(r);
+        User u = store.userByToken(r.p("token"));
+        Report report = null;
+        for (Report x : reports) {
+            if (u != null && x.jid.equals(r.p("jid")) && (x.uid.equals(u.id) || x.buid.equals(u.id))) report = x;
+        }
+        com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(
+                new String(answer.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        if (report == null || json.get("code").getAsInt() != 0) return answer;
+        com.google.gson.JsonObject data = json.getAsJsonObject("data");
+        data.addProperty("uid", report.uid);
+        data.addProperty("state", "1".equals(report.state) ? "0" : "1");
+        return Reply.json(json);
+    }
+
     private Task task(String id) {
         for (Task t : store.tasks) if (t.id.equals(id)) return t;
         return null;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,7 +34,7 @@ public class ReportScreensTest {
     public final StandIn standIn = new StandIn();
 
     @Test
-    public void reportTheWorkerAndSeeTheClaimListed() throws Exception {
+    public void reportTheWorkerSeeTheClaimAndWithdrawIt() throws Exception {
         // Set up: the publisher's task, taken by the worker.
         JSONObject publisher = ServerCalls.register(standIn.server, "13800000014", "secret1");
         JSONObject worker = ServerCalls.register(standIn.server, "13800000015", "secret1");
@@ -71,5 +72,17 @@ public class ReportScreensTest {
         TextView said = opinion.findViewById(R.id.tv_miaoshu);
         assertTrue(Waits.until(() -> "提交的截图与任务要求完全不符，请核实处理".contentEquals(said.getText())));
         assertEquals("待官方核实处理！", ((TextView) opinion.findViewById(R.id.tv_yijian)).getText().toString());
+
+        // The publisher withdraws the report from its chat.
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent()
+                .putExtra("jid", takeId).putExtra("fid", taskId).putExtra("type", "1")).setup().get();
+        TextView cancel = chat.findViewById(R.id.tv_jubao_cancel);
+        assertTrue(Waits.until(() -> cancel.getVisibility() == View.VISIBLE));
+        cancel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(() -> cancel.getVisibility() == View.GONE));
+        assertEquals("已撤销举报", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, new JSONObject(ServerCalls.call(standIn.server, "app/weiquan",
+                "token=" + publisher.getString("token") + "&type=1")).getJSONArray("data").length());
     }
 }
