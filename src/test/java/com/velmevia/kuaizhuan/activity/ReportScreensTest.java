@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,8 +75,9 @@ public class ReportScreensTest {
         assertEquals("待官方核实处理！", ((TextView) opinion.findViewById(R.id.tv_yijian)).getText().toString());
 
         // The publisher withdraws the report from its chat.
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent()
-                .putExtra("jid", takeId).putExtra("fid", taskId).putExtra("type", "1")).setup().get();
+        ActivityController<ChatActivity> chatScreen = Robolectric.buildActivity(ChatActivity.class, new Intent()
+                .putExtra("jid", takeId).putExtra("fid", taskId).putExtra("type", "1")).setup();
+        ChatActivity chat = chatScreen.get();
         TextView cancel = chat.findViewById(R.id.tv_jubao_cancel);
         assertTrue(Waits.until(() -> cancel.getVisibility() == View.VISIBLE));
         cancel.performClick();
@@ -84,5 +86,6 @@ public class ReportScreensTest {
         assertEquals("已撤销举报", ShadowToast.getTextOfLatestToast());
         assertEquals(0, new JSONObject(ServerCalls.call(standIn.server, "app/weiquan",
                 "token=" + publisher.getString("token") + "&type=1")).getJSONArray("data").length());
+        chatScreen.pause().stop().destroy();
     }
 }
