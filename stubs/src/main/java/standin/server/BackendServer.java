@@ -39,8 +39,9 @@ public class BackendServer {
         new SettingsHandlers(store).addRoutes(http);
         new HelpHandlers(store).addRoutes(http);
         new ProfileHandlers(store).addRoutes(http);
-        new ReportHandlers(store).addRoutes(http);
-        new FeedbackChatHandlers(store, chat).addRoutes(http);
+        ReportHandlers reports = new ReportHandlers(store);
+        reports.addRoutes(http);
+        new FeedbackChatHandlers(store, chat, reports).addRoutes(http);
         new JobHandlers(store, money).addRoutes(http);
         new JobSeekerHandlers(store).addRoutes(http);
         new VideoHandlers(store).addRoutes(http);
