@@ -13,6 +13,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 class Http implements HttpHandler {
 
@@ -23,14 +25,21 @@ class Http implements HttpHandler {
         Reply handle(Req req);
     }
 
-    /** One request: its route key (e.g. "app/login") and its query and form parameters. */
+    /** One request: its route key (e.g. "app/login"), its query and form parameters and its uploaded files. */
     static class Req {
         final String key;
         final Map<String, String> params;
+        /** A multipart body's file parts: part name -> bytes. */
+        final Map<String, byte[]> files;
 
         Req(String key, Map<String, String> params) {
+            this(key, params, Map.of());
+        }
+
+        Req(String key, Map<String, String> params, Map<String, byte[]> files) {
             this.key = key;
             this.params = params;
+            this.files = files;
         }
 
         /** The trimmed value, or "" when the parameter is missing. */
@@ -133,8 +142,11 @@ class Http implements HttpHandler {
             parseForm(ex.getRequestURI().getRawQuery(), params);
             byte[] body = ex.getRequestBody().readAllBytes();
             String type = ex.getRequestHeaders().getFirst("Content-Type");
+            Map<String, byte[]> files = new LinkedHashMap<>();
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
+            } else if (type.startsWith("multipart/form-data")) {
+                parseMultipart(type, body, params, files);
             }
             Route route = routes.get(key);
             for (Map.Entry<String, Route> when : whenRoutes.getOrDefault(key, Map.of()).entrySet()) {
@@ -146,7 +158,7 @@ class Http implements HttpHandler {
                 reply = Reply.fail(1, "unknown path " + path);
             } else {
                 synchronized (store) {
-                    reply = route.handle(new Req(key, params));
+                    reply = route.handle(new Req(key, params, files));
                 }
             }
             send(ex, 200, reply);
@@ -173,6 +185,29 @@ class Http implements HttpHandler {
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A multipart/form-data body (uploads): text parts into params, file parts (with a filename) into files. */
+    static void parseMultipart(String type, byte[] body, Map<String, String> params, Map<String, byte[]> files) {
+        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
+        if (!b.find()) return;
+        // ISO-8859-1 keeps one char per byte, so the parts' bytes come back unchanged
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote("--" + b.group(1)))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) continue;
+            String head = part.substring(0, headEnd);
+            Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            String content = part.substring(headEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (head.contains("filename=")) {
+                files.put(name.group(1), bytes);
+            } else {
+                params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
         }
     }
 }

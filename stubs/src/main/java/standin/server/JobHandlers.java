@@ -191,7 +191,6 @@ public class JobHandlers {
         http.add("business/submituserauth", this::submitAuth);
         http.add("business/verificationAmount", this::verifyAmount);
         http.add("app/moneylog", this::moneyLog);   // MoneyHandlers' bills, for the company wallet too
-        http.add("app/appupload", this::upload);
     }
 
     // ---- helpers shared with the seeker's paths and tests ----
@@ -1032,11 +1031,6 @@ public class JobHandlers {
                     "paytype", b.paytype, "currenticon", "2".equals(b.paytype) ? 5 : 0));
         }
         return Reply.ok(map("money", u.money, "isopentixian", true, "pagenumber", rows.size(), "mlist", page(rows, r)));
-    }
-
-    /** appupload: a picture upload (multipart, whose fields this server does not read): its stored path. */
-    Reply upload(Req r) {
-        return Reply.ok("ok", "uploads/" + store.newId() + ".jpg");
     }
 
     private static List<Object> page(List<Object> all, Req r) {

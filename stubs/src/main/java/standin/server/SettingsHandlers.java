@@ -22,7 +22,6 @@ class SettingsHandlers {
     void addRoutes(Http http) {
         http.add("user/checkpayaccon", this::bindAlipay);
         http.add("app/alipay", this::saveCollectionAccount);
-        http.add("app/appupload", this::upload);
         http.add("user/getverifyinfo", this::verifyInfo);
         http.add("user/uploadidpic", this::submitIdPictures);
         http.add("user/userswitch", this::pushSwitch);
@@ -59,11 +58,6 @@ class SettingsHandlers {
         u.wxname = r.p("wxname");
         u.wxheadimg = r.p("wxheadimg");
         return Reply.ok("保存成功", null);
-    }
-
-    /** A picture upload (multipart, whose bytes this server does not keep): the stored path. */
-    Reply upload(Req r) {
-        return Reply.ok("上传成功", "uploads/" + store.newId() + ".jpg");
     }
 
     /** token: the real-name state (0 none, 1 pending, 2 passed, 3 refused) and the pictures sent. */

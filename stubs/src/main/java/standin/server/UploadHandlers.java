@@ -1,0 +1,53 @@
+// Stand-in of the backend server for running here: uploaded files (app/appupload, from the profile,
+// real-name, feedback, report and chat screens of both programs) kept in memory and served back by
+// the path the upload answers; an avatar upload (type 2) becomes the user's headpic.
+package standin.server;
+
+import standin.server.Http.Reply;
+import standin.server.Http.Req;
+import standin.server.Store.User;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class UploadHandlers {
+
+    private final Store store;
+    /** stored path (e.g. "uploads/12.jpg") -> the file's bytes. */
+    private final Map<String, byte[]> files = new HashMap<>();
+    private Http http;
+
+    UploadHandlers(Store store) {
+        this.store = store;
+    }
+
+    void addRoutes(Http http) {
+        this.http = http;
+        http.add("app/appupload", this::upload);
+    }
+
+    /**
+     * Multipart: type (1 a picture or video, 2 the user's avatar, 3 a real-name picture), token, and
+     * the file. Answers the stored path, which a GET of <base><path> returns.
+     */
+    Reply upload(Req r) {
+        if (r.files.isEmpty()) return Reply.fail(1, "请选择要上传的文件");
+        User u = store.userByToken(r.p("token"));
+        if ("2".equals(r.p("type")) && u == null) return Reply.notLoggedIn(r);
+        byte[] bytes = r.files.values().iterator().next();
+        String type = contentType(bytes);
+        String path = "uploads/" + store.newId() + (type.equals("image/png") ? ".png" : type.equals("image/gif") ? ".gif" : ".jpg");
+        files.put(path, bytes);
+        http.add(path, get -> new Reply(type, files.get(path)));
+        if ("2".equals(r.p("type"))) u.headpic = path;
+        return Reply.ok("上传成功", path);
+    }
+
+    /** From the file's first bytes. */
+    private static String contentType(byte[] b) {
+        if (b.length > 3 && (b[0] & 0xff) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') return "image/png";
+        if (b.length > 2 && b[0] == 'G' && b[1] == 'I' && b[2] == 'F') return "image/gif";
+        if (b.length > 1 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8) return "image/jpeg";
+        return "application/octet-stream";
+    }
+}
