@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -13,10 +14,19 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.activity.LoginActivity;
+import com.velmevia.kuaizhuan.activity.MainActivity;
+import com.velmevia.kuaizhuan.activity.MyMessageActivity;
 import com.velmevia.kuaizhuan.activity.RegisterActivity;
+import com.velmevia.kuaizhuan.fragment.MineFragment;
 import com.velmevia.kuaizhuan.view.UserPrivacyDialog;
 
 import dialog.PrivacyDialog;
@@ -29,6 +39,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.internal.ManifestFactory;
 import org.robolectric.internal.ManifestIdentifier;
@@ -38,6 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import standin.server.BackendServer;
 import testsupport.Waits;
@@ -95,7 +107,11 @@ public class Launcher {
                 shadowOf(activity).getNextStartedActivity();
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 show(activity);
-                activity = Robolectric.buildActivity(cls, next).setup().get();
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next).setup();
+                activity = controller.get();
+                if (activity instanceof MainActivity) {
+                    setAvatar(controller);
+                }
             }
         }
         show(activity);
@@ -130,6 +146,47 @@ public class Launcher {
         register.findViewById(R.id.btn_register).performClick();
         Waits.until(register::isFinishing);
         shadowOf(login).receiveResult(request, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
+    }
+
+    /**
+     * The Mine tab: the user opens the profile screen from it and picks an avatar (the picture picker
+     * hands back a picture from the phone's storage); the screen uploads it, and back on the Mine tab
+     * the avatar the stand-in now serves is shown.
+     */
+    private static void setAvatar(ActivityController<? extends Activity> controller) throws Exception {
+        MainActivity main = (MainActivity) controller.get();
+        main.setCurrentTabIndex(4);
+        Fragment[] mine = new Fragment[1];
+        Waits.until(() -> (mine[0] = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment && f.isResumed()).findFirst().orElse(null)) != null);
+        mine[0].getView().findViewById(R.id.rl_user).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        controller.pause();
+        MyMessageActivity profile = Robolectric.buildActivity(MyMessageActivity.class, opened).setup().get();
+        Waits.until(() -> ((TextView) profile.findViewById(R.id.tv_mobile)).length() > 0);
+        profile.findViewById(R.id.rl_change_touxiang).performClick();
+        Intent picker = shadowOf(profile).getNextStartedActivity();
+        Bitmap bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(30, 144, 255));
+        File picture = new File("target/avatar.png");
+        try (FileOutputStream stream = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setMimeType("image/png");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        System.out.println("=== Avatar " + picture.getAbsolutePath());
+        shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        SimpleDraweeView uploaded = profile.findViewById(R.id.SimpleDraweeView);
+        Waits.until(() -> ((GenericDraweeHierarchy) uploaded.getHierarchy()).hasImage());
+        show(profile);
+        SimpleDraweeView avatar = mine[0].getView().findViewById(R.id.SimpleDraweeView);
+        DraweeController before = avatar.getController();
+        profile.finish();
+        controller.resume();
+        Waits.until(() -> avatar.getController() != before && ((GenericDraweeHierarchy) avatar.getHierarchy()).hasImage());
     }
 
     private static void show(Activity activity) throws Exception {

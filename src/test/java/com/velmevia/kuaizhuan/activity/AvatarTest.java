@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.fragment.MineFragment;
@@ -81,11 +82,15 @@ public class AvatarTest {
             assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
         }
 
+        // back on the Mine tab: it asks for the user again and shows the avatar the server now serves
+        SimpleDraweeView avatar = mine.getView().findViewById(R.id.SimpleDraweeView);
+        DraweeController before = avatar.getController();
         profile.finish();
         controller.resume();
-        assertTrue(Waits.until(() -> Fresco.getImagePipeline().isInBitmapMemoryCache(Uri.parse(server.baseUrl() + headpic))));
-        SimpleDraweeView avatar = mine.getView().findViewById(R.id.SimpleDraweeView);
-        assertTrue(Waits.until(() -> ((GenericDraweeHierarchy) avatar.getHierarchy()).hasImage()));
+        assertTrue(Waits.until(() -> avatar.getController() != before && ((GenericDraweeHierarchy) avatar.getHierarchy()).hasImage()));
+        // the image it shows is the one requested from <server>/uploads/..., decoded
+        assertTrue(avatar.getController().toString().contains("uri=" + server.baseUrl() + headpic));
+        assertTrue(Fresco.getImagePipeline().isInBitmapMemoryCache(Uri.parse(server.baseUrl() + headpic)));
     }
 
     /** A picture in the phone's storage, as the picker would hand back. */
