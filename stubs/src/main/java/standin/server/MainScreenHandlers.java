@@ -237,7 +237,7 @@ class MainScreenHandlers {
     }
 
     private Take take(String rid, String uid) {
-        for (Take k : store.takes) if (k.rid.equals(rid) && k.uid.equals(uid)) return k;
+        for (Take k : store.takes) if (k.rid.equals(rid) && k.uid.equals(uid) && !k.cleared) return k;
         return null;
     }
 

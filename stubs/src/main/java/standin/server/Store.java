@@ -119,6 +119,8 @@ public class Store {
         long yztime;
         long shtime;
         String content = "";
+        // Left out of the "already taken" check once the publisher clears the task's history.
+        boolean cleared;
     }
 
     private static class IssuedCode {

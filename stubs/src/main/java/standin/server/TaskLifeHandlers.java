@@ -61,6 +61,71 @@ class TaskLifeHandlers {
         http.add("task/wisdomswitch", this::wisdomSwitch);
         http.add("app/examinestate", this::quickReviewSwitch);
         http.add("message/jdnewmsg", this::takeHasNewChat);
+        http.add("app/fabuinc", this::raise);
+        http.add("task/clearjdtime", this::clearTakeHistory);
+        http.add("task/xiangmusearch", this::projectSearch);
+    }
+
+    /**
+     * fabuinc: the publisher of task rid raises its places to num or its price to price (each
+     * above the current one); with edit, the fee for editing a running task (none is asked here).
+     */
+    Reply raise(Req r) {
+        Task t = ownTask(r, r.p("rid"));
+        if (t == null) return Reply.fail(1, "任务不存在");
+        if (!r.p("edit").isEmpty()) return Reply.ok("可以修改任务", null);
+        if (!r.p("num").isEmpty()) {
+            int num = number(r.p("num"), 0);
+            if (num <= t.num) return Reply.fail(1, "调整后总数量必须大于当前悬赏数量");
+            t.num = num;
+            return Reply.ok("加量成功", null);
+        }
+        if (!r.p("price").isEmpty()) {
+            BigDecimal price;
+            try {
+                price = new BigDecimal(r.p("price")).setScale(2, java.math.RoundingMode.HALF_UP);
+            } catch (NumberFormatException e) {
+                return Reply.fail(1, "参数错误");
+            }
+            if (price.compareTo(new BigDecimal(t.price)) <= 0) return Reply.fail(1, "调整后的价格必须大于原来价格");
+            t.price = price.toPlainString();
+            return Reply.ok("加价成功", null);
+        }
+        return Reply.fail(1, "参数错误");
+    }
+
+    /**
+     * clearjdtime: the publisher of task fid clears its history of finished takes (passed or
+     * given up), so those takers may take it again; the records stay in their lists.
+     */
+    Reply clearTakeHistory(Req r) {
+        Task t = ownTask(r, r.p("fid"));
+        if (t == null) return Reply.fail(1, "任务不存在");
+        int n = 0;
+        for (Take k : store.takes) {
+            if (k.rid.equals(t.id) && (k.state == 3 || k.state == 5) && !k.cleared) {
+                k.cleared = true;
+                n++;
+            }
+        }
+        return n == 0 ? Reply.fail(1, "没有历史做单记录") : Reply.ok("已清空" + n + "条历史做单记录", null);
+    }
+
+    /**
+     * xiangmusearch: the project names of published tasks holding xiangmu, or with type "1"
+     * the one equal to it; each once, with the id of its first task.
+     */
+    Reply projectSearch(Req r) {
+        String key = r.p("xiangmu").trim();
+        List<Object> list = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
+        for (Task t : store.tasks) {
+            if (t.xiangmu == null || t.xiangmu.isEmpty() || !seen.add(t.xiangmu)) continue;
+            if ("1".equals(r.p("type")) ? t.xiangmu.equals(key) : t.xiangmu.contains(key)) {
+                list.add(map("id", t.id, "xiangmu", t.xiangmu, "audittip", ""));
+            }
+        }
+        return Reply.ok(list);
     }
 
     /** wisdomswitch: state "1" switches automatic review of the publisher's task fid on, "0" off. */

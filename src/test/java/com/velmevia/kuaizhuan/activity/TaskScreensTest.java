@@ -1,0 +1,107 @@
+package com.velmevia.kuaizhuan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.velmevia.kuaizhuan.R;
+import com.velmevia.kuaizhuan.bean.TaskNameBean;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import brilaza.UserSession;
+import standin.server.BackendServer;
+import testsupport.ServerCalls;
+import testsupport.StandIn;
+import testsupport.Waits;
+
+/** The task screens beside the main life of a task: project names, raising places, clearing history. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskScreensTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+    private BackendServer server;
+    private JSONObject publisher;
+    private String taskId;
+
+    @Before
+    public void publishATask() throws Exception {
+        server = standIn.server;
+        publisher = ServerCalls.register(server, "13800000031", "secret1");
+        taskId = new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + publisher.getString("token")
+                + "&xiangmu=短视频&title=关注账号领赏&price=2&num=5&shuoming=关注后截图提交&buzhou="
+                + URLEncoder.encode(TaskLifeTest.STEPS, StandardCharsets.UTF_8.name()))).getString("data");
+    }
+
+    private static void useAccount(JSONObject user) throws Exception {
+        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+    }
+
+    @Test
+    public void aProjectNameIsFoundAndChosenWhilePublishing() throws Exception {
+        useAccount(publisher);
+        TaskNameSearchActivity search = Robolectric.buildActivity(TaskNameSearchActivity.class).setup().get();
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("视频");
+        assertTrue(Waits.until(() -> search.nameAdapter.getData().size() == 1));
+        assertEquals("短视频", search.nameAdapter.getData().get(0).getXiangmu());
+
+        field.setText("短视频");
+        search.findViewById(R.id.rl_add).performClick();
+        assertTrue(Waits.until(() -> search.quickPopup != null));
+        search.quickPopup.findViewById(R.id.btn_submit).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        TaskNameBean.DataBean chosen = (TaskNameBean.DataBean) shadowOf(search).getResultIntent().getSerializableExtra("taskNameBean");
+        assertEquals(taskId, chosen.getId());
+    }
+
+    @Test
+    public void thePublisherAddsPlacesAndClearsTheHistorySoATakerMayTakeAgain() throws Exception {
+        JSONObject taker = ServerCalls.register(server, "13800000032", "secret1");
+        String token = "token=" + taker.getString("token") + "&rid=" + taskId;
+        ServerCalls.call(server, "app/userjd", token + "&state=1");
+        ServerCalls.call(server, "app/userjd", token + "&state=2&detail=[]");
+        String jid = new JSONObject(ServerCalls.call(server, "app/myrenwu", "token=" + taker.getString("token") + "&type="))
+                .getJSONArray("data").getJSONObject(0).getString("jid");
+        ServerCalls.call(server, "app/shenhetong", "token=" + publisher.getString("token") + "&fid=" + taskId + "&jid=" + jid + "&type=1");
+        useAccount(publisher);
+
+        RewardDetailActivity detail = Robolectric.buildActivity(RewardDetailActivity.class,
+                new Intent().putExtra("id", taskId).putExtra("postion", 0)).setup().get();
+        assertTrue(Waits.until(() -> "5".equals(detail.count)));
+        detail.tvAddNum.performClick();
+        ((EditText) detail.editPopup.findViewById(R.id.et_total_num)).setText("4");
+        detail.editPopup.findViewById(R.id.submit_add_num).performClick();
+        assertEquals("调整后总数量必须大于当前悬赏数量", ShadowToast.getTextOfLatestToast());
+        ((EditText) detail.editPopup.findViewById(R.id.et_total_num)).setText("8");
+        detail.editPopup.findViewById(R.id.submit_add_num).performClick();
+        assertTrue(Waits.until(() -> "8".equals(detail.count)));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.tv_clean_task).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("已清空1条")));
+
+        useAccount(taker);
+        TaskDetailActivity again = Robolectric.buildActivity(TaskDetailActivity.class,
+                new Intent().putExtra("id", taskId).putExtra("source", "1")).setup().get();
+        assertTrue(Waits.until(() -> "立即报名".equals(again.buttonText)));
+    }
+}
