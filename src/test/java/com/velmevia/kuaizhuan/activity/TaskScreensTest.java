@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.bean.TaskNameBean;
@@ -103,5 +106,34 @@ public class TaskScreensTest {
         TaskDetailActivity again = Robolectric.buildActivity(TaskDetailActivity.class,
                 new Intent().putExtra("id", taskId).putExtra("source", "1")).setup().get();
         assertTrue(Waits.until(() -> "立即报名".equals(again.buttonText)));
+    }
+
+    @Test
+    public void aTakerGivesUpATakenTaskFromTheirListAndThePlaceIsFreeAgain() throws Exception {
+        JSONObject taker = ServerCalls.register(server, "13800000033", "secret1");
+        ServerCalls.call(server, "app/userjd", "token=" + taker.getString("token") + "&rid=" + taskId + "&state=1");
+        useAccount(taker);
+
+        OrderReceivingListActivity taken = Robolectric.buildActivity(OrderReceivingListActivity.class,
+                new Intent().putExtra("postion", 1)).setup().get();
+        assertTrue(Waits.until(() -> taken.taskAdapter != null && taken.taskAdapter.getData().size() == 1));
+        View row = row(taken.rvMsgListList, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_cancle).getVisibility());
+        row.findViewById(R.id.tv_cancle).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(() -> "5".equals(taken.taskAdapter.getData().get(0).getState())));
+        assertEquals("已放弃", ((TextView) row(taken.rvMsgListList, 0).findViewById(R.id.tv_give)).getText().toString());
+
+        useAccount(publisher);
+        RewardDetailActivity detail = Robolectric.buildActivity(RewardDetailActivity.class,
+                new Intent().putExtra("id", taskId).putExtra("postion", 0)).setup().get();
+        assertTrue(Waits.until(() -> "5".equals(detail.count)));
+        assertEquals("0", detail.tvTaskGetNum.getText().toString());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
