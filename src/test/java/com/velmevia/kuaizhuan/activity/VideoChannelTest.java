@@ -229,7 +229,7 @@ public class VideoChannelTest {
 
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // and running animations end
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
     }
