@@ -71,7 +71,7 @@ public class RewardScreensTest {
     }
 
     @Test
-    public void aClockInPaidByAlipayIsCancelledAndOneByWeChatCountsOnlyWhenMarkedPaid() throws Exception {
+    public void aClockInPaidByAlipayIsCancelledOneByWeChatStaysUnpaidAndOnePaidFromTheBalanceCounts() throws Exception {
         JSONObject user = logIn("13800001203");
         ActivityController<ClockInActivity> screen = Robolectric.buildActivity(ClockInActivity.class).setup();
         ClockInActivity clock = screen.get();
@@ -92,7 +92,15 @@ public class RewardScreensTest {
         assertTrue(Waits.until(() -> !clock.loadingDialog.isShowing()));
         assertEquals(null, clock.clockInBean.getData().getState());
 
-        server.store().markOrderPaid(clock.orderNum);
+        // The entry fee paid from the reward balance instead (topped up by a paid order).
+        JSONObject topUp = new JSONObject(ServerCalls.call(server, "app/addorder", "token=" + user.getString("token")
+                + "&type=5&money=1&paytype=2"));
+        server.store().markOrderPaid(topUp.getJSONObject("data").getString("ordernum"));
+        screen.pause().resume();
+        assertTrue(Waits.until(() -> "1.00".equals(clock.clockInBean.getData().getUser().getXsmoney())));
+        clock.clockButton.performClick();
+        clock.payPopup.findViewById(R.id.ll_pay_reward).performClick();
+        assertTrue(Waits.until(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
         screen.pause().resume();
         assertTrue(Waits.until(() -> "0".equals(clock.clockInBean.getData().getState())));
         assertEquals("1.00", clock.clockInBean.getData().getJackpot());
