@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.bean.TaskNameBean;
+import com.velmevia.kuaizhuan.fragment.RewardBillRewordFragment;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -129,6 +130,19 @@ public class TaskScreensTest {
                 new Intent().putExtra("id", taskId).putExtra("postion", 0)).setup().get();
         assertTrue(Waits.until(() -> "5".equals(detail.count)));
         assertEquals("0", detail.tvTaskGetNum.getText().toString());
+    }
+
+    @Test
+    public void thePublishersRewardBalanceBillShowsATopUp() throws Exception {
+        String order = new JSONObject(ServerCalls.call(server, "app/addorder", "token=" + publisher.getString("token")
+                + "&type=5&money=50&paytype=1")).getJSONObject("data").getString("ordernum");
+        assertTrue(server.store().markOrderPaid(order));
+        useAccount(publisher);
+
+        RewardBillRewordActivity bills = Robolectric.buildActivity(RewardBillRewordActivity.class).setup().get();
+        RewardBillRewordFragment reward = (RewardBillRewordFragment) bills.fragments.get(0);
+        assertTrue(Waits.until(() -> reward.adapter != null && reward.adapter.getItemCount() == 1));
+        assertEquals("悬赏余额充值", reward.adapter.items.get(0).getMiaoshu());
     }
 
     private static View row(RecyclerView list, int position) {
