@@ -46,6 +46,7 @@ public class BackendServer {
         new JobSeekerHandlers(store).addRoutes(http);
         new VideoHandlers(store).addRoutes(http);
         new UploadHandlers(store).addRoutes(http);
+        new ShopHandlers(store).addRoutes(http);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", http);
         server.start();

@@ -480,4 +480,20 @@ public class Store {
 
     /** The video feed SDK's content server (VideoHandlers): its channels, videos and received reports. */
     public final VideoContent videoContent = new VideoContent();
+
+    /** Operator-set shop content of the shielded channel (ShopHandlers): listed in index2data under its ctype. */
+    final List<ShopHandlers.ShopItem> shopItems = new ArrayList<>();
+
+    /** The operator adds one shop entry to the channel tab ctype ("2" is the app's own tab when getctype has none). */
+    public synchronized String addShopItem(String ctype, String title, String price, String fee, String reason) {
+        ShopHandlers.ShopItem s = new ShopHandlers.ShopItem();
+        s.id = newId();
+        s.ctype = ctype;
+        s.title = title;
+        s.price = price;
+        s.fee = fee;
+        s.reason = reason;
+        shopItems.add(s);
+        return s.id;
+    }
 }

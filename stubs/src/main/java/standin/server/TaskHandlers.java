@@ -96,7 +96,8 @@ class TaskHandlers {
     /**
      * pageindex (from 0), pagesize, classid (empty for all), order (0 default, 1 newest, 2 price,
      * 3 most taken, 4 progress), type ("0" or none: the tasks; the shielded mode's type 2 with
-     * ctype asks for channel content, of which there is none). Full tasks are left out.
+     * ctype asks for channel content: the operator's shop entries of that tab). Full tasks are
+     * left out.
      */
     Reply taskList(Req r) {
         List<Task> found = new ArrayList<>();
@@ -114,6 +115,17 @@ class TaskHandlers {
         List<Object> page = new ArrayList<>();
         for (int i = from; i < found.size() && i < from + size; i++) {
             page.add(taskItem(found.get(i)));
+        }
+        if ("2".equals(type)) {
+            List<ShopHandlers.ShopItem> shop = new ArrayList<>();
+            synchronized (store) {
+                for (ShopHandlers.ShopItem s : store.shopItems) {
+                    if (s.ctype.equals(r.p("ctype"))) shop.add(s);
+                }
+            }
+            for (int i = from; i < shop.size() && i < from + size; i++) {
+                page.add(ShopHandlers.listItem(shop.get(i)));
+            }
         }
         return Reply.ok(map("advert", new ArrayList<>(), "renwu", page));
     }
