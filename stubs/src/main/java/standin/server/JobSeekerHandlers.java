@@ -92,8 +92,11 @@ public class JobSeekerHandlers {
         http.add("job/collectionList", this::collections);
         http.add("message/newmsg", this::newMessages);
         // the main app's chat calls these paths with its own parameters (jid)
-        http.addWhen("app/getchatmsg", "apply_id", this::chatMessages);
-        http.addWhen("app/sendchatmsg", "apply_id", this::sendChatMessage);
+        // JobFeedbackChatActivity sends apply_id "0" with type "3": the chat with customer service
+        FeedbackChatHandlers service = new FeedbackChatHandlers(store, null, null);
+        http.addWhen("app/getchatmsg", "apply_id", r -> "3".equals(r.p("type")) ? service.messages(r) : chatMessages(r));
+        http.addWhen("app/sendchatmsg", "apply_id", r -> "3".equals(r.p("type")) ? service.send(r) : sendChatMessage(r));
+        http.addWhen("app/getchatgroup", "job_app_model", this::chatGroups);
         // the jobs module's feedback and complaints (its requests carry job_app_model), apart from the main app's
         http.addWhen("app/yijian", "job_app_model", this::feedback);
     }
@@ -192,7 +195,56 @@ public class JobSeekerHandlers {
         f.pics = r.has("pics") ? r.p("pics") : r.p("pic");
         f.addtime = System.currentTimeMillis() / 1000;
         feedbacks(store).add(f);
+        // a feedback (no job) opens the user's chat with customer service
+        if (f.jobId.isEmpty()) store.addFeedbackMsg(u.id, false, f.content, f.pics);
         return Reply.ok("提交成功", null);
+    }
+
+    /**
+     * token: the message tab's rows: the chat with customer service (type "3") once the user has
+     * one, then the user's applications (as seeker or employer), newest first.
+     */
+    Reply chatGroups(Req r) {
+        User u = store.userByToken(r.p("token"));
+        if (u == null) return Reply.notLoggedIn(r);
+        List<Object> rows = new ArrayList<>();
+        Store.FeedbackMsg last = null;
+        for (Store.FeedbackMsg m : store.feedbackMsgs) {
+            if (m.uid.equals(u.id)) last = m;
+        }
+        if (last != null) {
+            rows.add(map("id", "0", "type", "3", "apply_id", "0", "fid", "0", "uid", u.id,
+                    "title", "意见反馈", "busername", "客服", "bheadpic", "", "resume_name", "客服", "headpic", "",
+                    "lastmsg", last.text, "lasttime", time(last.addtime / 1000), "hasnewmsg", false));
+        }
+        for (int i = store.applies.size() - 1; i >= 0; i--) {
+            JobHandlers.Apply a = store.applies.get(i);
+            JobHandlers.Job j = JobHandlers.job(store, a.jobId);
+            if (j == null || !u.id.equals(a.uid) && !u.id.equals(j.uid)) continue;
+            User seeker = store.users.get(a.uid);
+            User boss = store.users.get(j.uid);
+            JobHandlers.Resume resume = store.resumes.get(a.uid);
+            ChatMessage lastMsg = null;
+            boolean unread = false;
+            for (ChatMessage m : chats(store)) {
+                if (!m.applyId.equals(a.id)) continue;
+                lastMsg = m;
+                if (!m.uid.equals(u.id) && !m.readBy.contains(u.id)) unread = true;
+            }
+            rows.add(map("id", a.id, "type", "0", "apply_id", a.id, "fid", j.uid, "uid", a.uid, "buid", j.uid,
+                    "title", j.title, "username", seeker == null ? "" : seeker.username,
+                    "headpic", seeker == null ? "" : seeker.headpic,
+                    "resume_name", resume == null ? "" : resume.myname,
+                    "busername", boss == null ? "" : boss.username, "bheadpic", boss == null ? "" : boss.headpic,
+                    "salary_type", j.salaryType, "salary_min", j.salaryMin, "salary_max", j.salaryMax,
+                    "lastmsg", lastMsg == null ? "" : lastMsg.text,
+                    "lasttime", time(lastMsg == null ? a.addtime : lastMsg.addtime), "hasnewmsg", unread));
+        }
+        return Reply.ok(rows);
+    }
+
+    private static String time(long seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(seconds * 1000));
     }
 
     /** The jobs home header: banners and icons are operator content (none). */
