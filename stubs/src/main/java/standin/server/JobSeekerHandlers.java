@@ -201,13 +201,21 @@ public class JobSeekerHandlers {
     }
 
     /**
-     * token: the message tab's rows: the chat with customer service (type "3") once the user has
+     * token: the message tab's rows: the system notices ("notice") and the user's own messages
+     * ("xiaoxi") once there are any, the chat with customer service (type "3") once the user has
      * one, then the user's applications (as seeker or employer), newest first.
      */
     Reply chatGroups(Req r) {
         User u = store.userByToken(r.p("token"));
         if (u == null) return Reply.notLoggedIn(r);
         List<Object> rows = new ArrayList<>();
+        Store.Message notice = null, mine = null;
+        for (Store.Message m : store.messages) {
+            if (m.toUid == null) notice = m;
+            else if (m.toUid.equals(u.id)) mine = m;
+        }
+        if (notice != null) rows.add(systemRow("notice", "系统公告", notice, u));
+        if (mine != null) rows.add(systemRow("xiaoxi", "消息中心", mine, u));
         Store.FeedbackMsg last = null;
         for (Store.FeedbackMsg m : store.feedbackMsgs) {
             if (m.uid.equals(u.id)) last = m;
@@ -241,6 +249,12 @@ public class JobSeekerHandlers {
                     "lasttime", time(lastMsg == null ? a.addtime : lastMsg.addtime), "hasnewmsg", unread));
         }
         return Reply.ok(rows);
+    }
+
+    private static Map<String, Object> systemRow(String type, String name, Store.Message last, User u) {
+        return map("id", type, "type", type, "apply_id", "0", "fid", "0", "uid", u.id,
+                "title", name, "busername", name, "bheadpic", "", "resume_name", name, "headpic", "",
+                "lastmsg", last.title, "lasttime", time(last.addtime / 1000), "hasnewmsg", !last.readBy.contains(u.id));
     }
 
     private static String time(long seconds) {

@@ -39,18 +39,26 @@ public class JobMessageTabTest {
         feedback.submitButton.performClick();
         assertTrue(Waits.until(feedback::isFinishing));
 
-        // customer service answers (the operator's side)
+        // customer service answers; a notice for everyone (the operator's side)
         standIn.server.store().replyFeedback(seeker.getString("id"), "已反馈技术同事优化");
+        standIn.server.store().addMessage(null, "春节放假通知", "春节期间客服暂停服务");
 
         JobMainActivity main = Robolectric.buildActivity(JobMainActivity.class).setup().get();
         main.tabLayout.setCurrentTab(2);
         main.viewPager.setCurrentItem(2, false);
         MessageFragment messages = main.messageFragment;
-        assertTrue(Waits.until(() -> messages.adapter != null && messages.adapter.getData().size() == 1));
-        assertEquals("已反馈技术同事优化", messages.adapter.getData().get(0).getLastmsg());
+        assertTrue(Waits.until(() -> messages.adapter != null && messages.adapter.getData().size() == 2));
+        assertEquals("春节放假通知", messages.adapter.getData().get(0).getLastmsg());
+        assertEquals("已反馈技术同事优化", messages.adapter.getData().get(1).getLastmsg());
         RecyclerView list = messages.binding.recyclerView;
-        assertTrue(Waits.until(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertTrue(Waits.until(() -> list.findViewHolderForAdapterPosition(1) != null));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toNotices = shadowOf(main).getNextStartedActivity();
+        assertEquals(JobSystemMessageListActivity.class.getName(), toNotices.getComponent().getClassName());
+        assertEquals("notice", toNotices.getStringExtra("type"));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent toChat = shadowOf(main).getNextStartedActivity();
         assertEquals(JobFeedbackChatActivity.class.getName(), toChat.getComponent().getClassName());
 
