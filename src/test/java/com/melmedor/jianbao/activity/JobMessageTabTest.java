@@ -51,8 +51,6 @@ public class JobMessageTabTest {
         assertEquals("春节放假通知", messages.adapter.getData().get(0).getLastmsg());
         assertEquals("已反馈技术同事优化", messages.adapter.getData().get(1).getLastmsg());
         RecyclerView list = messages.binding.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         assertTrue(Waits.until(() -> list.findViewHolderForAdapterPosition(1) != null));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent toNotices = shadowOf(main).getNextStartedActivity();
