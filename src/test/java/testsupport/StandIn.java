@@ -20,6 +20,11 @@ public final class StandIn extends ExternalResource {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // The picture selector likewise drops a start within 600 ms of the last one by the clock,
+        // which starts again with each test.
+        Field lastStart = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
+        lastStart.setAccessible(true);
+        lastStart.setLong(null, 0);
     }
 
     @Override
