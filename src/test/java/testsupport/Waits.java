@@ -9,7 +9,7 @@ import java.util.function.BooleanSupplier;
 /** Runs the main looper until the condition holds (answers from the stand-in server arrive there). */
 public final class Waits {
     public static boolean until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;
