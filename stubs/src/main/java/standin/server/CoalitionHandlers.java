@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import static standin.server.Http.map;
+import static standin.server.MoneyHandlers.number;
 
 class CoalitionHandlers {
 
@@ -90,13 +91,5 @@ class CoalitionHandlers {
     private static long[] range(LocalDate from, LocalDate to) {
         ZoneId zone = ZoneId.systemDefault();
         return new long[]{from.atStartOfDay(zone).toInstant().toEpochMilli(), to.atStartOfDay(zone).toInstant().toEpochMilli()};
-    }
-
-    private static int number(String s, int fallback) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

@@ -37,6 +37,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import static standin.server.Http.map;
+import static standin.server.MoneyHandlers.number;
 
 class PromotionHandlers {
 
@@ -567,13 +568,5 @@ class PromotionHandlers {
 
     private static String time(long ms) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ms));
-    }
-
-    private static int number(String s, int fallback) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.Random;
 
 import static standin.server.Http.map;
+import static standin.server.MoneyHandlers.number;
 
 class TaskHandlers {
 
@@ -189,14 +190,6 @@ class TaskHandlers {
                 return Comparator.comparingDouble((Task t) -> (double) t.getnum / t.num).reversed().thenComparing(newest);
             default:
                 return Comparator.comparing((Task t) -> !t.zhiding).thenComparing(t -> !t.tuijian).thenComparing(newest);
-        }
-    }
-
-    private static int number(String s, int fallback) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return fallback;
         }
     }
 }

@@ -22,6 +22,9 @@ import java.util.Map;
 import java.util.Set;
 
 import static standin.server.Http.map;
+import static standin.server.MoneyHandlers.date;
+import static standin.server.MoneyHandlers.number;
+import static standin.server.MoneyHandlers.page;
 
 class TaskLifeHandlers {
 
@@ -475,24 +478,5 @@ class TaskLifeHandlers {
     private Take takeById(String id) {
         for (Take k : store.takes) if (k.id.equals(id)) return k;
         return null;
-    }
-
-    /** pageindex from 0, pagesize (10 when missing). */
-    private static <T> List<T> page(List<T> all, Req r) {
-        int size = number(r.p("pagesize"), 10);
-        int from = number(r.p("pageindex"), 0) * size;
-        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
-    }
-
-    private static int number(String s, int fallback) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
-    private static String date(long time) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
     }
 }
