@@ -25,6 +25,11 @@ public final class StandIn extends ExternalResource {
         Field lastStart = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
         lastStart.setAccessible(true);
         lastStart.setLong(null, 0);
+        // The default event bus outlives the test too: earlier tests' screens stay subscribed and
+        // answer its events with requests of their own, and their sticky events stay posted.
+        Field bus = Class.forName("org.greenrobot.eventbus.EventBus").getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.melmedor.jianbao.fragment.FindFragment;
 import com.melmedor.jianbao.fragment.FindItemFragment;
 import com.melmedor.jianbao.fragment.MyJobListItemFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +58,6 @@ public class JobSeekerJobsTest {
     @Before
     public void anEmployerPublishedTwoJobs() throws Exception {
         server = standIn.server;
-        EventBus.getDefault().removeAllStickyEvents();
         // operator content: two categories, each with a sub-category
         String catering = JobHandlers.addJobCategory(server.store(), "1", "0", "餐饮");
         String waiter = JobHandlers.addJobCategory(server.store(), "1", catering, "服务员");

@@ -49,7 +49,6 @@ public class JobSeekerTest {
     @Before
     public void keepServer() {
         server = standIn.server;
-        EventBus.getDefault().removeAllStickyEvents();
         UserPrefs.getInstance().logout(false);
     }
 

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.time.Duration;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
@@ -34,6 +33,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.melmedor.jianbao.activity.JobGoodPayActivity;
 import com.melmedor.recruit.fragment.RtCompanyApplyFragment;
 import com.melmedor.recruit.fragment.RtCompanyManagerFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.veldalix.UserPrefs;
 import brilaza.UserSession;
@@ -56,9 +56,6 @@ public class EmployerJobsTest {
     public void keepServer() {
         server = standIn.server;
         store = server.store();
-        // A main-app test's MainActivity leaves its sticky JobPluginInfoEvent on the shared bus;
-        // RecruitMainActivity would take it as another user's and log this one out.
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** A registered user, logged in to the jobs module. */
@@ -261,10 +258,11 @@ public class EmployerJobsTest {
         row(all.recyclerView, at).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         RtJobManagerActivity manager = Robolectric.buildActivity(RtJobManagerActivity.class, next).setup().get();
-        assertTrue(Waits.until(() -> manager.autoHireSetting != null));
+        // the switch does nothing until both the job and its setting have come
+        assertTrue(Waits.until(() -> manager.manager != null && manager.autoHireSetting != null));
         manager.binding.swEnroll.performClick();
-        assertTrue(Waits.until(() -> job.isAotom == 1));
-        assertEquals("打开成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("打开成功！")));
+        assertEquals(1, job.isAotom);
     }
 
     @Test
@@ -323,7 +321,9 @@ public class EmployerJobsTest {
 
         RtUserApplyListActivity list = Robolectric.buildActivity(RtUserApplyListActivity.class,
                 new Intent().putExtra("jobid", jobId)).setup().get();
-        assertTrue(until(() -> tab(list, 0).adapter != null && tab(list, 0).adapter.getData().size() == 1));
+        // the hired tab ignores the hire's reload while its own first load is still running
+        assertTrue(until(() -> tab(list, 0).adapter != null && tab(list, 0).adapter.getData().size() == 1
+                && tab(list, 1).refreshLayout != null && tab(list, 1).refreshLayout.getState() == RefreshState.None));
         RtCompanyApplyFragment applied = tab(list, 0);
         RtCompanyApplyFragment hired = tab(list, 1);
         row(applied.recyclerView, applied.adapter.getHeaderLayoutCount()).findViewById(R.id.ll_luqu).performClick();

@@ -164,7 +164,7 @@ public class VideoChannelTest {
         RecyclerView list = feedList(main, 0);
         assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 3));
         rowAt(list, 0).findViewById(R.id.rl_share).performClick();
-        assertTrue(Waits.until(() -> "Wechat is not installed".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("Wechat is not installed")));
         assertTrue(Waits.until(() -> reported("CLICK_SHARE") == 1));
 
         rowAt(list, 0).findViewById(R.id.rl_comment).performClick();
