@@ -95,6 +95,8 @@ class AccountHandlers {
     Reply login(Req r) {
         User u = store.userByPhone(r.p("phone"));
         if (u == null || !store.checkPassword(u, r.p("password"))) return Reply.fail(1, "手机号或密码错误");
+        Reply sealed = SealedAccounts.sealedReply(store, u);
+        if (sealed != null) return sealed;
         return Reply.ok("登录成功", loginData(u));
     }
 
@@ -102,6 +104,8 @@ class AccountHandlers {
     Reply wxLogin(Req r) {
         User u = store.userByWx(r.p("openid"), r.p("unionid"));
         if (u == null) return Reply.fail(1, "请绑定手机号");
+        Reply sealed = SealedAccounts.sealedReply(store, u);
+        if (sealed != null) return sealed;
         return Reply.ok("登录成功", loginData(u));
     }
 

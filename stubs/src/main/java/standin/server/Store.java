@@ -44,6 +44,11 @@ public class Store {
         // Issue 11 (money, invitations): the inviter's id ("" for none) and the credit score.
         String inviter = "";
         int score = 100;
+        // Issue 10 (sealed accounts, both modules' log-in): the operator's reason, and the seal's
+        // start and end (ms; 0: not sealed). See SealedAccounts.
+        String sealReason = "";
+        long sealStart;
+        long sealEnd;
     }
 
     public static class Category {
