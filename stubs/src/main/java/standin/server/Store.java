@@ -496,4 +496,20 @@ public class Store {
         shopItems.add(s);
         return s.id;
     }
+
+    /** Task ids their publisher put in the quick-review zone (TaskLifeHandlers' examinestate): index2data lists them under assisttype 1. */
+    final Set<String> quickReview = new HashSet<>();
+
+    /** Operator-set icons of the home tab's header (TaskHandlers' banner). */
+    final List<TaskHandlers.HomeIcon> homeIcons = new ArrayList<>();
+
+    /** The operator adds a home icon: type 2 opens the task column whose assisttype is detail (OtherTaskActivity). */
+    public synchronized void addHomeIcon(String name, int type, String detail, String explain) {
+        TaskHandlers.HomeIcon icon = new TaskHandlers.HomeIcon();
+        icon.name = name;
+        icon.type = type;
+        icon.detail = detail;
+        icon.explain = explain;
+        homeIcons.add(icon);
+    }
 }

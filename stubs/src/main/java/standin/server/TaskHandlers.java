@@ -22,6 +22,14 @@ import static standin.server.MoneyHandlers.number;
 
 class TaskHandlers {
 
+    /** One icon of the home tab's header as the operator sets it (Store.addHomeIcon). */
+    static class HomeIcon {
+        String name;
+        int type;
+        String detail;
+        String explain;
+    }
+
     private final Store store;
     private final Random random = new Random();
 
@@ -84,21 +92,28 @@ class TaskHandlers {
         return Reply.ok(map("currentrate", rate.isEmpty() ? "0" : rate, "quickauditmsg", ""));
     }
 
-    /** Home header: banners and icons are operator content (none); gonggao lists system notices. */
+    /** Home header: banners and icons are operator content (the icons Store.addHomeIcon set); gonggao lists system notices. */
     Reply banner(Req r) {
+        List<Object> icons = new ArrayList<>();
+        synchronized (store) {
+            for (HomeIcon i : store.homeIcons) {
+                icons.add(map("name", i.name, "icon", "", "type", i.type, "detail", i.detail, "explain", i.explain,
+                        "iswebview", 0, "allowguestaccess", 0, "allowclosewindow", 0, "usepagetitle", 0));
+            }
+        }
         List<Object> notices = new ArrayList<>();
         for (int i = store.messages.size() - 1; i >= 0; i--) {
             Message m = store.messages.get(i);
             if (m.toUid == null) notices.add(map("id", m.id, "title", m.title));
         }
-        return Reply.ok(map("banner", new ArrayList<>(), "bannericon", new ArrayList<>(), "gonggao", notices));
+        return Reply.ok(map("banner", new ArrayList<>(), "bannericon", icons, "gonggao", notices));
     }
 
     /**
      * pageindex (from 0), pagesize, classid (empty for all), order (0 default, 1 newest, 2 price,
      * 3 most taken, 4 progress), type ("0" or none: the tasks; the shielded mode's type 2 with
-     * ctype asks for channel content: the operator's shop entries of that tab). Full tasks are
-     * left out.
+     * ctype asks for channel content: the operator's shop entries of that tab), assisttype ("1":
+     * only the tasks in the quick-review zone, OtherTaskActivity's column). Full tasks are left out.
      */
     Reply taskList(Req r) {
         List<Task> found = new ArrayList<>();
@@ -107,6 +122,7 @@ class TaskHandlers {
             for (Task t : store.tasks) {
                 if (t.getnum >= t.num || t.state != 1) continue;
                 if (!r.p("classid").isEmpty() && !r.p("classid").equals(t.classid)) continue;
+                if ("1".equals(r.p("assisttype")) && !store.quickReview.contains(t.id)) continue;
                 found.add(t);
             }
         }

@@ -42,10 +42,11 @@ class TaskLifeHandlers {
     private final List<Refusal> refusals = new ArrayList<>();
     /** Task ids with automatic review switched on, and those listed in the quick-review corner. */
     private final Set<String> wisdom = new HashSet<>();
-    private final Set<String> quickReview = new HashSet<>();
+    private final Set<String> quickReview;
 
     TaskLifeHandlers(Store store) {
         this.store = store;
+        this.quickReview = store.quickReview;
     }
 
     void addRoutes(Http http) {

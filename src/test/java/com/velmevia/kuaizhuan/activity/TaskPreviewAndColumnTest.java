@@ -1,0 +1,121 @@
+package com.velmevia.kuaizhuan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velmevia.kuaizhuan.R;
+import com.velmevia.kuaizhuan.bean.TaskBean;
+import com.velmevia.kuaizhuan.fragment.HomeFragment;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import brilaza.UserSession;
+import standin.server.BackendServer;
+import testsupport.ServerCalls;
+import testsupport.StandIn;
+import testsupport.Waits;
+
+/** The publish form's preview, and the home tab's task column (the quick-review zone). */
+@RunWith(RobolectricTestRunner.class)
+public class TaskPreviewAndColumnTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+    private BackendServer server;
+    private JSONObject user;
+
+    @Before
+    public void logIn() throws Exception {
+        server = standIn.server;
+        user = ServerCalls.register(server, "13800000031", "secret1");
+        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row) {
+        return ((TextView) row.findViewById(R.id.tv_renwu_content)).getText().toString();
+    }
+
+    @Test
+    public void thePreviewShowsWhatThePublishFormHolds() throws Exception {
+        server.store().addCategory("关注");
+        IssueTaskActivity issue = Robolectric.buildActivity(IssueTaskActivity.class).setup().get();
+        assertTrue(Waits.until(() -> issue.classAdapter.getItemCount() == 1));
+        issue.etName.setText("短视频");
+        issue.etNameDetail.setText("关注账号");
+        issue.etShuoming.setText("关注后截图提交");
+        row(issue.rvClassid, 0).findViewById(R.id.tv_classid).performClick();
+        issue.cbAndroid.setChecked(true);
+        issue.jiedan = IssueTaskActivity.HOURS[0][0];
+        issue.shenhe = IssueTaskActivity.HOURS[3][0];
+        issue.etPrice.setText("1.5");
+        issue.etShuliang.setText("10");
+        TaskBean.DataBean.BuzhouBean open = new TaskBean.DataBean.BuzhouBean();
+        issue.writeStep(open, "1", "打开链接", "http://127.0.0.1/");
+        open.setItemType("1");
+        issue.adapter.getItems().add(open);
+        TaskBean.DataBean.BuzhouBean name = new TaskBean.DataBean.BuzhouBean();
+        issue.writeStep(name, "6", "填写你的账号昵称", "");
+        name.setItemType("6");
+        issue.adapter.getItems().add(name);
+        shadowOf(Looper.getMainLooper()).idle();   // the click binder takes one click a frame
+        issue.llYulan.performClick();
+
+        Intent shown = shadowOf(issue).getNextStartedActivity();
+        assertEquals(TaskPreviewActivity.class.getName(), shown.getComponent().getClassName());
+        TaskPreviewActivity preview = Robolectric.buildActivity(TaskPreviewActivity.class, shown).setup().get();
+        assertEquals("关注账号", preview.tvTitle.getText().toString());
+        assertEquals("关注 | 短视频", preview.tvType.getText().toString());
+        assertEquals("￥1.5", preview.tvPrice.getText().toString());
+        assertEquals("10", preview.tvSysl.getText().toString());
+        assertEquals("支持设备：安卓", preview.tvShebei.getText().toString());
+        assertEquals("关注后截图提交", preview.tvMiaoshu.getText().toString());
+        assertEquals(2, preview.adapter.getItemCount());
+        assertEquals("打开链接", text(row(preview.rvRenwu, 0)));
+        assertEquals("填写你的账号昵称", text(row(preview.rvRenwu, 1)));
+    }
+
+    @Test
+    public void theHomeTabsColumnListsTheTasksInTheQuickReviewZone() throws Exception {
+        String token = "token=" + user.getString("token");
+        String quick = new JSONObject(ServerCalls.call(server, "app/fabu", token + "&xiangmu=短视频&title=秒审关注&num=5&price=2")).getString("data");
+        ServerCalls.call(server, "app/fabu", token + "&xiangmu=短视频&title=普通关注&num=5&price=2");
+        ServerCalls.call(server, "app/examinestate", token + "&rid=" + quick + "&type=0");   // the publisher's switch
+        server.store().addHomeIcon("秒审专区", 2, "1", "审核快的任务");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        assertTrue(Waits.until(() -> home.gameAdapter.getData().size() == 1));
+        row(home.headerGameRv, 0).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        while (opened != null && !OtherTaskActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(main).getNextStartedActivity();
+        }
+
+        OtherTaskActivity column = Robolectric.buildActivity(OtherTaskActivity.class, opened).setup().get();
+        assertEquals("秒审专区", column.tvTitle.getText().toString());
+        assertEquals(View.VISIBLE, column.rlRight.getVisibility());
+        assertTrue(Waits.until(() -> column.taskAdapter.getData().size() == 1));
+        assertEquals(quick, column.taskAdapter.getData().get(0).getId());
+        assertEquals("秒审关注", column.taskAdapter.getData().get(0).getTitle());
+    }
+}
