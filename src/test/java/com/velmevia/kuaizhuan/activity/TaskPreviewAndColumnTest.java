@@ -86,6 +86,8 @@ public class TaskPreviewAndColumnTest {
         assertEquals("关注 | 短视频", preview.tvType.getText().toString());
         assertEquals("￥1.5", preview.tvPrice.getText().toString());
         assertEquals("10", preview.tvSysl.getText().toString());
+        assertEquals("1小时", preview.tvZdsj.getText().toString());
+        assertEquals("一天", preview.tvShsj.getText().toString());
         assertEquals("支持设备：安卓", preview.tvShebei.getText().toString());
         assertEquals("关注后截图提交", preview.tvMiaoshu.getText().toString());
         assertEquals(2, preview.adapter.getItemCount());
@@ -117,5 +119,9 @@ public class TaskPreviewAndColumnTest {
         assertTrue(Waits.until(() -> column.taskAdapter.getData().size() == 1));
         assertEquals(quick, column.taskAdapter.getData().get(0).getId());
         assertEquals("秒审关注", column.taskAdapter.getData().get(0).getTitle());
+        row(column.mRecyclerView, 0).performClick();
+        Intent detail = shadowOf(column).getNextStartedActivity();
+        assertEquals(TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(quick, detail.getStringExtra("id"));
     }
 }
