@@ -1,6 +1,7 @@
 // Stand-in of the backend server for running here: the jobs module's job-seeker paths (its start
 // inside the main app, the résumé, job lists by category and city, a job's detail, applying,
-// collecting, the chat about an application, feedback and complaints: JobMainActivity and its tabs,
+// collecting, the chat about an application, feedback and complaints, the home's icons and the
+// operator's licences: JobMainActivity and its tabs, JobGroupActivity, JobCertificateActivity,
 // JobDetailActivity, JobMyListActivity, JobCollectActivity, JobChatActivity, JobMyResumeActivity,
 // JobFeedBackActivity, JobComplaintActivity). The jobs, applications and résumés are JobHandlers'
 // records; the settings, Alipay and log-off paths are SettingsHandlers' (the same for both modules).
@@ -72,6 +73,25 @@ public class JobSeekerHandlers {
         return FEEDBACKS.computeIfAbsent(store, s -> new ArrayList<>());
     }
 
+    /** An entry of the jobs home's icon grid (operator content); type 2 opens the jobs of classid and classtype. */
+    public static class HomeIcon {
+        public String name;
+        public int type;
+        public String classid = "";
+        public String classtype = "";
+        public String detail = "";
+        public String icon = "";
+        public int allowguestaccess = 1;
+        public int iswebview;
+    }
+
+    private static final Map<Store, List<HomeIcon>> HOME_ICONS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** The operator's home icons, in the order the home shows them. */
+    public static List<HomeIcon> homeIcons(Store store) {
+        return HOME_ICONS.computeIfAbsent(store, s -> new ArrayList<>());
+    }
+
     private final Store store;
 
     JobSeekerHandlers(Store store) {
@@ -91,6 +111,7 @@ public class JobSeekerHandlers {
         http.add("job/collection", this::collect);
         http.add("job/collectionList", this::collections);
         http.add("message/newmsg", this::newMessages);
+        http.add("app/qualifications", this::qualifications);
         // the main app's chat calls these paths with its own parameters (jid)
         // JobFeedbackChatActivity sends apply_id "0" with type "3": the chat with customer service
         FeedbackChatHandlers service = new FeedbackChatHandlers(store, null, null);
@@ -261,9 +282,20 @@ public class JobSeekerHandlers {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(seconds * 1000));
     }
 
-    /** The jobs home header: banners and icons are operator content (none). */
+    /** The jobs home header: banners (none) and the operator's icons. */
     Reply homeHeader(Req r) {
-        return Reply.ok(map("banner", new ArrayList<>(), "icon", new ArrayList<>()));
+        List<Object> icons = new ArrayList<>();
+        for (HomeIcon i : homeIcons(store)) {
+            icons.add(map("name", i.name, "type", i.type, "classid", i.classid, "classtype", i.classtype,
+                    "detail", i.detail, "icon", i.icon, "allowguestaccess", i.allowguestaccess, "iswebview", i.iswebview,
+                    "allowclosewindow", "1", "usepagetitle", "是", "isnew", "0", "explain", "", "source", ""));
+        }
+        return Reply.ok(map("banner", new ArrayList<>(), "icon", icons));
+    }
+
+    /** The operator's business licence and HR service licence pictures (settings "complic", "hrlic": URLs). */
+    Reply qualifications(Req r) {
+        return Reply.ok(map("complic", store.setting("complic"), "hrlic", store.setting("hrlic")));
     }
 
     /** The first-level job categories (the operator's), as the find tab's pages. */

@@ -54,6 +54,7 @@ public class JobSeekerJobsTest {
     private String waiterJob;
     private String employerToken;
     private String tutorJob;
+    private String education;
 
     @Before
     public void anEmployerPublishedTwoJobs() throws Exception {
@@ -61,7 +62,7 @@ public class JobSeekerJobsTest {
         // operator content: two categories, each with a sub-category
         String catering = JobHandlers.addJobCategory(server.store(), "1", "0", "餐饮");
         String waiter = JobHandlers.addJobCategory(server.store(), "1", catering, "服务员");
-        String education = JobHandlers.addJobCategory(server.store(), "1", "0", "教育");
+        education = JobHandlers.addJobCategory(server.store(), "1", "0", "教育");
         String tutor = JobHandlers.addJobCategory(server.store(), "1", education, "家教");
         employerToken = ServerCalls.register(server, EMPLOYER, "secret1").getString("token");
         waiterJob = publish(employerToken, waiter, "周末餐厅服务员");
@@ -159,6 +160,29 @@ public class JobSeekerJobsTest {
                 ((com.melmedor.jianbao.adapter.JobChatAdapter) adapter.get(again)).getData();
         assertEquals("请问周日几点到岗？", shown.get(0).getText());
         assertEquals("上午九点，到前台找李经理", shown.get(1).getText());
+    }
+
+    @Test
+    public void openAHomeIconsJobGroup() throws Exception {
+        // operator content: a home icon for the education jobs
+        JobSeekerHandlers.HomeIcon icon = new JobSeekerHandlers.HomeIcon();
+        icon.name = "家教专区";
+        icon.type = 2;
+        icon.classid = education;
+        icon.classtype = "1";
+        JobSeekerHandlers.homeIcons(server.store()).add(icon);
+
+        JobMainActivity main = Robolectric.buildActivity(JobMainActivity.class).setup().get();
+        assertTrue(until(() -> shows(main, "家教专区")));
+        clickText(main, "家教专区");
+        Intent toGroup = shadowOf(main).getNextStartedActivity();
+        assertEquals(education, toGroup.getStringExtra("classid"));
+        JobGroupActivity group = Robolectric.buildActivity(JobGroupActivity.class, toGroup).setup().get();
+        assertEquals("家教专区", group.titleTextView.getText().toString());
+        assertTrue(until(() -> group.jobAdapter.getData().size() == 1));
+        assertEquals("初中数学家教", group.jobAdapter.getData().get(0).getTitle());
+        clickRow(group.recyclerView, 0);
+        assertEquals(tutorJob, shadowOf(group).getNextStartedActivity().getStringExtra("jobid"));
     }
 
     @Test

@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.NumberPicker;
 
 import com.melmedor.jianbao.R;
 
@@ -20,12 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import app.veldalix.UserPrefs;
 import brilaza.UserSession;
@@ -118,21 +127,34 @@ public class JobSeekerTest {
     public void theResumeIsSavedAndShownAgain() throws Exception {
         logIn();
         JobMyResumeActivity resume = openResume();
+        assertTrue(Waits.until(() -> resume.resumeData != null));
         resume.phoneInput.setText(PHONE);
         resume.nameInput.setText("王小明");
-        resume.birthdateText.setText("2000-05");
-        resume.sexText.setText("男");
+        // the birth date: confirm changing it, then pick it on the date picker
+        resume.birthdateText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        find(resume, DatePicker.class).updateDate(2000, 4, 20);
+        pickerSubmit(resume).performClick();
+        // the sex on its option picker
+        resume.sexText.performClick();
+        find(resume, NumberPicker.class).setValue(1);
+        pickerSubmit(resume).performClick();
+        assertEquals("2000-05-20", resume.birthdateText.getText().toString());
+        assertEquals("女", resume.sexText.getText().toString());
         resume.addressText.setText("北京");
         resume.schoolInput.setText("北京大学");
         resume.submitButton.performClick();
         assertTrue(Waits.until(resume::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(resume).getResultCode());
+        standin.server.JobHandlers.Resume saved = standin.server.JobHandlers.resume(server.store(), UserPrefs.getInstance().getUserId());
+        assertEquals("2000-05-20", saved.birthdate);
+        assertEquals(1, saved.sex);
 
         JobMyResumeActivity again = openResume();
         assertTrue(Waits.until(() -> "王小明".contentEquals(again.nameInput.getText())));
         assertEquals(PHONE, again.phoneInput.getText().toString());
-        assertEquals("2000-05", again.birthdateText.getText().toString());
-        assertEquals("男", again.sexText.getText().toString());
+        assertEquals("2000-05-20", again.birthdateText.getText().toString());
+        assertEquals("女", again.sexText.getText().toString());
         assertEquals("北京大学", again.schoolInput.getText().toString());
     }
 
@@ -230,6 +252,28 @@ public class JobSeekerTest {
     }
 
     @Test
+    public void theOperatorsLicencesAreShownFromSettings() throws Exception {
+        logIn();
+        // operator content: the pictures of its business licence and HR service licence
+        server.store().setSetting("complic", png("complic.png", 40, 30));
+        server.store().setSetting("hrlic", png("hrlic.png", 30, 60));
+        JobSettingActivity settings = Robolectric.buildActivity(JobSettingActivity.class).setup().get();
+        settings.certificateLayout.performClick();
+        JobCertificateActivity licences = Robolectric.buildActivity(JobCertificateActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals("经营资质", licences.titleText.getText().toString());
+        assertTrue(Waits.until(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return licences.complicImage.getDrawable() instanceof BitmapDrawable && licences.hrlicImage.getDrawable() instanceof BitmapDrawable;
+        }));
+        // each in its place: the wide one above, the tall one below
+        android.graphics.Bitmap above = ((BitmapDrawable) licences.complicImage.getDrawable()).getBitmap();
+        android.graphics.Bitmap below = ((BitmapDrawable) licences.hrlicImage.getDrawable()).getBitmap();
+        assertTrue(above.getWidth() > above.getHeight());
+        assertTrue(below.getHeight() > below.getWidth());
+    }
+
+    @Test
     public void deleteTheAccountFromSettings() throws Exception {
         logIn();
         JobSettingActivity settings = Robolectric.buildActivity(JobSettingActivity.class).setup().get();
@@ -255,6 +299,33 @@ public class JobSeekerTest {
     private void logIn() throws Exception {
         JSONObject user = ServerCalls.register(server, PHONE, "secret1");
         UserPrefs.getInstance().saveUser(user.getString("id"), user.getString("username"), user.getString("headpic"), user.getString("token"));
+    }
+
+    /** The first view of the type on the screen (a picker lies over the screen's content). */
+    private static <T extends View> T find(Activity activity, Class<T> type) {
+        ArrayList<View> all = new ArrayList<>();
+        all.add(activity.findViewById(android.R.id.content));
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i))) return type.cast(all.get(i));
+            if (all.get(i) instanceof ViewGroup) {
+                for (int j = 0; j < ((ViewGroup) all.get(i)).getChildCount(); j++) all.add(((ViewGroup) all.get(i)).getChildAt(j));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** The submit button of the picker shown over the screen. */
+    private static View pickerSubmit(Activity activity) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.findViewById(android.R.id.content).findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
+        return found.get(found.size() - 1);
+    }
+
+    /** A picture file of the given size; its path serves as its address. */
+    private static String png(String name, int width, int height) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file.getAbsolutePath();
     }
 
     private static boolean untilShown(Activity activity, String text) throws InterruptedException {
