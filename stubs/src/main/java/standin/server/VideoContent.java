@@ -44,6 +44,8 @@ public class VideoContent {
     /** "udid|cp_id" of followed providers. */
     final Set<String> follows = new HashSet<>();
     private final List<Map<String, String>> reports = new ArrayList<>();
+    /** Feed pages answered (each answer makes the SDK send one VIDEO_FEED report). */
+    private int feedAnswers;
 
     /** Channels are set by the operator, not through the app. */
     public synchronized String addChannel(String name) {
@@ -96,5 +98,13 @@ public class VideoContent {
     /** The reports received, oldest first, each with its parameters. */
     public synchronized List<Map<String, String>> reports() {
         return new ArrayList<>(reports);
+    }
+
+    synchronized void feedAnswered() {
+        feedAnswers++;
+    }
+
+    public synchronized int feedAnswers() {
+        return feedAnswers;
     }
 }

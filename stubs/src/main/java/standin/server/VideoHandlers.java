@@ -60,6 +60,7 @@ class VideoHandlers {
             page.add(json(inChannel.get(i), r.p("udid")));
         }
         content.feedPositions.put(position, from + page.size());
+        content.feedAnswered();
         return Reply.ok(page);
     }
 

@@ -102,6 +102,8 @@ public class VideoChannelTest {
         assertEquals("第一条视频", titleAt(list, 0));
         // the first page's rows asked for more: the channel has no more yet
         assertTrue(Waits.until(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast())));
+        // the second row's binding may have asked again: until that answer is back, the footer's ask is dropped
+        assertTrue(Waits.until(() -> reported("VIDEO_FEED") == content.feedAnswers()));
 
         content.addVideo(recommended, "第三条视频", 60, "老王");
         list.scrollToPosition(2);   // down to the footer
