@@ -7,6 +7,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import brilaza.UserSession;
 import standin.server.BackendServer;
 
 /** Calls the stand-in server's paths directly, as the app's requests would. */
@@ -34,5 +35,23 @@ public final class ServerCalls {
         call(server, "app/duanxin", "phone=" + phone + "&type=1&code=" + newCaptcha(server));
         return new JSONObject(call(server, "app/register", "telphone=" + phone + "&code="
                 + server.lastSmsCode(phone) + "&password=" + password)).getJSONObject("data");
+    }
+
+    /** Registers with the password "secret1" and makes the new user the app's logged-in user. */
+    public static JSONObject logIn(BackendServer server, String phone) throws Exception {
+        JSONObject user = register(server, phone, "secret1");
+        useAccount(user);
+        return user;
+    }
+
+    /** Makes a registered user the main app's logged-in user, as a log-in's answer does. */
+    public static void useAccount(JSONObject user) throws Exception {
+        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+    }
+
+    /** The user as the server now holds it (app/userinfo). */
+    public static JSONObject userInfo(BackendServer server, JSONObject user) throws Exception {
+        return new JSONObject(call(server, "app/userinfo", "token=" + user.getString("token")))
+                .getJSONObject("data").getJSONObject("user");
     }
 }

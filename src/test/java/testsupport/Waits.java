@@ -1,7 +1,11 @@
 package testsupport;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
@@ -17,5 +21,13 @@ public final class Waits {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** The next activity the screen started, once it has started one. */
+    public static Intent nextStarted(Activity from) throws Exception {
+        assertTrue(until(() -> shadowOf(from).peekNextStartedActivity() != null));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
     }
 }

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import brilaza.UserSession;
 import standin.server.BackendServer;
 import testsupport.StandIn;
 import testsupport.ServerCalls;
@@ -68,8 +67,7 @@ public class CoalitionListActivityTest {
 
     /** Registers through the server's own paths (captcha, SMS code) and keeps the session as log-in does. */
     private String registerAndLogIn(String phone) throws Exception {
-        JSONObject user = ServerCalls.register(server, phone, "secret1");
-        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+        JSONObject user = ServerCalls.logIn(server, phone);
         return user.getString("id");
     }
 

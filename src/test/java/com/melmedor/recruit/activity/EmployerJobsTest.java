@@ -36,7 +36,6 @@ import com.melmedor.recruit.fragment.RtCompanyManagerFragment;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.veldalix.UserPrefs;
-import brilaza.UserSession;
 import standin.server.BackendServer;
 import standin.server.JobHandlers;
 import standin.server.Store;
@@ -62,7 +61,7 @@ public class EmployerJobsTest {
     private String logIn(String phone) throws Exception {
         JSONObject user = ServerCalls.register(server, phone, "secret1");
         UserPrefs.getInstance().saveUser(user.getString("id"), user.getString("username"), "", user.getString("token"));
-        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+        ServerCalls.useAccount(user);
         return user.getString("id");
     }
 

@@ -47,13 +47,7 @@ public class AccountSettingsTest {
     @Before
     public void logIn() throws Exception {
         server = standIn.server;
-        user = ServerCalls.register(server, "13800000010", "secret1");
-        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
-    }
-
-    private JSONObject userInfo() throws Exception {
-        return new JSONObject(ServerCalls.call(server, "app/userinfo", "token=" + user.getString("token")))
-                .getJSONObject("data").getJSONObject("user");
+        user = ServerCalls.logIn(server, "13800000010");
     }
 
     @Test
@@ -75,8 +69,8 @@ public class AccountSettingsTest {
         assertTrue(Waits.until(bind::isFinishing));
         shadowOf(profile).receiveResult(opened, Activity.RESULT_OK, shadowOf(bind).getResultIntent());
         assertEquals("zhangsan@example.com", shown.getText().toString());
-        assertEquals("zhangsan@example.com", userInfo().getString("alipay"));
-        assertEquals("张三", userInfo().getString("truename"));
+        assertEquals("zhangsan@example.com", ServerCalls.userInfo(server, user).getString("alipay"));
+        assertEquals("张三", ServerCalls.userInfo(server, user).getString("truename"));
 
         MyMessageActivity again = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         assertTrue(Waits.until(() -> "zhangsan@example.com".contentEquals(((TextView) again.findViewById(R.id.tv_bind_alipay)).getText())));
@@ -110,7 +104,7 @@ public class AccountSettingsTest {
         ((EditText) gathering.findViewById(R.id.et_zfb)).setText("13800000010");
         gathering.findViewById(R.id.btn_submit).performClick();
         assertTrue(Waits.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("13800000010", userInfo().getString("alipay"));
+        assertEquals("13800000010", ServerCalls.userInfo(server, user).getString("alipay"));
 
         MyMessageActivity profile = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         assertTrue(Waits.until(() -> "13800000010".contentEquals(((TextView) profile.findViewById(R.id.tv_bind_alipay)).getText())));
@@ -155,7 +149,7 @@ public class AccountSettingsTest {
         next.performClick();
         TextView state = real.findViewById(R.id.tv_step_title_3);
         assertTrue(Waits.until(() -> "正在审核".contentEquals(state.getText())));
-        assertEquals(1, userInfo().getInt("realstate"));
+        assertEquals(1, ServerCalls.userInfo(server, user).getInt("realstate"));
         shadowOf(profile).receiveResult(opened, Activity.RESULT_OK, null);
         assertEquals("审核中", ((TextView) profile.findViewById(R.id.tv_realname_state)).getText().toString());
     }

@@ -37,7 +37,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-import brilaza.UserSession;
 import standin.server.BackendServer;
 import testsupport.ServerCalls;
 import testsupport.StandIn;
@@ -53,8 +52,7 @@ public class AvatarTest {
     public void anAvatarPickedOnTheProfileScreenShowsOnTheMineTab() throws Exception {
         BackendServer server = standIn.server;
         String phone = "13800000020";
-        JSONObject user = ServerCalls.register(server, phone, "secret1");
-        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+        JSONObject user = ServerCalls.logIn(server, phone);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();

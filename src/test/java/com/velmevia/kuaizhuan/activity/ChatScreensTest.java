@@ -2,7 +2,6 @@ package com.velmevia.kuaizhuan.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import brilaza.UserSession;
 import standin.server.BackendServer;
 import testsupport.ServerCalls;
 import testsupport.StandIn;
@@ -58,7 +56,7 @@ public class ChatScreensTest {
 
     @Test
     public void theTakerWritesAndThePublisherReadsTheHistoryItsMembersAndClearsTheUnreadMark() throws Exception {
-        logIn(taker);
+        ServerCalls.useAccount(taker);
         ChatActivity chat = openChat(new Intent().putExtra("jid", jid).putExtra("fid", rid).putExtra("type", "0"));
         chat.etTextMessage.setText("你好，请问截图要求？");
         chat.btnSendMessage.performClick();
@@ -66,11 +64,11 @@ public class ChatScreensTest {
         assertEquals(2, chat.chatAdapter.getData().get(0).getItemType());
         assertEquals(1, counts(owner).getInt("chatnewcount"));
 
-        logIn(owner);
+        ServerCalls.useAccount(owner);
         MyMessageCenter center = Robolectric.buildActivity(MyMessageCenter.class).setup().get();
         assertTrue(Waits.until(() -> center.findViewById(R.id.tv_chat_new_flag).getVisibility() == View.VISIBLE));
         center.findViewById(R.id.ll_chat_task).performClick();
-        MyMessageListActivity groups = Robolectric.buildActivity(MyMessageListActivity.class, nextStarted(center)).setup().get();
+        MyMessageListActivity groups = Robolectric.buildActivity(MyMessageListActivity.class, Waits.nextStarted(center)).setup().get();
         assertTrue(Waits.until(() -> groups.adapter != null));
         GetChatGroupBean.DataBean group = groups.adapter.getGroups().get(0);
         assertEquals("你好，请问截图要求？", group.getLastmsg());
@@ -83,7 +81,7 @@ public class ChatScreensTest {
         assertEquals(0, counts(owner).getInt("chatnewcount"));
 
         history.flChatMember.performClick();
-        ChatMemberActivity members = Robolectric.buildActivity(ChatMemberActivity.class, nextStarted(history)).setup().get();
+        ChatMemberActivity members = Robolectric.buildActivity(ChatMemberActivity.class, Waits.nextStarted(history)).setup().get();
         assertEquals(2, members.adapter.getMembers().size());
         assertEquals("悬赏主", members.adapter.getMembers().get(0).getAliasname());
 
@@ -103,7 +101,7 @@ public class ChatScreensTest {
         JSONObject order = new JSONObject(ServerCalls.call(server, "app/addorder", "token=" + taker.getString("token")
                 + "&type=5&money=20&paytype=2"));
         server.store().markOrderPaid(order.getJSONObject("data").getString("ordernum"));
-        logIn(taker);
+        ServerCalls.useAccount(taker);
         ChatActivity chat = openChat(new Intent().putExtra("jid", jid).putExtra("fid", rid).putExtra("type", "0"));
 
         chat.findViewById(R.id.ll_select_redpacket).performClick();
@@ -125,20 +123,20 @@ public class ChatScreensTest {
         shadowOf(chat).receiveResult(toGive, Activity.RESULT_OK, shadowOf(give).getResultIntent());
         assertEquals(1, chat.chatAdapter.getData().size());
         assertEquals(1, chat.chatAdapter.getData().get(0).getIsredpack());
-        assertEquals("15.00", userInfo(taker).getString("xsmoney"));
-        assertEquals("5.00", userInfo(owner).getString("money"));
+        assertEquals("15.00", ServerCalls.userInfo(server, taker).getString("xsmoney"));
+        assertEquals("5.00", ServerCalls.userInfo(server, owner).getString("money"));
 
         chat.rvChatMsgList.measure(0, 0);
         chat.rvChatMsgList.layout(0, 0, 1000, 2000);
         chat.rvChatMsgList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.redpack_rl).performClick();
-        RedPackDetailActivity detail = Robolectric.buildActivity(RedPackDetailActivity.class, nextStarted(chat)).setup().get();
+        RedPackDetailActivity detail = Robolectric.buildActivity(RedPackDetailActivity.class, Waits.nextStarted(chat)).setup().get();
         assertEquals("-5.00", ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("悬赏余额", ((TextView) detail.findViewById(R.id.tv_pay_type)).getText().toString());
     }
 
     @Test
     public void theMessageListsShowWhatHappenedAndReadingClearsTheUnreadMarks() throws Exception {
-        logIn(taker);
+        ServerCalls.useAccount(taker);
         server.store().setSetting("hy_month", "30");
         server.store().setSetting("hy_year", "298");
         JSONObject order = new JSONObject(ServerCalls.call(server, "app/addorder", "token=" + taker.getString("token")
@@ -174,10 +172,6 @@ public class ChatScreensTest {
         return chat;
     }
 
-    private void logIn(JSONObject user) throws Exception {
-        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
-    }
-
     private JSONObject counts(JSONObject user) throws Exception {
         return new JSONObject(ServerCalls.call(server, "app/hasnewmsg", "token=" + user.getString("token"))).getJSONObject("data");
     }
@@ -192,17 +186,5 @@ public class ChatScreensTest {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    private JSONObject userInfo(JSONObject user) throws Exception {
-        return new JSONObject(ServerCalls.call(server, "app/userinfo", "token=" + user.getString("token")))
-                .getJSONObject("data").getJSONObject("user");
-    }
-
-    private static Intent nextStarted(Activity from) throws Exception {
-        assertTrue(Waits.until(() -> shadowOf(from).peekNextStartedActivity() != null));
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        return next;
     }
 }

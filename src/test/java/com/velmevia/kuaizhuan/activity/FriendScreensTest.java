@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import brilaza.UserSession;
 import standin.server.BackendServer;
 import testsupport.ServerCalls;
 import testsupport.StandIn;
@@ -41,7 +40,7 @@ public class FriendScreensTest {
         String rid = new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + owner.getString("token")
                 + "&title=关注账号&num=5&price=2")).getString("data");
         ServerCalls.call(server, "app/userjd", "token=" + taker.getString("token") + "&rid=" + rid + "&state=1");
-        UserSession.getInstance().saveUserInfo(taker.getString("id"), taker.getString("username"), "", taker.getString("token"));
+        ServerCalls.useAccount(taker);
 
         RankingActivity ranking = Robolectric.buildActivity(RankingActivity.class).setup().get();
         ranking.VpNewsContext.setCurrentItem(1);
@@ -56,14 +55,14 @@ public class FriendScreensTest {
         JSONObject user = ServerCalls.register(server, "13800001404", "secret1");
         ServerCalls.call(server, "app/gzuser", "token=" + fan.getString("token") + "&fuid=" + user.getString("id"));
 
-        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+        ServerCalls.useAccount(user);
         FriendListActivity friends = Robolectric.buildActivity(FriendListActivity.class).setup().get();
         assertTrue(Waits.until(() -> page(friends, 0) != null && page(friends, 0).friendAdapter != null));
         assertEquals(1, page(friends, 0).friendAdapter.getData().size());
         assertEquals(fan.getString("username"), page(friends, 0).friendAdapter.getData().get(0).getNickname());
         assertEquals("0", page(friends, 0).friendAdapter.getData().get(0).getGuanzhu());
 
-        UserSession.getInstance().saveUserInfo(fan.getString("id"), fan.getString("username"), "", fan.getString("token"));
+        ServerCalls.useAccount(fan);
         FriendListActivity fans = Robolectric.buildActivity(FriendListActivity.class).setup().get();
         fans.viewpager.setCurrentItem(1);
         assertTrue(Waits.until(() -> page(fans, 1) != null && page(fans, 1).attentionAdapter != null));

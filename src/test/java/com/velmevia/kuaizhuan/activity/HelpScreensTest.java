@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-import brilaza.UserSession;
 import testsupport.ServerCalls;
 import testsupport.StandIn;
 import testsupport.Waits;
@@ -58,7 +57,7 @@ public class HelpScreensTest {
     @Test
     public void feedbackWithAPictureAndTheReplyInTheChat() throws Exception {
         JSONObject user = ServerCalls.register(standIn.server, "13800000011", "secret1");
-        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+        ServerCalls.useAccount(user);
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         feedback.findViewById(R.id.btn_submit).performClick();
         assertEquals("请留下您的宝贵意见！", ShadowToast.getTextOfLatestToast());

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import brilaza.UserSession;
 import standin.server.BackendServer;
 import testsupport.StandIn;
 import testsupport.ServerCalls;
@@ -40,8 +39,7 @@ public class IssueTaskActivityTest {
 
     @Test
     public void aPublishedTaskIsListedOnTheHomeTab() throws Exception {
-        JSONObject user = ServerCalls.register(server, "13800000004", "secret1");
-        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+        JSONObject user = ServerCalls.logIn(server, "13800000004");
         String classId = server.store().addCategory("关注");
 
         IssueTaskActivity issue = Robolectric.buildActivity(IssueTaskActivity.class).setup().get();

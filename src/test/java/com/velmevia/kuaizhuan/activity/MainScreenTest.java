@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import brilaza.UserSession;
 import standin.server.BackendServer;
 import testsupport.StandIn;
 import testsupport.ServerCalls;
@@ -42,8 +41,7 @@ public class MainScreenTest {
     @Test
     public void eachTabShowsItsPageWithWhatTheServerHas() throws Exception {
         String phone = "13800000003";
-        JSONObject user = ServerCalls.register(server, phone, "secret1");
-        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+        JSONObject user = ServerCalls.logIn(server, phone);
 
         ServerCalls.call(server, "app/fabu", "token=" + user.getString("token") + "&title=关注账号&num=5&price=2");
 

@@ -2,11 +2,9 @@ package com.velmevia.kuaizhuan.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.velmevia.kuaizhuan.bean.WithdrawRecordBean;
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import brilaza.UserSession;
 import standin.server.BackendServer;
 import testsupport.ServerCalls;
 import testsupport.StandIn;
@@ -40,7 +37,7 @@ public class MoneyScreensTest {
 
     @Test
     public void aMembershipPaidWithAlipayIsCancelledAndOneByWeChatIsPaidOnlyWhenMarked() throws Exception {
-        JSONObject user = logIn("13800001101");
+        JSONObject user = ServerCalls.logIn(server, "13800001101");
         server.store().setSetting("hy_month", "30");
         server.store().setSetting("hy_year", "298");
 
@@ -54,28 +51,28 @@ public class MoneyScreensTest {
         assertEquals("30", alipay.tvMoney.getText().toString());
         alipay.rlYuepay.performClick();
         alipay.btnPaynow.performClick();
-        Intent result = nextStarted(alipay);
+        Intent result = Waits.nextStarted(alipay);
         assertEquals(GoodPayActivity.class.getName(), result.getComponent().getClassName());
         String cancelled = result.getStringExtra("ordernum");
         Robolectric.buildActivity(GoodPayActivity.class, result).setup();
         assertTrue(Waits.until(() -> server.store().orderState(cancelled) == 2));
         assertFalse(server.store().markOrderPaid(cancelled));
-        assertEquals("0", userInfo(user).getString("level"));
+        assertEquals("0", ServerCalls.userInfo(server, user).getString("level"));
 
         PayActivity wechat = Robolectric.buildActivity(PayActivity.class, toPay).setup().get();
         wechat.rlWeixinpay.performClick();
         wechat.btnPaynow.performClick();
         assertTrue(Waits.until(() -> wechat.orderNum != null));
         assertEquals(0, server.store().orderState(wechat.orderNum));
-        assertEquals("0", userInfo(user).getString("level"));
+        assertEquals("0", ServerCalls.userInfo(server, user).getString("level"));
         assertTrue(server.store().markOrderPaid(wechat.orderNum));
-        assertEquals("1", userInfo(user).getString("level"));
-        assertFalse(userInfo(user).getString("hyendtime").isEmpty());
+        assertEquals("1", ServerCalls.userInfo(server, user).getString("level"));
+        assertFalse(ServerCalls.userInfo(server, user).getString("hyendtime").isEmpty());
     }
 
     @Test
     public void aTopUpStaysUnpaidUntilMarkedAndThenShowsInTheRewardBill() throws Exception {
-        JSONObject user = logIn("13800001102");
+        JSONObject user = ServerCalls.logIn(server, "13800001102");
         PayActivity pay = Robolectric.buildActivity(PayActivity.class,
                 new Intent().putExtra("type", "5").putExtra("money", "")).setup().get();
         pay.tvMoney.setText("12.345");
@@ -87,7 +84,7 @@ public class MoneyScreensTest {
         assertEquals(0, bills("2").size());
 
         assertTrue(server.store().markOrderPaid(pay.orderNum));
-        assertEquals("12.34", userInfo(user).getString("xsmoney"));
+        assertEquals("12.34", ServerCalls.userInfo(server, user).getString("xsmoney"));
         WithdrawRecordBean.DataBean.MlistBean row = bills("2").get(0);
         assertEquals("悬赏余额充值", row.getMiaoshu());
         assertEquals("12.34", row.getMoney());
@@ -96,7 +93,7 @@ public class MoneyScreensTest {
 
     @Test
     public void aPaidDepositIsRefundedAndTheDepositBillsAndCreditRecordShowBoth() throws Exception {
-        JSONObject user = logIn("13800001103");
+        JSONObject user = ServerCalls.logIn(server, "13800001103");
         PayActivity pay = Robolectric.buildActivity(PayActivity.class,
                 new Intent().putExtra("type", "2").putExtra("money", "")).setup().get();
         pay.tvMoney.setText("1000");
@@ -104,7 +101,7 @@ public class MoneyScreensTest {
         pay.rlWeixinpay.performClick();
         pay.btnPaynow.performClick();
         assertTrue(Waits.until(() -> pay.orderNum != null));
-        assertEquals("0.00", userInfo(user).getString("baozheng"));
+        assertEquals("0.00", ServerCalls.userInfo(server, user).getString("baozheng"));
         server.store().markOrderPaid(pay.orderNum);
 
         CashDepositActivity refund = Robolectric.buildActivity(CashDepositActivity.class).setup().get();
@@ -114,7 +111,7 @@ public class MoneyScreensTest {
         refund.btnSubmit.performClick();
         Waits.until(() -> "退款申请已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("退款申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
-        assertEquals("0.00", userInfo(user).getString("baozheng"));
+        assertEquals("0.00", ServerCalls.userInfo(server, user).getString("baozheng"));
 
         assertEquals(2, bills("3").size());
         WithdrawRecordBean.DataBean.MlistBean refunded = bills("7").get(0);
@@ -131,7 +128,7 @@ public class MoneyScreensTest {
 
     @Test
     public void aWithdrawalGoesToTheBoundAlipayAccountAndShowsInItsResultAndRecords() throws Exception {
-        JSONObject user = logIn("13800001105");
+        JSONObject user = ServerCalls.logIn(server, "13800001105");
         String token = user.getString("token");
         ServerCalls.call(server, "user/checkpayaccon", "token=" + token + "&truename=张三&alipay=zhangsan@example.com");
         JSONObject order = new JSONObject(ServerCalls.call(server, "app/addorder", "token=" + token + "&type=5&money=20&paytype=2"));
@@ -143,17 +140,17 @@ public class MoneyScreensTest {
         withdraw.llAliPay.performClick();
         withdraw.etMoney.setText("15");
         withdraw.btnSubmit.performClick();
-        Intent toResult = nextStarted(withdraw);
+        Intent toResult = Waits.nextStarted(withdraw);
         WdResultActivity result = Robolectric.buildActivity(WdResultActivity.class, toResult).setup().get();
         assertEquals("支付宝", result.tvType.getText().toString());
         assertEquals("张三 zhangsan@example.com", result.tvAccount.getText().toString());
         assertEquals("￥15.00", result.tvSum.getText().toString());
         assertEquals("审核中", result.tvTopState.getText().toString());
-        assertEquals("5.00", userInfo(user).getString("xsmoney"));
+        assertEquals("5.00", ServerCalls.userInfo(server, user).getString("xsmoney"));
 
         withdraw.tvTixianjilu.performClick();
         WithdrawDepositListActivity records = Robolectric.buildActivity(WithdrawDepositListActivity.class,
-                nextStarted(withdraw)).setup().get();
+                Waits.nextStarted(withdraw)).setup().get();
         assertTrue(Waits.until(() -> records.adapter != null));
         assertEquals(1, records.adapter.getItems().size());
         assertEquals("悬赏提现", records.adapter.getItems().get(0).getMiaoshu());
@@ -164,7 +161,7 @@ public class MoneyScreensTest {
 
     @Test
     public void aDepositBelowTheMinimumIsRefusedByTheScreen() throws Exception {
-        logIn("13800001104");
+        ServerCalls.logIn(server, "13800001104");
         PayActivity pay = Robolectric.buildActivity(PayActivity.class,
                 new Intent().putExtra("type", "2").putExtra("money", "")).setup().get();
         pay.tvMoney.setText("999.99");
@@ -181,23 +178,5 @@ public class MoneyScreensTest {
                 new Intent().putExtra("type", type)).setup().get();
         assertTrue(Waits.until(() -> list.adapter != null));
         return list.adapter.getItems();
-    }
-
-    private JSONObject logIn(String phone) throws Exception {
-        JSONObject user = ServerCalls.register(server, phone, "secret1");
-        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
-        return user;
-    }
-
-    private JSONObject userInfo(JSONObject user) throws Exception {
-        return new JSONObject(ServerCalls.call(server, "app/userinfo", "token=" + user.getString("token")))
-                .getJSONObject("data").getJSONObject("user");
-    }
-
-    private static Intent nextStarted(Activity from) throws Exception {
-        assertTrue(Waits.until(() -> shadowOf(from).peekNextStartedActivity() != null));
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        return next;
     }
 }

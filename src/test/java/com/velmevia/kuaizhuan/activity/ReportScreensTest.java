@@ -24,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import brilaza.UserSession;
 import testsupport.ServerCalls;
 import testsupport.StandIn;
 import testsupport.Waits;
@@ -43,7 +42,7 @@ public class ReportScreensTest {
                 "token=" + publisher.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
         String takeId = new JSONObject(ServerCalls.call(standIn.server, "app/userjd",
                 "token=" + worker.getString("token") + "&rid=" + taskId + "&state=1")).getString("data");
-        UserSession.getInstance().saveUserInfo(publisher.getString("id"), publisher.getString("username"), "", publisher.getString("token"));
+        ServerCalls.useAccount(publisher);
 
         // As VerifiedDetailActivity opens it for the worker's take.
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, new Intent()

@@ -1,11 +1,9 @@
 package com.velmevia.kuaizhuan.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import brilaza.UserSession;
 import standin.server.BackendServer;
 import testsupport.ServerCalls;
 import testsupport.StandIn;
@@ -52,7 +49,7 @@ public class RewardScreensTest {
                 "token=" + owner.getString("token") + "&title=关注账号&num=5&price=2"));
         server.store().setSetting("dailybenefits",
                 "[{\"id\":\"1\",\"title\":\"报名1个任务\",\"detail\":\"今日报名任意任务\",\"demand\":\"1\",\"reward\":\"0.30\"}]");
-        JSONObject user = logIn("13800001202");
+        JSONObject user = ServerCalls.logIn(server, "13800001202");
 
         DayWelfareActivity welfare = Robolectric.buildActivity(DayWelfareActivity.class).setup().get();
         assertTrue(Waits.until(() -> welfare.adapter.getData().size() == 1));
@@ -67,12 +64,12 @@ public class RewardScreensTest {
         state.performClick();
         assertTrue(Waits.until(() -> welfare.adapter.getData().get(0).getState() == 2));
         assertEquals("已完成", ((TextView) row(welfare.recyclerView, 0).findViewById(R.id.item_state)).getText().toString());
-        assertEquals("0.30", userInfo(user).getString("money"));
+        assertEquals("0.30", ServerCalls.userInfo(server, user).getString("money"));
     }
 
     @Test
     public void aClockInPaidByAlipayIsCancelledOneByWeChatStaysUnpaidAndOnePaidFromTheBalanceCounts() throws Exception {
-        JSONObject user = logIn("13800001203");
+        JSONObject user = ServerCalls.logIn(server, "13800001203");
         ActivityController<ClockInActivity> screen = Robolectric.buildActivity(ClockInActivity.class).setup();
         ClockInActivity clock = screen.get();
         assertTrue(Waits.until(() -> clock.clockInBean != null));
@@ -80,7 +77,7 @@ public class RewardScreensTest {
 
         clock.clockButton.performClick();
         clock.payPopup.findViewById(R.id.ll_pay_ali).performClick();
-        Intent result = nextStarted(clock);
+        Intent result = Waits.nextStarted(clock);
         String cancelled = result.getStringExtra("ordernum");
         Robolectric.buildActivity(GoodPayActivity.class, result).setup();
         assertTrue(Waits.until(() -> server.store().orderState(cancelled) == 2));
@@ -108,10 +105,10 @@ public class RewardScreensTest {
         assertTrue(Waits.until(() -> "1".equals(clock.clockInBean.getData().getState())));
         clock.clockButton.performClick();
         assertTrue(Waits.until(() -> "2".equals(clock.clockInBean.getData().getState())));
-        assertEquals("1.00", userInfo(user).getString("xsmoney"));
+        assertEquals("1.00", ServerCalls.userInfo(server, user).getString("xsmoney"));
 
         clock.findViewById(R.id.tv_red_packet_reward).performClick();
-        RedPacketRewardActivity rewards = Robolectric.buildActivity(RedPacketRewardActivity.class, nextStarted(clock)).setup().get();
+        RedPacketRewardActivity rewards = Robolectric.buildActivity(RedPacketRewardActivity.class, Waits.nextStarted(clock)).setup().get();
         assertTrue(Waits.until(() -> "1.00元".equals(rewards.rewardAllAward.getText().toString())));
         assertEquals("1天", rewards.rewardAllSuccess.getText().toString());
         assertEquals(1, rewards.adapter.getItems().size());
@@ -121,7 +118,7 @@ public class RewardScreensTest {
 
     @Test
     public void aPartnerApplicationWaitsForReview() throws Exception {
-        logIn("13800001204");
+        ServerCalls.logIn(server, "13800001204");
         PartnerActivity partner = Robolectric.buildActivity(PartnerActivity.class).setup().get();
         assertTrue(Waits.until(() -> !partner.loadingDialog.isShowing()));
         assertEquals("申请合伙人", partner.btnSubmit.getText().toString());
@@ -142,7 +139,7 @@ public class RewardScreensTest {
 
     @Test
     public void theInviteCodeItsQrImageTheInvitedFriendAndTheRoyaltiesShow() throws Exception {
-        JSONObject user = logIn("13800001205");
+        JSONObject user = ServerCalls.logIn(server, "13800001205");
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
         assertTrue(Waits.until(() -> "0".equals(invite.tvLjhy.getText().toString())));
 
@@ -158,7 +155,7 @@ public class RewardScreensTest {
         assertEquals("0.50", again.tvBytc.getText().toString());
 
         again.tvInviteImageButton.performClick();
-        Intent toImage = nextStarted(again);
+        Intent toImage = Waits.nextStarted(again);
         assertEquals(user.getString("id"), toImage.getStringExtra("invite"));
         assertTrue(toImage.getStringExtra("shareurl").endsWith("invitereg?invite=" + user.getString("id")));
         InviteImageActivity image = Robolectric.buildActivity(InviteImageActivity.class, toImage).setup().get();
@@ -169,7 +166,7 @@ public class RewardScreensTest {
         assertTrue(qr[0].length() > 0);
 
         again.llLjhy.performClick();
-        SumFriendListActivity friends = Robolectric.buildActivity(SumFriendListActivity.class, nextStarted(again)).setup().get();
+        SumFriendListActivity friends = Robolectric.buildActivity(SumFriendListActivity.class, Waits.nextStarted(again)).setup().get();
         assertTrue(Waits.until(() -> friends.friendListAdapter != null));
         assertEquals(1, friends.friendListAdapter.getData().size());
         assertEquals("138****1206", friends.friendListAdapter.getData().get(0).getTelphone());
@@ -188,23 +185,5 @@ public class RewardScreensTest {
 
     private JSONObject register(String phone) throws Exception {
         return ServerCalls.register(server, phone, "secret1");
-    }
-
-    private JSONObject logIn(String phone) throws Exception {
-        JSONObject user = register(phone);
-        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
-        return user;
-    }
-
-    private JSONObject userInfo(JSONObject user) throws Exception {
-        return new JSONObject(ServerCalls.call(server, "app/userinfo", "token=" + user.getString("token")))
-                .getJSONObject("data").getJSONObject("user");
-    }
-
-    private static Intent nextStarted(Activity from) throws Exception {
-        assertTrue(Waits.until(() -> shadowOf(from).peekNextStartedActivity() != null));
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        return next;
     }
 }

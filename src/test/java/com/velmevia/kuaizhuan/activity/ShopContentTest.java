@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import brilaza.UserSession;
 import testsupport.ServerCalls;
 import testsupport.StandIn;
 import testsupport.Waits;
@@ -35,7 +34,7 @@ public class ShopContentTest {
     @Test
     public void anOperatorShopEntryIsListedInTheShieldedLobbyAndOpensItsDetails() throws Exception {
         JSONObject user = ServerCalls.register(standIn.server, "13800000031", "secret1");
-        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+        ServerCalls.useAccount(user);
         SpUtil.putAndApply(App.instance, "shield", true);
         String id = standIn.server.store().addShopItem("2", "保温杯", "19.9", "39.9", "夏天也好用");
 

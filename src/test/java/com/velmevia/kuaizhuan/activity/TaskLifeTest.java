@@ -50,7 +50,6 @@ import java.util.ArrayList;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import brilaza.UserSession;
 import standin.server.BackendServer;
 import testsupport.ServerCalls;
 import testsupport.StandIn;
@@ -80,16 +79,6 @@ public class TaskLifeTest {
                 .getString("data");
     }
 
-    private JSONObject logIn(String phone) throws Exception {
-        JSONObject user = ServerCalls.register(server, phone, "secret1");
-        useAccount(user);
-        return user;
-    }
-
-    private static void useAccount(JSONObject user) throws Exception {
-        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
-    }
-
     private static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
@@ -98,7 +87,7 @@ public class TaskLifeTest {
 
     @Test
     public void aTaskIsFoundByKeywordAndInTheLobbyAndShowsItsSteps() throws Exception {
-        logIn("13800000022");
+        ServerCalls.logIn(server, "13800000022");
 
         SearchRenWuLisActivity search = Robolectric.buildActivity(SearchRenWuLisActivity.class).setup().get();
         search.etSearch.setText("关注");
@@ -125,7 +114,7 @@ public class TaskLifeTest {
 
     @Test
     public void aSecondUserTakesTheTaskAndSubmitsProofWithAnImage() throws Exception {
-        logIn("13800000022");
+        ServerCalls.logIn(server, "13800000022");
         TaskDetailActivity detail = takeTheTask();
 
         pickProofImage(detail);
@@ -145,7 +134,7 @@ public class TaskLifeTest {
 
     @Test
     public void proofWithoutItsImageOrTextIsStoppedByTheScreen() throws Exception {
-        logIn("13800000022");
+        ServerCalls.logIn(server, "13800000022");
         TaskDetailActivity detail = takeTheTask();
 
         detail.tvSubmit.performClick();
@@ -165,7 +154,7 @@ public class TaskLifeTest {
     public void thePublisherPassesOneAndRefusesAnotherAndTheTakersSeeIt() throws Exception {
         JSONObject first = submittedBy("13800000023", "小明");
         JSONObject second = submittedBy("13800000024", "小红");
-        useAccount(publisher);
+        ServerCalls.useAccount(publisher);
 
         // The publisher's task page opens the submissions waiting for review.
         VerifiedDetailActivity review = Robolectric.buildActivity(VerifiedDetailActivity.class,
@@ -193,12 +182,12 @@ public class TaskLifeTest {
         assertEquals(2, review.handledCount);
 
         // The first taker's passed tab, the second's refused tab with the reason and its record.
-        useAccount(first);
+        ServerCalls.useAccount(first);
         OrderReceivingListActivity passed = Robolectric.buildActivity(OrderReceivingListActivity.class,
                 new Intent().putExtra("postion", 3)).setup().get();
         assertTrue(Waits.until(() -> passed.taskAdapter != null && passed.taskAdapter.getData().size() == 1));
         assertEquals("已通过", ((TextView) row(passed.rvMsgListList, 0).findViewById(R.id.tv_give)).getText().toString());
-        useAccount(second);
+        ServerCalls.useAccount(second);
         OrderReceivingListActivity refused = Robolectric.buildActivity(OrderReceivingListActivity.class,
                 new Intent().putExtra("postion", 4)).setup().get();
         assertTrue(Waits.until(() -> refused.taskAdapter != null && refused.taskAdapter.getData().size() == 1));
@@ -217,7 +206,7 @@ public class TaskLifeTest {
     @Test
     public void thePublisherPassesAllThenPausesResumesAndTakesDownAndTheListsFollow() throws Exception {
         submittedBy("13800000023", "小明");
-        useAccount(publisher);
+        ServerCalls.useAccount(publisher);
 
         RewardFragment running = rewardTab(1);
         row((RecyclerView) running.getView().findViewById(R.id.rv_renwu), 0).performClick();
@@ -252,7 +241,7 @@ public class TaskLifeTest {
 
     @Test
     public void historyBacklogQualityAndShieldListsShowWhatEarlierRunsPutThere() throws Exception {
-        JSONObject taker = logIn("13800000022");
+        JSONObject taker = ServerCalls.logIn(server, "13800000022");
         takeTheTask();
         String other = new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + publisher.getString("token")
                 + "&xiangmu=短视频&title=点赞作品&price=1&num=3&buzhou=" + URLEncoder.encode(STEPS, StandardCharsets.UTF_8.name())))

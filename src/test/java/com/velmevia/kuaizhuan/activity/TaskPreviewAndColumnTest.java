@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import brilaza.UserSession;
 import standin.server.BackendServer;
 import testsupport.ServerCalls;
 import testsupport.StandIn;
@@ -40,8 +39,7 @@ public class TaskPreviewAndColumnTest {
     @Before
     public void logIn() throws Exception {
         server = standIn.server;
-        user = ServerCalls.register(server, "13800000031", "secret1");
-        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+        user = ServerCalls.logIn(server, "13800000031");
     }
 
     private static View row(RecyclerView list, int position) {

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import brilaza.UserSession;
 import standin.server.BackendServer;
 import testsupport.ServerCalls;
 import testsupport.StandIn;
@@ -55,7 +54,7 @@ public class TaskScreensTest {
     }
 
     private static void useAccount(JSONObject user) throws Exception {
-        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+        ServerCalls.useAccount(user);
     }
 
     @Test

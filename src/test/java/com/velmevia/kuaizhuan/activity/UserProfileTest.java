@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import brilaza.UserSession;
 import testsupport.ServerCalls;
 import testsupport.StandIn;
 import testsupport.Waits;
@@ -43,7 +42,7 @@ public class UserProfileTest {
     public void anotherUsersProfileFollowedUnfollowedAndBlocked() throws Exception {
         JSONObject other = ServerCalls.register(standIn.server, "13800000012", "secret1");
         JSONObject me = ServerCalls.register(standIn.server, "13800000013", "secret1");
-        UserSession.getInstance().saveUserInfo(me.getString("id"), me.getString("username"), "", me.getString("token"));
+        ServerCalls.useAccount(me);
 
         UserDetailActivity profile = Robolectric.buildActivity(UserDetailActivity.class,
                 new Intent().putExtra("id", other.getString("id"))).setup().get();

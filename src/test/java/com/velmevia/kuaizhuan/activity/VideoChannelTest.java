@@ -241,8 +241,7 @@ public class VideoChannelTest {
     }
 
     private void logIn() throws Exception {
-        JSONObject user = ServerCalls.register(server, PHONE, "secret1");
-        UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", user.getString("token"));
+        JSONObject user = ServerCalls.logIn(server, PHONE);
     }
 
     private int reported(String event) {
