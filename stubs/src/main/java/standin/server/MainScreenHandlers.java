@@ -215,9 +215,14 @@ class MainScreenHandlers {
     }
 
     private Map<String, Object> taskRow(Task t) {
+        return taskRow(store, t, "addtime", date(t.addtime), "source", "1");
+    }
+
+    /** A task as the task lists read it, then the list's own extra keys and values. */
+    static Map<String, Object> taskRow(Store store, Task t, Object... extra) {
         User owner = store.users.get(t.uid);
         Category c = store.category(t.classid);
-        return map(
+        Map<String, Object> row = map(
                 "id", t.id, "uid", t.uid, "classid", t.classid,
                 "classname", c == null ? "" : c.name,
                 "title", t.title, "xiangmu", t.xiangmu, "price", t.price,
@@ -225,8 +230,9 @@ class MainScreenHandlers {
                 "headpic", owner == null ? "" : owner.headpic,
                 "level", owner == null ? "0" : owner.level,
                 "baozheng", owner != null && owner.isBaozheng == 1 ? "1" : "0",
-                "zhiding", t.zhiding ? "1" : "0", "tuijian", t.tuijian ? "1" : "0",
-                "addtime", date(t.addtime), "source", "1");
+                "zhiding", t.zhiding ? "1" : "0", "tuijian", t.tuijian ? "1" : "0");
+        row.putAll(map(extra));
+        return row;
     }
 
     private boolean follows(String uid, String fid) {

@@ -433,18 +433,7 @@ class TaskLifeHandlers {
     }
 
     private Map<String, Object> taskRow(Task t) {
-        User owner = store.users.get(t.uid);
-        Category c = store.category(t.classid);
-        return map(
-                "id", t.id, "uid", t.uid, "classid", t.classid,
-                "classname", c == null ? "" : c.name,
-                "title", t.title, "xiangmu", t.xiangmu, "price", t.price,
-                "getnum", String.valueOf(t.getnum), "lastnum", String.valueOf(t.num - t.getnum),
-                "headpic", owner == null ? "" : owner.headpic,
-                "level", owner == null ? "0" : owner.level,
-                "baozheng", owner != null && owner.isBaozheng == 1 ? "1" : "0",
-                "zhiding", t.zhiding ? "1" : "0", "tuijian", t.tuijian ? "1" : "0",
-                "source", "1", "channeltype", 0);
+        return MainScreenHandlers.taskRow(store, t, "source", "1", "channeltype", 0);
     }
 
     private int count(Task t, int state) {
