@@ -17,6 +17,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import static standin.server.Http.map;
+import static standin.server.JobHandlers.number;
 
 class FeedbackChatHandlers {
 
@@ -79,13 +80,5 @@ class FeedbackChatHandlers {
                 "pagereadtime", f.format(new Date()), "tips", "", "protectionrules", "",
                 "isvideo", 0, "videolength", 0, "videosize", 0, "iswebview", 0, "chatouthref", "",
                 "autokeywordstate", 0, "member", new ArrayList<>(), "msg", rows);
-    }
-
-    private static int number(String s, int fallback) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

@@ -1058,6 +1058,7 @@ public class JobHandlers {
         return o == null ? "" : o.toString();
     }
 
+    /** The whole number in s, spaces around it allowed, or fallback (MoneyHandlers.number allows none). */
     static int number(String s, int fallback) {
         try {
             return Integer.parseInt(s.trim());

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 import static standin.server.Http.map;
+import static standin.server.JobHandlers.number;
 
 class ProfileHandlers {
 
@@ -131,14 +132,6 @@ class ProfileHandlers {
         int size = number(r.p("pagesize"), 10);
         int from = Math.min(number(r.p("pageindex"), 0) * size, rows.size());
         return Reply.ok(map("punish", new ArrayList<>(rows.subList(from, Math.min(from + size, rows.size())))));
-    }
-
-    private static int number(String s, int fallback) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 
     private Follow follow(String uid, String fid) {

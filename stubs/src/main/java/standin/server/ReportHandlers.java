@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 import static standin.server.Http.map;
+import static standin.server.JobHandlers.number;
 
 class ReportHandlers {
 
@@ -162,13 +163,5 @@ class ReportHandlers {
     private Take take(String id) {
         for (Take k : store.takes) if (k.id.equals(id)) return k;
         return null;
-    }
-
-    private static int number(String s, int fallback) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }
