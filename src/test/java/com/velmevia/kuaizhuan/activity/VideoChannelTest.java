@@ -139,7 +139,7 @@ public class VideoChannelTest {
         assertTrue(Waits.until(() -> "播放中".equals(player.getText().toString())));
         player.performClick();   // pause after a moment: no coins
         assertEquals("已暂停", player.getText().toString());
-        assertTrue(Waits.until(() -> "播放时长 < 30s，金币发放失败!".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("播放时长 < 30s，金币发放失败!")));   // a late feed answer may toast after it
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.scrollToPosition(1);
@@ -153,7 +153,7 @@ public class VideoChannelTest {
             Thread.sleep(100);
         }
         assertEquals(108, UserSession.getInstance().getSignCoin());
-        assertTrue(Waits.until(() -> "恭喜您，已获取108金币!".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("恭喜您，已获取108金币!")));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));   // the rest of the 60 s video
         assertEquals("播放完成", player2.getText().toString());
