@@ -179,7 +179,8 @@ class AccountHandlers {
         return Reply.ok("修改成功", null);
     }
 
-    private void setWx(User u, Req r) {
+    /** openid, unionid, wxname, wxheadimg: the WeChat account bound to the user. */
+    static void setWx(User u, Req r) {
         u.openid = r.p("openid");
         u.unionid = r.p("unionid");
         u.wxname = r.p("wxname");

@@ -54,10 +54,7 @@ class SettingsHandlers {
         if (other != null && other != u) return Reply.fail(1, "该微信已绑定其他账号");
         u.truename = r.p("truename");
         u.alipay = r.p("alipay");
-        u.openid = r.p("openid");
-        u.unionid = r.p("unionid");
-        u.wxname = r.p("wxname");
-        u.wxheadimg = r.p("wxheadimg");
+        AccountHandlers.setWx(u, r);
         return Reply.ok("保存成功", null);
     }
 
