@@ -235,10 +235,11 @@ public class Launcher {
         @Override
         protected ManifestFactory getManifestFactory(Config config) {
             ManifestFactory factory = super.getManifestFactory(config);
-            if (!"jianbao".equals(System.getProperty("launch.program"))) {
-                return factory;
-            }
-            // src/jianbao/AndroidManifest.xml, and the resource apk aapt.sh makes with it
+            return "jianbao".equals(System.getProperty("launch.program")) ? ownPackage(factory) : factory;
+        }
+
+        /** src/jianbao/AndroidManifest.xml, and the resource apk aapt.sh makes with it. */
+        public static ManifestFactory ownPackage(ManifestFactory factory) {
             return c -> {
                 ManifestIdentifier main = factory.identify(c);
                 return new ManifestIdentifier("com.melmedor.jianbao",

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.internal.ManifestFactory;
-import org.robolectric.internal.ManifestIdentifier;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.veldalix.UserPrefs;
 import dialog.PrivacyDialog;
+import launch.Launcher;
 import testsupport.StandIn;
 import testsupport.Waits;
 
@@ -83,14 +83,7 @@ public class JobModuleStartTest {
 
         @Override
         protected ManifestFactory getManifestFactory(Config config) {
-            ManifestFactory factory = super.getManifestFactory(config);
-            return c -> {
-                ManifestIdentifier main = factory.identify(c);
-                return new ManifestIdentifier("com.melmedor.jianbao",
-                        main.getManifestFile().getParent().resolveSibling("jianbao/AndroidManifest.xml"),
-                        main.getResDir(), main.getAssetDir(), main.getLibraries(),
-                        main.getApkFile().resolveSibling("resources-jianbao.ap_"));
-            };
+            return Launcher.Runner.ownPackage(super.getManifestFactory(config));
         }
     }
 }
