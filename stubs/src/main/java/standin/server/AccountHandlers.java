@@ -159,7 +159,10 @@ class AccountHandlers {
                 "user", user,
                 "userpushswitch", u.pushSwitch,
                 "isverifycode", store.intSetting("isverifycode"),
-                "realverify", store.intSetting("realverify")));
+                "realverify", store.intSetting("realverify"),
+                // operator settings ("1" turns on): the jobs module's 我要招人 row (recruit mode, or the page at ability_url) and employer's 提现
+                "isopenshop", "1".equals(store.setting("isopenshop")), "ability_url", store.setting("ability_url"),
+                "isopentixian", "1".equals(store.setting("isopentixian"))));
     }
 
     /** token; username, alipay, truename (each when sent); openid, unionid, wxname, wxheadimg when WeChat changed. */

@@ -1044,7 +1044,7 @@ public class JobHandlers {
                     "money", b.money, "miaoshu", b.miaoshu, "state", b.state, "type", b.withdrawal ? 2 : 1,
                     "paytype", b.paytype, "currenticon", "2".equals(b.paytype) ? 5 : 0));
         }
-        return Reply.ok(map("money", u.money, "isopentixian", true, "pagenumber", rows.size(), "mlist", page(rows, r)));
+        return Reply.ok(map("money", u.money, "isopentixian", "1".equals(store.setting("isopentixian")), "pagenumber", rows.size(), "mlist", page(rows, r)));
     }
 
     private static List<Object> page(List<Object> all, Req r) {

@@ -24,7 +24,7 @@ import app.api.ApiRequests;
 import app.api.ApiUrls;
 import app.api.BaseResponseHandler;
 import app.dialog.CommonDialog;
-import brilaza.UserSession;
+import app.veldalix.UserPrefs;
 
 public class RtCompanyCashActivity extends JbBaseActivity {
 
@@ -192,7 +192,7 @@ public class RtCompanyCashActivity extends JbBaseActivity {
 
     public final void loadUserInfo() {
         HashMap<String, String> params = new HashMap<>(1);
-        params.put("uid", UserSession.getInstance().getUserId());
+        params.put("uid", UserPrefs.getInstance().getUserId());
 
         ApiRequests.postWithRetry(context,
                 ApiUrls.appUrl + "userinfo",

@@ -35,7 +35,7 @@ import razerdp.util.animation.AnimationHelper;
 
 import java.util.HashMap;
 
-import com.flyco.tablayout.utils.UnreadMsgUtils;
+import badge.BadgeHelper;
 
 import network2.RequestFactory;
 import network2.ServerUrls;
@@ -332,7 +332,7 @@ public class BacklogActivity extends BaseActivity {
      */
     public final void setBadgeCount(MsgView mv, int count) {
         if (mv != null) {
-            UnreadMsgUtils.show(mv, count);
+            BadgeHelper.setBadgeCount(mv, count);
         }
     }
 

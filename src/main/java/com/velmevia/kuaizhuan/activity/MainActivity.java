@@ -24,7 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import brilaza.LoginRedirector;
 import brilaza.UserSession;
 
-import com.flyco.tablayout.utils.UnreadMsgUtils;
+import badge.BadgeHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity {
      */
     private void updateBadgeLayout(MsgView badge, int backlogCount) {
         if (badge != null) {
-            UnreadMsgUtils.show(badge, backlogCount);
+            BadgeHelper.show(badge, backlogCount);
             LinearLayout.LayoutParams msgViewLayoutParams = (LinearLayout.LayoutParams) badge.getLayoutParams();
             // 动态调整显示位置
             if (backlogCount > 0) {

@@ -63,7 +63,7 @@ import brilaza.UserSession;
 
 import java.util.HashMap;
 
-import com.flyco.tablayout.utils.UnreadMsgUtils;
+import badge.BadgeHelper;
 
 import callback.ResponseCallback;
 
@@ -292,12 +292,12 @@ public class MineFragment extends BaseLazyFragment {
     }
 
     /**
-     * A count of 0 is still passed to UnreadMsgUtils when a server flag is set without a number. Only
+     * A count of 0 is still passed to BadgeHelper when a server flag is set without a number. Only
      * hideMsgView removes the badge.
      */
     private void setMsgCount(MsgView msgView, int count) {
         if (msgView != null) {
-            UnreadMsgUtils.show(msgView, count);
+            BadgeHelper.show(msgView, count);
         }
     }
 

@@ -40,6 +40,7 @@ import app.veldalix.UserPrefs;
 import brilaza.UserSession;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.library.libcommon.event.JobPluginInfoEvent;
+import com.melmedor.recruit.activity.RecruitMainActivity;
 import com.velmevia.kuaizhuan.activity.MainActivity;
 import org.greenrobot.eventbus.EventBus;
 import standin.server.BackendServer;
@@ -287,6 +288,19 @@ public class JobSeekerTest {
         assertTrue(Waits.until(unsubscribe::isFinishing));
         assertFalse(UserPrefs.getInstance().isLoggedIn());
         assertTrue(new JSONObject(ServerCalls.call(server, "app/login", "phone=" + PHONE + "&password=secret1")).getInt("code") != 0);
+    }
+
+    @Test
+    public void theRecruitRowOpensTheEmployerSideWhenTheOperatorEnabledIt() throws Exception {
+        logIn();
+        server.store().setSetting("isopenshop", "1");
+        JobMainActivity main = Robolectric.buildActivity(JobMainActivity.class).setup().get();
+        ((ViewGroup) main.tabLayout.getChildAt(0)).getChildAt(3).performClick();
+        assertTrue(Waits.until(() -> main.mineFragment.recruitMode
+                && main.mineFragment.recruitItemLayout.getVisibility() == View.VISIBLE));
+        main.mineFragment.recruitItemLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertEquals(RecruitMainActivity.class.getName(), Waits.nextStarted(main).getComponent().getClassName());
     }
 
     private JobMyResumeActivity openResume() {

@@ -3,10 +3,12 @@ package com.velmevia.kuaizhuan.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.flyco.tablayout.widget.MsgView;
 import com.velmevia.kuaizhuan.R;
 
 import com.velmevia.kuaizhuan.fragment.HomeFragment;
@@ -58,6 +60,38 @@ public class MainScreenTest {
         MineFragment mine = (MineFragment) shown(main, MineFragment.class);
         assertTrue(Waits.until(() -> user.optString("username").equals(((TextView) mine.getView().findViewById(R.id.tv_username)).getText().toString())));
         assertEquals(4, main.currentTab);
+    }
+
+    @Test
+    public void theCountsOfWhatWaitsShowOnTheBacklogButtonTheBacklogAndTheMineTab() throws Exception {
+        JSONObject other = ServerCalls.register(server, "13800000005", "secret1");
+        JSONObject user = ServerCalls.logIn(server, "13800000004");
+        String mine = publish(user);
+        String theirs = publish(other);
+        ServerCalls.call(server, "app/userjd", "token=" + other.getString("token") + "&rid=" + mine + "&state=1");
+        ServerCalls.call(server, "app/userjd", "token=" + other.getString("token") + "&rid=" + mine + "&state=2&detail=[]");
+        ServerCalls.call(server, "app/userjd", "token=" + user.getString("token") + "&rid=" + theirs + "&state=1");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Waits.until(() -> "2".equals(main.backlogBadge.getText().toString())));
+        assertEquals(View.VISIBLE, main.backlogBadge.getVisibility());
+        ((View) main.backlogBadge.getParent()).performClick();
+        BacklogActivity backlog = Robolectric.buildActivity(BacklogActivity.class, Waits.nextStarted(main)).setup().get();
+        assertTrue(Waits.until(() -> "1".equals(backlog.tvWdjdNewFlag.getText().toString())));
+        assertEquals("1", backlog.tvWdfbNewFlag.getText().toString());
+
+        main.setCurrentTabIndex(4);
+        assertTrue(Waits.until(() -> shown(main, MineFragment.class) != null));
+        View tab = shown(main, MineFragment.class).getView();
+        MsgView takes = tab.findViewById(R.id.tv_wdjd_msg_flag);
+        MsgView reviews = tab.findViewById(R.id.tv_xsgl_msg_flag);
+        assertTrue(Waits.until(() -> "1".equals(takes.getText().toString()) && "1".equals(reviews.getText().toString())));
+        assertEquals(View.VISIBLE, takes.getVisibility());
+        assertEquals(View.VISIBLE, reviews.getVisibility());
+    }
+
+    private String publish(JSONObject user) throws Exception {
+        return new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + user.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
     }
 
     private static Fragment shown(MainActivity main, Class<?> page) {
