@@ -134,6 +134,7 @@ class AccountHandlers {
     Reply userInfo(Req r) {
         User u = store.userByToken(r.p("token"));
         if (u == null) return Reply.notLoggedIn(r);
+        Map.Entry<Integer, String> level = store.creditLevels.floorEntry(u.score);
         Map<String, Object> user = map(
                 "id", u.id,
                 "displayid", u.id,
@@ -154,6 +155,9 @@ class AccountHandlers {
                 "wxname", u.wxname,
                 "wxheadimg", u.wxheadimg,
                 "realstate", u.realstate,
+                "creditscore", String.valueOf(u.score),
+                "creditscorelevel", level == null ? "" : level.getValue(),
+                "ruleurl", store.setting("creditruleurl"),
                 "authstate", JobHandlers.authState(store, u.id));   // the jobs module's employer check
         return Reply.ok(map(
                 "user", user,

@@ -52,6 +52,7 @@ public class BackendServer {
         server.start();
         BackendServer backend = new BackendServer(server, store);
         store.setSetting("invite_page", backend.baseUrl() + Http.PREFIX.substring(1) + "index/invitereg");
+        store.setSetting("creditruleurl", backend.baseUrl() + Http.PREFIX.substring(1) + "index/getart?type=creditrule");
         return backend;
     }
 

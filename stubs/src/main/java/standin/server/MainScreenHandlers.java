@@ -154,6 +154,7 @@ class MainScreenHandlers {
         data.put("shenhe", t.shenhe);
         data.put("buzhou", Http.GSON.fromJson(t.buzhou, List.class));
         data.put("jdstate", take == null ? "0" : String.valueOf(take.state));
+        data.put("submitquality", store.intSetting("submitquality"));
         if (take != null) {
             data.put("jiedan", map("id", take.id, "fid", take.uid, "addtime", date(take.addtime),
                     "detail", take.detail, "price", t.price, "state", String.valueOf(take.state),

@@ -39,21 +39,29 @@ class StartHandlers {
                 "chattel", store.setting("chattel")));
     }
 
-    /** version, platform: there is no newer build to offer. */
+    /** version (the app's version code), platform: the operator's newest build when it is newer. */
     Reply versionControl(Req r) {
-        return Reply.ok(map("isupdate", 0));
+        int newest = store.intSetting("app_version_code");
+        return Reply.ok(map(
+                "isupdate", newest > JobHandlers.number(r.p("version"), newest) ? 1 : 0,
+                "is_required", store.intSetting("app_required"),
+                "app_version_code", newest,
+                "app_version_name", store.setting("app_version_name"),
+                "app_size", store.setting("app_size"),
+                "detail", store.setting("app_detail"),
+                "app_link", store.setting("app_link")));
     }
 
-    /** The start-up notice popup: none is set. */
+    /** The start-up notice popup: the operator's notice, shown while it has content. */
     Reply noticePopup(Req r) {
-        return Reply.ok(map("display", 0));
+        return Reply.ok(map(
+                "display", store.setting("popup_content").isEmpty() ? 0 : 1,
+                "title", store.setting("popup_title"),
+                "content", store.setting("popup_content")));
     }
 
-    /** Customer-service block of the Mine tab; no data hides it while the settings are empty. */
+    /** Customer-service block of the Mine tabs: the settings as they are, empty ones too. */
     Reply customerService(Req r) {
-        if (store.setting("kefu_tel").isEmpty() && store.setting("kefu_worktime").isEmpty()) {
-            return Reply.ok(null);
-        }
         return Reply.ok(map(
                 "worktime", store.setting("kefu_worktime"),
                 "tel", store.setting("kefu_tel"),

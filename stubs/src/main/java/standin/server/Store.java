@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 public class Store {
 
@@ -158,6 +159,7 @@ public class Store {
         settings.put("limitchannel", "1");   // normal mode: not green, shielded or video
         settings.put("refer", "");
         settings.put("indexquality", 0);     // 0: no recommended-task popup
+        settings.put("submitquality", 0);    // 1: a submitted task's detail opens the quality-task list
         settings.put("screenrecord", 0);
         settings.put("location", "");
         settings.put("chattel", "");
@@ -171,6 +173,9 @@ public class Store {
         settings.put("kefu_banquan", "");
         settings.put("kefu_beiannumber", "");
         // "article_<type>" keys hold the HTML of index/getart pages (10 user agreement, 3 privacy).
+        // Issue 20: "app_version_code" (0: no build published), "app_version_name", "app_detail",
+        // "app_link", "app_size", "app_required" (versioncontrol); "popup_title", "popup_content"
+        // (the start-up notice); "creditruleurl" (the credit rules page, BackendServer sets it).
     }
 
     // ---- settings ----
@@ -489,7 +494,7 @@ public class Store {
     /** Operator-set shop content of the shielded channel (ShopHandlers): listed in index2data under its ctype. */
     final List<ShopHandlers.ShopItem> shopItems = new ArrayList<>();
 
-    /** The operator adds one shop entry to the channel tab ctype ("2" is the app's own tab when getctype has none). */
+    /** The operator adds one shop entry to the channel tab ctype (addShopTab's id; "2" is the app's own tab when there are none). */
     public synchronized String addShopItem(String ctype, String title, String price, String fee, String reason) {
         ShopHandlers.ShopItem s = new ShopHandlers.ShopItem();
         s.id = newId();
@@ -500,6 +505,22 @@ public class Store {
         s.reason = reason;
         shopItems.add(s);
         return s.id;
+    }
+
+    /** Operator-set channel tabs of the shielded lobby (getctype): id and name. */
+    final List<String[]> shopTabs = new ArrayList<>();
+
+    public synchronized String addShopTab(String name) {
+        String id = newId();
+        shopTabs.add(new String[]{id, name});
+        return id;
+    }
+
+    /** Operator-set credit levels (userinfo's creditscorelevel): the name of the highest minimum score a user reaches. */
+    final TreeMap<Integer, String> creditLevels = new TreeMap<>();
+
+    public synchronized void addCreditLevel(int minScore, String name) {
+        creditLevels.put(minScore, name);
     }
 
     /** Task ids their publisher put in the quick-review zone (TaskLifeHandlers' examinestate): index2data lists them under assisttype 1. */

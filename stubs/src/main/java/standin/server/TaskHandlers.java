@@ -156,9 +156,11 @@ class TaskHandlers {
         return Reply.ok(list);
     }
 
-    /** getctype: the shielded mode's channel tabs; none exist, so the app shows its own tab. */
+    /** getctype: the shielded mode's channel tabs the operator set; with none the app shows its own tab. */
     Reply channelTypes(Req r) {
-        return Reply.ok(new ArrayList<>());
+        List<Object> list = new ArrayList<>();
+        for (String[] tab : store.shopTabs) list.add(map("id", tab[0], "name", tab[1]));
+        return Reply.ok(list);
     }
 
     /** click: "0" first show, "2" another one. One open task, or an empty list. */

@@ -71,6 +71,8 @@ public class JobModuleStartTest {
         assertTrue(Waits.until(() -> main.mineFragment.isResumed()));
         MineFragment mine = main.mineFragment;
         assertEquals("点击登录", mine.nameText.getText().toString());
+        // customer service with empty settings still fills its block
+        assertTrue(Waits.until(() -> "客服电话：".equals(mine.kfPhoneText.getText().toString())));
         mine.getView().findViewById(R.id.rl_mine_head).performClick();
         assertEquals(JobLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

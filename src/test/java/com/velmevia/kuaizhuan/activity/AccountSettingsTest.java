@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -185,6 +187,17 @@ public class AccountSettingsTest {
         assertEquals("版本:" + versionName, ((TextView) about.findViewById(R.id.tv_version_name)).getText().toString());
         about.findViewById(R.id.ll_version_check).performClick();
         assertTrue(Waits.until(() -> "你已经是最新版本了...".equals(ShadowToast.getTextOfLatestToast())));
+
+        // a newer build the operator publishes is offered with its name and notes
+        server.store().setSetting("app_version_code", 2);
+        server.store().setSetting("app_version_name", "1.1");
+        server.store().setSetting("app_detail", "修复已知问题");
+        server.store().setSetting("app_link", server.baseUrl() + "kuaizhuan-1.1.apk");
+        about.findViewById(R.id.ll_version_check).performClick();
+        assertTrue(Waits.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("发现新版本 1.1", shadowOf(offer).getTitle().toString());
+        assertTrue(shadowOf(offer).getMessage().toString().contains("修复已知问题"));
     }
 
     @Test

@@ -60,6 +60,20 @@ public class MainScreenTest {
         assertEquals(4, main.currentTab);
     }
 
+    @Test
+    public void theOperatorsNoticePopsUpAtTheStart() throws Exception {
+        ServerCalls.logIn(server, "13800000004");
+        server.store().setSetting("popup_title", "系统维护");
+        server.store().setSetting("popup_content", "今晚零点维护一小时");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Waits.until(() -> main.noticePopup != null && main.noticePopup.isShowing()));
+        assertEquals("系统维护", ((TextView) main.noticePopup.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("今晚零点维护一小时", ((TextView) main.noticePopup.findViewById(R.id.tv_content)).getText().toString());
+        main.noticePopup.findViewById(R.id.pop_close).performClick();
+        assertTrue(Waits.until(() -> !main.noticePopup.isShowing()));
+    }
+
     private static Fragment shown(MainActivity main, Class<?> page) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f) && f.getView() != null && f.isResumed()) {

@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.bean.WithdrawRecordBean;
+import com.velmevia.kuaizhuan.fragment.MineFragment;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -118,7 +123,17 @@ public class MoneyScreensTest {
         assertEquals("保证金退款", refunded.getMiaoshu());
         assertEquals("0", refunded.getState());
 
-        CreditRecordActivity credit = Robolectric.buildActivity(CreditRecordActivity.class).setup().get();
+        // 信用 on the Mine tab shows the operator's level for the score and opens the record from the profile
+        server.store().addCreditLevel(100, "良好");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabIndex(4);
+        assertTrue(Waits.until(() -> mine(main) != null && "良好(100)".equals(((TextView) mine(main).getView().findViewById(R.id.tv_credit_level)).getText().toString())));
+        mine(main).getView().findViewById(R.id.rl_user).performClick();
+        MyMessageActivity profile = Robolectric.buildActivity(MyMessageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        profile.findViewById(R.id.ll_credit).performClick();
+        Intent toRecord = shadowOf(profile).getNextStartedActivity();
+        assertEquals(CreditRecordActivity.class.getName(), toRecord.getComponent().getClassName());
+        CreditRecordActivity credit = Robolectric.buildActivity(CreditRecordActivity.class, toRecord).setup().get();
         assertTrue(Waits.until(() -> credit.adapter != null));
         assertEquals(2, credit.adapter.getData().size());
         assertEquals("退还保证金", credit.adapter.getData().get(0).getMsg());
@@ -178,5 +193,13 @@ public class MoneyScreensTest {
                 new Intent().putExtra("type", type)).setup().get();
         assertTrue(Waits.until(() -> list.adapter != null));
         return list.adapter.getItems();
+    }
+
+    /** The Mine tab, once it shows. */
+    private static Fragment mine(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment && f.getView() != null && f.isResumed()) return f;
+        }
+        return null;
     }
 }

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 import testsupport.ServerCalls;
 import testsupport.StandIn;
 import testsupport.Waits;
@@ -32,14 +34,19 @@ public class ShopContentTest {
     public final StandIn standIn = new StandIn();
 
     @Test
-    public void anOperatorShopEntryIsListedInTheShieldedLobbyAndOpensItsDetails() throws Exception {
+    public void anOperatorShopEntryIsListedUnderItsTabInTheShieldedLobbyAndOpensItsDetails() throws Exception {
         JSONObject user = ServerCalls.register(standIn.server, "13800000031", "secret1");
         ServerCalls.useAccount(user);
         SpUtil.putAndApply(App.instance, "shield", true);
-        String id = standIn.server.store().addShopItem("2", "保温杯", "19.9", "39.9", "夏天也好用");
+        String tab = standIn.server.store().addShopTab("居家");
+        standIn.server.store().addShopTab("数码");
+        String id = standIn.server.store().addShopItem(tab, "保温杯", "19.9", "39.9", "夏天也好用");
 
         LobbyAcitivty lobby = Robolectric.buildActivity(LobbyAcitivty.class).setup().get();
         assertTrue(Waits.until(() -> lobbyList(lobby) != null && lobbyList(lobby).taskAdapter.getData().size() == 1));
+        // the operator's tabs, the first one listing its entry
+        assertEquals(1, shownTexts(lobby, "居家").size());
+        assertEquals(1, shownTexts(lobby, "数码").size());
         LobbyListFragment list = lobbyList(lobby);
         assertEquals("保温杯", list.taskAdapter.getData().get(0).getTitle());
         assertEquals(1, list.taskAdapter.getData().get(0).getChanneltype());
@@ -54,6 +61,12 @@ public class ShopContentTest {
         assertEquals("￥19.9", detail.tvHeaderPrice.getText().toString());
         assertEquals("￥39.9", detail.tvHeaderFee.getText().toString());
         assertEquals("夏天也好用", detail.tvHeaderRecommend.getText().toString());
+    }
+
+    private static ArrayList<View> shownTexts(LobbyAcitivty lobby, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        lobby.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
     }
 
     private static View row(RecyclerView list, int position) {

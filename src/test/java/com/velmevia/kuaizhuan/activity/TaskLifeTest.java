@@ -115,6 +115,7 @@ public class TaskLifeTest {
     @Test
     public void aSecondUserTakesTheTaskAndSubmitsProofWithAnImage() throws Exception {
         ServerCalls.logIn(server, "13800000022");
+        server.store().setSetting("submitquality", 1);
         TaskDetailActivity detail = takeTheTask();
 
         pickProofImage(detail);
@@ -123,6 +124,9 @@ public class TaskLifeTest {
         ((TextView) row(detail.rvRenwu, 1).findViewById(R.id.et_edit)).setText("小明");
         confirmSubmit(detail);
         assertTrue(Waits.until(() -> "待审核".equals(detail.buttonText)));
+        // the operator's submitquality: the submitted task's detail gives way to the quality list
+        assertEquals(SubmitQualityActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(detail.isFinishing());
 
         JSONObject review = new JSONObject(ServerCalls.call(server, "app/getjiedan", "token=" + publisher.getString("token")
                 + "&rid=" + taskId + "&state=2&ver=2")).getJSONObject("data");
