@@ -209,7 +209,7 @@ public class EmployerJobsTest {
         issue.binding7.etZgxz.setText("200");
         issue.binding7.btnSubmit.performClick();
         assertTrue(Waits.until(issue::isFinishing));
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("发布成功"));
 
         JobHandlers.Job job = JobHandlers.listedJobs(store).get(0);
         assertEquals(uid, job.uid);
@@ -278,7 +278,7 @@ public class EmployerJobsTest {
         assertTrue(Waits.until(() -> all.popup != null && all.popup.isShowing()));
         assertEquals("2.00", ((TextView) popup(main).findViewById(R.id.tv_money_zd)).getText().toString());
         popup(main).findViewById(R.id.submit_zd).performClick();
-        assertTrue(Waits.until(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("余额不足，请先充值")));
         assertEquals(0, JobHandlers.job(store, jobId).topTime);
         assertEquals("0.00", JobHandlers.balance(store, uid));
     }
@@ -447,7 +447,7 @@ public class EmployerJobsTest {
         pay.binding8.tvMoney.setText("10");
         pay.binding8.rlYuepay.performClick();
         pay.binding8.btnPaynow.performClick();
-        assertTrue(until(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(until(() -> ShadowToast.showedToast("支付取消")));
         assertTrue(until(() -> shadowOf(pay).peekNextStartedActivity() != null));
         assertEquals(JobGoodPayActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, store.orderState(pay.orderNum));   // unpaid

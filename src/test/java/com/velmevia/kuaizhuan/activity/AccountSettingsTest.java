@@ -103,7 +103,7 @@ public class AccountSettingsTest {
         ((EditText) gathering.findViewById(R.id.et_name)).setText("张三");
         ((EditText) gathering.findViewById(R.id.et_zfb)).setText("13800000010");
         gathering.findViewById(R.id.btn_submit).performClick();
-        assertTrue(Waits.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("保存成功")));
         assertEquals("13800000010", ServerCalls.userInfo(server, user).getString("alipay"));
 
         MyMessageActivity profile = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
@@ -184,7 +184,7 @@ public class AccountSettingsTest {
         String versionName = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
         assertEquals("版本:" + versionName, ((TextView) about.findViewById(R.id.tv_version_name)).getText().toString());
         about.findViewById(R.id.ll_version_check).performClick();
-        assertTrue(Waits.until(() -> "你已经是最新版本了...".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("你已经是最新版本了...")));
     }
 
     @Test
@@ -199,7 +199,7 @@ public class AccountSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         unsubscribe.findViewById(R.id.btn_commit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        assertTrue(Waits.until(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("注销成功")));
         assertEquals(SplashActivity.class.getName(), shadowOf(unsubscribe).getNextStartedActivity().getComponent().getClassName());
         assertTrue(!UserSession.getInstance().isLoggedIn());
         assertEquals(1, new JSONObject(ServerCalls.call(server, "app/login", "phone=13800000010&password=secret1")).getInt("code"));

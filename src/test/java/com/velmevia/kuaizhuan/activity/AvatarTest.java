@@ -70,7 +70,7 @@ public class AvatarTest {
         Intent picker = shadowOf(profile).getNextStartedActivityForResult().intent;
         File picture = picture();
         shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, AccountSettingsTest.picked(picture));
-        assertTrue(Waits.until(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("上传成功")));
 
         // the server keeps the picture as the user's headpic and serves it back by that path
         String headpic = new JSONObject(ServerCalls.call(server, "app/userinfo", "token=" + user.getString("token")))

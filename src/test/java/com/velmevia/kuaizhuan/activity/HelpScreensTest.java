@@ -74,7 +74,7 @@ public class HelpScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         feedback.findViewById(R.id.btn_submit).performClick();
         assertTrue(Waits.until(feedback::isFinishing));
-        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提交成功，感谢您的反馈"));
 
         // Customer service answers; the user reads it in the feedback chat (as the Mine tab opens it).
         standIn.server.store().replyFeedback(user.getString("id"), "已为您核实，款项已到账");

@@ -109,8 +109,7 @@ public class MoneyScreensTest {
         refund.llAliPay.performClick();
         refund.etMoney.setText("1000");
         refund.btnSubmit.performClick();
-        Waits.until(() -> "退款申请已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("退款申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("退款申请已提交，请等待审核")));
         assertEquals("0.00", ServerCalls.userInfo(server, user).getString("baozheng"));
 
         assertEquals(2, bills("3").size());

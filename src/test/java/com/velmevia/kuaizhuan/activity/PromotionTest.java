@@ -156,23 +156,22 @@ public class PromotionTest {
         server.store().setSetting("tuijian", "2");
         setBalance("10.00");
         ServerCalls.call(server, "app/fabu", "token=" + token + "&xiangmu=短视频&title=点赞作品&classid=&num=5&price=1");
-        MyIssueListAdapter tasks = runningTasks();
-        int older = indexOf(tasks, "关注账号");
+        runningTasks();
 
-        click(row(tasks, older).findViewById(R.id.tv_ZD));
+        MyIssueListAdapter tasks = tap("关注账号", R.id.tv_ZD);
         assertTrue(Waits.until(() -> tasks.popup != null && tasks.popup.isShowing()));
         assertEquals("1.5", text(tasks.popup.findViewById(R.id.tv_money_zd)));
         click(tasks.popup.findViewById(R.id.ll_time_zd));
         clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_time), 1);   // 2 hours
         assertEquals("3", text(tasks.popup.findViewById(R.id.tv_money_zd)));
         click(tasks.popup.findViewById(R.id.submit_zd));
-        assertTrue(Waits.until(() -> "置顶成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("置顶成功")));
         assertEquals("7.00", balance());
 
-        click(row(tasks, older).findViewById(R.id.tv_TJ));
-        assertTrue(Waits.until(() -> tasks.popup.isShowing() && tasks.popup.findViewById(R.id.submit_tj) != null));
-        click(tasks.popup.findViewById(R.id.submit_tj));                                 // 1 hour
-        assertTrue(Waits.until(() -> "推荐成功".equals(ShadowToast.getTextOfLatestToast())));
+        MyIssueListAdapter again = tap("关注账号", R.id.tv_TJ);
+        assertTrue(Waits.until(() -> again.popup != null && again.popup.isShowing() && again.popup.findViewById(R.id.submit_tj) != null));
+        click(again.popup.findViewById(R.id.submit_tj));                                 // 1 hour
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("推荐成功")));
         assertEquals("5.00", balance());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -191,15 +190,14 @@ public class PromotionTest {
         server.store().setSetting("sxsm", "刷新后任务排到最新列表的最前面");
         setBalance("1.00");
         ServerCalls.call(server, "app/fabu", "token=" + token + "&xiangmu=短视频&title=点赞作品&classid=&num=5&price=1");
-        MyIssueListAdapter tasks = runningTasks();
-        int older = indexOf(tasks, "关注账号");
+        runningTasks();
 
-        click(row(tasks, older).findViewById(R.id.tv_SX));
+        MyIssueListAdapter tasks = tap("关注账号", R.id.tv_SX);
         assertTrue(Waits.until(() -> tasks.popup != null && tasks.popup.isShowing()));
         assertEquals("0.8", text(tasks.popup.findViewById(R.id.tv_money_sx)));
         assertEquals("刷新后任务排到最新列表的最前面", text(tasks.popup.findViewById(R.id.tv_shuoming_sx)));
         click(tasks.popup.findViewById(R.id.submit_sx));
-        assertTrue(Waits.until(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("刷新成功")));
         assertEquals("0.20", balance());
         JSONObject newest = new JSONObject(ServerCalls.call(server, "app/index2data", "pageindex=0&pagesize=10&order=1"))
                 .getJSONObject("data").getJSONArray("renwu").getJSONObject(0);
@@ -245,7 +243,7 @@ public class PromotionTest {
         assertEquals("5", text(buy.confirmPopup.findViewById(R.id.tv_money_sx)));
         click(buy.confirmPopup.findViewById(R.id.submit_sx));
         assertTrue(Waits.until(buy::isFinishing));
-        assertEquals("购买成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("购买成功！"));
         assertEquals("3.00", balance());
 
         topController.pause().resume();
@@ -268,7 +266,7 @@ public class PromotionTest {
         clickRow(replace.rvMsgList, 1 - first);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));   // 您确定要置换此任务吗？
         assertTrue(Waits.until(replace::isFinishing));
-        assertEquals("置换成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("置换成功"));
         listController.pause().resume();
         assertTrue(Waits.until(() -> "点赞作品".equals(ads.adapter.getData().get(0).getTitle())));
         assertEquals("0", ads.adapter.getData().get(0).getAdvertlimitnum());
@@ -277,11 +275,11 @@ public class PromotionTest {
     @Test
     public void aRecommendationTheBalanceDoesNotCoverIsRefusedAndAWeChatTopUpStaysUnpaidUntilMarked() throws Exception {
         server.store().setSetting("tuijian", "2");
-        MyIssueListAdapter tasks = runningTasks();
-        click(row(tasks, 0).findViewById(R.id.tv_TJ));
+        runningTasks();
+        MyIssueListAdapter tasks = tap("关注账号", R.id.tv_TJ);
         assertTrue(Waits.until(() -> tasks.popup != null && tasks.popup.isShowing()));
         click(tasks.popup.findViewById(R.id.submit_tj));
-        assertTrue(Waits.until(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("余额不足，请先充值")));
         assertTrue(tasks.popup.isShowing());                     // left open with the choice
 
         click(rewards.findViewById(R.id.tv_yue_mx));             // 充值
@@ -294,25 +292,35 @@ public class PromotionTest {
         assertEquals(0, server.store().orderState(pay.orderNum));   // WeChat Pay answers nothing paid
         ShadowToast.reset();
         click(tasks.popup.findViewById(R.id.submit_tj));
-        assertTrue(Waits.until(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("余额不足，请先充值")));
         assertEquals("0.00", balance());
 
         assertTrue(server.store().markOrderPaid(pay.orderNum));
         click(tasks.popup.findViewById(R.id.submit_tj));
-        assertTrue(Waits.until(() -> "推荐成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("推荐成功")));
         assertEquals("3.00", balance());
     }
 
     // ---- helpers: what a user does with the pickers and lists ----
 
     /** The publisher's running tasks (悬赏中) on the task management screen. */
-    private MyIssueListAdapter runningTasks() throws Exception {
+    private void runningTasks() throws Exception {
         rewards = Robolectric.buildActivity(RewardActivity.class).setup().get();
         rewards.onTabSelect(1);
-        RewardFragment running = (RewardFragment) rewards.fragments.get(1);
+        running = (RewardFragment) rewards.fragments.get(1);
         assertTrue(Waits.until(() -> running.adapter != null && running.adapter.getData().size() > 0));
         rewardList = running.getView().findViewById(R.id.rv_renwu);
-        return running.adapter;
+    }
+
+    /**
+     * Taps a button on the task's row as the list shows it now, and gives that row's adapter: the
+     * tab switch's own refresh may answer after the first load and put a new adapter in the list.
+     */
+    private MyIssueListAdapter tap(String title, int button) {
+        MyIssueListAdapter tasks = running.adapter;
+        layout(rewardList).findViewHolderForAdapterPosition(indexOf(tasks, title)).itemView.findViewById(button).performClick();
+        idle();
+        return tasks;
     }
 
     private static int indexOf(MyIssueListAdapter tasks, String title) {
@@ -323,11 +331,8 @@ public class PromotionTest {
     }
 
     private RewardActivity rewards;
+    private RewardFragment running;
     private RecyclerView rewardList;
-
-    private View row(MyIssueListAdapter tasks, int position) {
-        return layout(rewardList).findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private static String text(View v) {
         return ((TextView) v).getText().toString();

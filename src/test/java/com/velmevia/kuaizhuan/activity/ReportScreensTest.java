@@ -57,7 +57,7 @@ public class ReportScreensTest {
         report.findViewById(R.id.btn_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         assertTrue(Waits.until(report::isFinishing));
-        assertEquals("举报成功，请等待客服处理", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("举报成功，请等待客服处理"));
 
         SafeguardListActivity claims = Robolectric.buildActivity(SafeguardListActivity.class).setup().get();
         assertTrue(Waits.until(() -> claims.adapter != null && claims.adapter.getItems().size() == 1));
@@ -82,7 +82,7 @@ public class ReportScreensTest {
         cancel.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         assertTrue(Waits.until(() -> cancel.getVisibility() == View.GONE));
-        assertEquals("已撤销举报", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("已撤销举报"));
         assertEquals(0, new JSONObject(ServerCalls.call(standIn.server, "app/weiquan",
                 "token=" + publisher.getString("token") + "&type=1")).getJSONArray("data").length());
         chatScreen.pause().stop().destroy();

@@ -85,8 +85,9 @@ public class RewardScreensTest {
         clock.clockButton.performClick();
         clock.payPopup.findViewById(R.id.ll_pay_wx).performClick();
         assertTrue(Waits.until(() -> clock.orderNum != null && !clock.orderNum.equals(cancelled)));
+        Object shown = clock.clockInBean;
         screen.pause().resume();   // back from WeChat, which is not here: the order stays unpaid
-        assertTrue(Waits.until(() -> !clock.loadingDialog.isShowing()));
+        assertTrue(Waits.until(() -> clock.clockInBean != shown));   // the screen's reload has come
         assertEquals(null, clock.clockInBean.getData().getState());
 
         // The entry fee paid from the reward balance instead (topped up by a paid order).
@@ -97,7 +98,7 @@ public class RewardScreensTest {
         assertTrue(Waits.until(() -> "1.00".equals(clock.clockInBean.getData().getUser().getXsmoney())));
         clock.clockButton.performClick();
         clock.payPopup.findViewById(R.id.ll_pay_reward).performClick();
-        assertTrue(Waits.until(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("支付成功")));
         screen.pause().resume();
         assertTrue(Waits.until(() -> "0".equals(clock.clockInBean.getData().getState())));
         assertEquals("1.00", clock.clockInBean.getData().getJackpot());

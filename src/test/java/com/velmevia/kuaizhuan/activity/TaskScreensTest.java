@@ -105,7 +105,8 @@ public class TaskScreensTest {
         useAccount(taker);
         TaskDetailActivity again = Robolectric.buildActivity(TaskDetailActivity.class,
                 new Intent().putExtra("id", taskId).putExtra("source", "1")).setup().get();
-        assertTrue(Waits.until(() -> "立即报名".equals(again.buttonText)));
+        assertTrue(Waits.until(() -> again.adapter != null));   // the task's detail has come
+        assertEquals("立即报名", again.buttonText);
     }
 
     @Test

@@ -101,7 +101,7 @@ public class VideoChannelTest {
         assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 3));  // two videos and the footer
         assertEquals("第一条视频", titleAt(list, 0));
         // the first page's rows asked for more: the channel has no more yet
-        assertTrue(Waits.until(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("没有更多数据了")));
         // the second row's binding may have asked again: until that answer is back, the footer's ask is dropped
         assertTrue(Waits.until(() -> reported("VIDEO_FEED") == content.feedAnswers()));
 

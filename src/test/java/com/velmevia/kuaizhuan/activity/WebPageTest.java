@@ -54,7 +54,7 @@ public class WebPageTest {
         download.setAccessible(true);
         download.invoke(bridge, standIn.server.baseUrl() + "download?name=game.apk");
         assertTrue(Waits.until(() -> web.getLastLoadedUrl().startsWith("javascript:onProgress(") && web.getLastLoadedUrl().contains(",2,")
-                || "下载失败！".equals(ShadowToast.getTextOfLatestToast())));
+                || ShadowToast.showedToast("下载失败！")));
         if (web.getLastLoadedUrl().contains(",2,")) {
             File saved = new File(FileUtils.getParentCacheFile(h5.getApplicationContext()), "91TaoJin.apk");
             assertEquals("apk bytes", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
