@@ -186,7 +186,7 @@ public class AccountSettingsTest {
         String versionName = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
         assertEquals("版本:" + versionName, ((TextView) about.findViewById(R.id.tv_version_name)).getText().toString());
         about.findViewById(R.id.ll_version_check).performClick();
-                assertTrue(Waits.until(() -> ShadowToast.showedToast("你已经是最新版本了...")));
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("你已经是最新版本了...")));
 
         // a newer build the operator publishes is offered with its name and notes
         server.store().setSetting("app_version_code", 2);
