@@ -10,8 +10,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -168,12 +170,26 @@ class Http implements HttpHandler {
         }
     }
 
+    /** As a file server: a request for "Range: bytes=from-[to]" gets that part (206, Content-Range). */
     private static void send(HttpExchange ex, int status, Reply reply) throws IOException {
+        byte[] body = reply.body;
+        Matcher range = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        if (status == 200 && range.matches() && Long.parseLong(range.group(1)) < body.length) {
+            int from = Integer.parseInt(range.group(1));
+            int to = range.group(2).isEmpty() ? body.length - 1 : (int) Math.min(Long.parseLong(range.group(2)), body.length - 1);
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+            body = Arrays.copyOfRange(body, from, to + 1);
+            status = 206;
+        }
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
         ex.getResponseHeaders().set("Cache-Control", "no-cache");
-        ex.sendResponseHeaders(status, reply.body.length);
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        // Headers.set writes "Content-length", and the JDK's HttpURLConnection.getHeaderFields (the
+        // download library's lookup) is case-sensitive: the name as file servers write it (putAll keeps its case)
+        if (body.length > 0) ex.getResponseHeaders().putAll(Map.of("Content-Length", List.of(String.valueOf(body.length))));
+        ex.sendResponseHeaders(status, body.length);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(reply.body);
+            out.write(body);
         }
     }
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -48,16 +48,14 @@ public class WebPageTest {
         assertEquals("发布规则", ((TextView) h5.findViewById(R.id.tv_title)).getText().toString());
 
         // The page's script calls partyMethod.download(url); the download library reports the end
-        // to onTaskComplete (the page is told through onProgress(key, 2, ...)) or onTaskFail.
+        // to onTaskComplete, which tells the page through onProgress(key, 2, ...).
+        File dir = FileUtils.getParentCacheFile(h5.getApplicationContext());
+        ShadowStatFs.registerStats(dir, 1000, 1000, 1000);   // the host's disk has room (Robolectric reports none)
         Object bridge = web.getJavascriptInterface("partyMethod");
         Method download = bridge.getClass().getMethod("download", String.class);
         download.setAccessible(true);
         download.invoke(bridge, standIn.server.baseUrl() + "download?name=game.apk");
-        assertTrue(Waits.until(() -> web.getLastLoadedUrl().startsWith("javascript:onProgress(") && web.getLastLoadedUrl().contains(",2,")
-                || "下载失败！".equals(ShadowToast.getTextOfLatestToast())));
-        if (web.getLastLoadedUrl().contains(",2,")) {
-            File saved = new File(FileUtils.getParentCacheFile(h5.getApplicationContext()), "91TaoJin.apk");
-            assertEquals("apk bytes", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
-        }
+        assertTrue(Waits.until(() -> web.getLastLoadedUrl().startsWith("javascript:onProgress(") && web.getLastLoadedUrl().contains(",2,")));
+        assertEquals("apk bytes", new String(Files.readAllBytes(new File(dir, "91TaoJin.apk").toPath()), "UTF-8"));
     }
 }
