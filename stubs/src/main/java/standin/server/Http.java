@@ -33,6 +33,8 @@ class Http implements HttpHandler {
         final Map<String, String> params;
         /** A multipart body's file parts: part name -> bytes. */
         final Map<String, byte[]> files;
+        /** The server's address as the request names it (its Host), ending with "/". */
+        String base = "";
 
         Req(String key, Map<String, String> params) {
             this(key, params, Map.of());
@@ -159,8 +161,10 @@ class Http implements HttpHandler {
                 System.out.println("unknown path " + path + " params " + params.keySet());
                 reply = Reply.fail(1, "unknown path " + path);
             } else {
+                Req req = new Req(key, params, files);
+                req.base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
                 synchronized (store) {
-                    reply = route.handle(new Req(key, params, files));
+                    reply = route.handle(req);
                 }
             }
             send(ex, 200, reply);

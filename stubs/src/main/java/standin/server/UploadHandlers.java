@@ -1,6 +1,6 @@
 // Stand-in of the backend server for running here: uploaded files (app/appupload, from the profile,
-// real-name, feedback, report and chat screens of both programs) kept in memory and served back by
-// the path the upload answers; an avatar upload (type 2) becomes the user's headpic.
+// real-name, feedback, report and chat screens of both programs) kept in memory and served back at
+// the URL the upload answers; an avatar upload (type 2) becomes the user's headpic.
 package standin.server;
 
 import standin.server.Http.Reply;
@@ -28,7 +28,7 @@ class UploadHandlers {
 
     /**
      * Multipart: type (1 a picture or video, 2 the user's avatar, 3 a real-name picture), token, and
-     * the file. Answers the stored path, which a GET of <base><path> returns.
+     * the file. Answers the URL it is served from (the request's own server address and the stored path).
      */
     Reply upload(Req r) {
         if (r.files.isEmpty()) return Reply.fail(1, "请选择要上传的文件");
@@ -39,8 +39,8 @@ class UploadHandlers {
         String path = "uploads/" + store.newId() + (type.equals("image/png") ? ".png" : type.equals("image/gif") ? ".gif" : ".jpg");
         files.put(path, bytes);
         http.add(path, get -> new Reply(type, files.get(path)));
-        if ("2".equals(r.p("type"))) u.headpic = path;
-        return Reply.ok("上传成功", path);
+        if ("2".equals(r.p("type"))) u.headpic = r.base + path;
+        return Reply.ok("上传成功", r.base + path);
     }
 
     /** From the file's first bytes. */

@@ -72,11 +72,11 @@ public class AvatarTest {
         shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, AccountSettingsTest.picked(picture));
         assertTrue(Waits.until(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
 
-        // the server keeps the picture as the user's headpic and serves it back by that path
+        // the server keeps the picture as the user's headpic and serves it back at that URL
         String headpic = new JSONObject(ServerCalls.call(server, "app/userinfo", "token=" + user.getString("token")))
                 .getJSONObject("data").getJSONObject("user").getString("headpic");
-        assertTrue(headpic.startsWith("uploads/"));
-        try (InputStream in = new URL(server.baseUrl() + headpic).openStream()) {
+        assertTrue(headpic.startsWith(server.baseUrl() + "uploads/"));
+        try (InputStream in = new URL(headpic).openStream()) {
             assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
         }
 
@@ -87,8 +87,8 @@ public class AvatarTest {
         controller.resume();
         assertTrue(Waits.until(() -> avatar.getController() != before && ((GenericDraweeHierarchy) avatar.getHierarchy()).hasImage()));
         // the image it shows is the one requested from <server>/uploads/..., decoded
-        assertTrue(avatar.getController().toString().contains("uri=" + server.baseUrl() + headpic));
-        assertTrue(Fresco.getImagePipeline().isInBitmapMemoryCache(Uri.parse(server.baseUrl() + headpic)));
+        assertTrue(avatar.getController().toString().contains("uri=" + headpic));
+        assertTrue(Fresco.getImagePipeline().isInBitmapMemoryCache(Uri.parse(headpic)));
     }
 
     /** A picture in the phone's storage, as the picker would hand back. */

@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.library.libcommon.view.imagevp.ImageVideoShowActivity;
+import com.library.libcommon.view.imagevp.fragment.ImageFragment;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.bean.GetChatGroupBean;
 
@@ -25,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 
 import standin.server.BackendServer;
 import testsupport.ServerCalls;
@@ -132,6 +142,31 @@ public class ChatScreensTest {
         RedPackDetailActivity detail = Robolectric.buildActivity(RedPackDetailActivity.class, Waits.nextStarted(chat)).setup().get();
         assertEquals("-5.00", ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("悬赏余额", ((TextView) detail.findViewById(R.id.tv_pay_type)).getText().toString());
+    }
+
+    @Test
+    public void aPictureSentInTheChatShowsInItsBubbleAndInTheViewer() throws Exception {
+        ServerCalls.useAccount(taker);
+        ChatActivity chat = openChat(new Intent().putExtra("jid", jid).putExtra("fid", rid).putExtra("type", "0"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the picker drops a start in the clock's first 600 ms
+        chat.findViewById(R.id.ll_select_image).performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        Bitmap shot = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        File picture = File.createTempFile("shot", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, AccountSettingsTest.picked(picture));
+        assertTrue(Waits.until(() -> chat.chatAdapter.getData().size() == 1));
+
+        chat.rvChatMsgList.measure(0, 0);
+        chat.rvChatMsgList.layout(0, 0, 1000, 2000);
+        SimpleDraweeView bubble = chat.rvChatMsgList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_chat_item_content_image);
+        assertTrue(Waits.until(() -> ((GenericDraweeHierarchy) bubble.getHierarchy()).hasImage()));
+        bubble.performClick();
+        ImageVideoShowActivity viewer = Robolectric.buildActivity(ImageVideoShowActivity.class, Waits.nextStarted(chat)).setup().get();
+        ImageFragment page = (ImageFragment) viewer.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(Waits.until(() -> page.photoView.getDrawable() instanceof BitmapDrawable));
     }
 
     @Test

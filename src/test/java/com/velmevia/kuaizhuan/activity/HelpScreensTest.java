@@ -81,7 +81,7 @@ public class HelpScreensTest {
         FeedbackChatActivity chat = Robolectric.buildActivity(FeedbackChatActivity.class).setup().get();
         assertTrue(Waits.until(() -> chat.chatAdapter.getData().size() == 2));
         assertEquals("提现：提现一直没有到账", chat.chatAdapter.getData().get(0).getText());
-        assertTrue(chat.chatAdapter.getData().get(0).getImage().startsWith("uploads/"));
+        assertTrue(chat.chatAdapter.getData().get(0).getImage().startsWith(standIn.server.baseUrl() + "uploads/"));
         assertEquals("已为您核实，款项已到账", chat.chatAdapter.getData().get(1).getText());
     }
 }
