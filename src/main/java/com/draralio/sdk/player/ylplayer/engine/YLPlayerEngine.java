@@ -1,5 +1,6 @@
 // Stand-in for the feed SDK's player engine (a video renderer): no picture is decoded or drawn.
-// It goes through the player states as playing would and tells the host's OnPlayerCallBack.
+// It goes through the player states as playing would and tells the host's OnPlayerCallBack, and
+// hands them to the SDK's play reports (PlayerReportManager).
 package com.draralio.sdk.player.ylplayer.engine;
 
 import android.content.Context;
@@ -11,10 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.draralio.sdk.data.entity.MediaInfo;
+import com.draralio.sdk.data.entity.PlayData;
 import com.draralio.sdk.player.ylplayer.PlayerState;
 import com.draralio.sdk.player.ylplayer.YLPlayerConfig;
 import com.draralio.sdk.player.ylplayer.callback.OnPlayerCallBack;
 import com.draralio.sdk.player.ylplayer.ui.PGCPlayerUI;
+import com.draralio.sdk.reprotlib.body.player.PlayerReportManager;
 
 /**
  * Plays by the clock: preparing, then playing until the video's duration has passed (pauses
@@ -32,11 +35,17 @@ public class YLPlayerEngine implements IYLPlayerEngine {
     private long remainingMs;
     private long playingSince;
     private int loopCount;
+    private final PlayerReportManager reports = new PlayerReportManager();
+    /** The play session reported: times in ms, playTm the time played so far. */
+    private PlayData playData;
 
     private final Runnable started = new Runnable() {
         @Override
         public void run() {
             setState(PlayerState.PLAYING);
+            playData.preparedTime = SystemClock.uptimeMillis();
+            reports.onPrepareSuccess(playData);
+            reports.onStart(playData);
             OnPlayerCallBack cb = callBack();
             if (cb != null) cb.onStart(media.getVideo_id(), page, "");
             schedule();
@@ -47,14 +56,17 @@ public class YLPlayerEngine implements IYLPlayerEngine {
         @Override
         public void run() {
             OnPlayerCallBack cb = callBack();
+            playData.playTm += SystemClock.uptimeMillis() - playingSince;
             if (loop) {
                 loopCount++;
+                reports.onLoopComplete(playData);
                 if (cb != null) cb.onLoopComplete(media.getVideo_id(), page, "", loopCount);
                 remainingMs = media.getDuration() * 1000L;
                 schedule();
                 return;
             }
             setState(PlayerState.COMPLETE);
+            reports.onComplete(playData);
             if (cb != null) cb.onComplete(media.getVideo_id(), page, "");
         }
     };
@@ -101,6 +113,13 @@ public class YLPlayerEngine implements IYLPlayerEngine {
         media = info;
         loopCount = 0;
         remainingMs = info.getDuration() * 1000L;
+        playData = new PlayData(info.getVideo_id());
+        playData.setTitle(info.getTitle());
+        playData.referPage = page;
+        playData.taskID = info.getVideo_id() + "_" + System.currentTimeMillis();
+        playData.duration = remainingMs;
+        playData.prepareTime = SystemClock.uptimeMillis();
+        reports.onPrepare(playData);
         if (controller != null) {
             View view = controller.getView(context, this, info);
             if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
@@ -140,7 +159,9 @@ public class YLPlayerEngine implements IYLPlayerEngine {
         if (state != PlayerState.PLAYING) return;
         handler.removeCallbacks(ended);
         remainingMs -= SystemClock.uptimeMillis() - playingSince;
+        playData.playTm += SystemClock.uptimeMillis() - playingSince;
         setState(PlayerState.PAUSED);
+        reports.onPause(playData);
         OnPlayerCallBack cb = callBack();
         if (cb != null) cb.onPause(media.getVideo_id(), page, "");
     }
@@ -149,6 +170,7 @@ public class YLPlayerEngine implements IYLPlayerEngine {
     public void resume() {
         if (state != PlayerState.PAUSED) return;
         setState(PlayerState.PLAYING);
+        reports.onResume(playData);
         OnPlayerCallBack cb = callBack();
         if (cb != null) cb.onResume(media.getVideo_id(), page, "");
         schedule();
@@ -159,6 +181,9 @@ public class YLPlayerEngine implements IYLPlayerEngine {
         handler.removeCallbacks(started);
         handler.removeCallbacks(ended);
         if (state == PlayerState.PREPARING || state == PlayerState.PLAYING || state == PlayerState.PAUSED) {
+            if (state == PlayerState.PLAYING) playData.playTm += SystemClock.uptimeMillis() - playingSince;
+            if (state == PlayerState.PREPARING) reports.onPrepareCancel(playData);
+            else reports.onStop(playData);
             setState(PlayerState.STOPPED);
             OnPlayerCallBack cb = callBack();
             if (cb != null) cb.onStop(media.getVideo_id(), page, "");
