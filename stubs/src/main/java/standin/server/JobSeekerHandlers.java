@@ -282,7 +282,7 @@ public class JobSeekerHandlers {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(seconds * 1000));
     }
 
-    /** The jobs home header: banners (none) and the operator's icons. */
+    /** The jobs home header: the operator's banners (Store.addJobBanner) and icons. */
     Reply homeHeader(Req r) {
         List<Object> icons = new ArrayList<>();
         for (HomeIcon i : homeIcons(store)) {
@@ -290,7 +290,7 @@ public class JobSeekerHandlers {
                     "detail", i.detail, "icon", i.icon, "allowguestaccess", i.allowguestaccess, "iswebview", i.iswebview,
                     "allowclosewindow", "1", "usepagetitle", "是", "isnew", "0", "explain", "", "source", ""));
         }
-        return Reply.ok(map("banner", new ArrayList<>(), "icon", icons));
+        return Reply.ok(map("banner", store.jobBanners, "icon", icons));
     }
 
     /** The operator's business licence and HR service licence pictures (settings "complic", "hrlic": URLs). */

@@ -505,6 +505,15 @@ public class Store {
     /** Task ids their publisher put in the quick-review zone (TaskLifeHandlers' examinestate): index2data lists them under assisttype 1. */
     final Set<String> quickReview = new HashSet<>();
 
+    /** Operator-set banners of the jobs home (JobSeekerHandlers' job/banner), in the order shown. */
+    final List<Map<String, Object>> jobBanners = new ArrayList<>();
+
+    /** The operator adds a jobs-home banner: its picture, and what a tap opens (type 0 the page href, 1 the job hrefid). */
+    public synchronized void addJobBanner(String pic, int type, String target) {
+        jobBanners.add(Http.map("id", jobBanners.size() + 1, "pic", pic, "type", type,
+                "href", type == 0 ? target : "", "hrefid", type == 1 ? target : ""));
+    }
+
     /** Operator-set icons of the home tab's header (TaskHandlers' banner). */
     final List<TaskHandlers.HomeIcon> homeIcons = new ArrayList<>();
 

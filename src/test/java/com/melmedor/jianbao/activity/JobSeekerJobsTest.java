@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.melmedor.jianbao.R;
 import com.melmedor.jianbao.fragment.FindFragment;
 import com.melmedor.jianbao.fragment.FindItemFragment;
@@ -33,6 +36,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.api.ApiUrls;
 import app.veldalix.UserPrefs;
 import razerdp.widget.QuickPopup;
 import standin.server.BackendServer;
@@ -183,6 +187,20 @@ public class JobSeekerJobsTest {
         assertEquals("初中数学家教", group.jobAdapter.getData().get(0).getTitle());
         clickRow(group.recyclerView, 0);
         assertEquals(tutorJob, shadowOf(group).getNextStartedActivity().getStringExtra("jobid"));
+    }
+
+    @Test
+    public void theHomeShowsAnOperatorsBannerWhichOpensItsJob() throws Exception {
+        server.store().addJobBanner("uploads/banner.jpg", 1, tutorJob);
+        JobMainActivity main = Robolectric.buildActivity(JobMainActivity.class).setup().get();
+        com.melmedor.jianbao.fragment.HomeFragment home = main.homeFragment;
+        assertTrue(until(() -> home.bannerView != null && home.bannerView.getViewPager().getChildCount() > 0));
+        SimpleDraweeView picture = home.bannerView.getViewPager().getChildAt(0).findViewById(R.id.SimpleDraweeView);
+        assertTrue(picture.getController().toString().contains("uri=" + ApiUrls.resolveUrl("uploads/banner.jpg")));
+        long t = SystemClock.uptimeMillis();
+        home.bannerView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        home.bannerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(tutorJob, shadowOf(main).getNextStartedActivity().getStringExtra("jobid"));
     }
 
     @Test
