@@ -10,8 +10,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -31,6 +33,8 @@ class Http implements HttpHandler {
         final Map<String, String> params;
         /** A multipart body's file parts: part name -> bytes. */
         final Map<String, byte[]> files;
+        /** The server's address as the request names it (its Host), ending with "/". */
+        String base = "";
 
         Req(String key, Map<String, String> params) {
             this(key, params, Map.of());
@@ -157,8 +161,10 @@ class Http implements HttpHandler {
                 System.out.println("unknown path " + path + " params " + params.keySet());
                 reply = Reply.fail(1, "unknown path " + path);
             } else {
+                Req req = new Req(key, params, files);
+                req.base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
                 synchronized (store) {
-                    reply = route.handle(new Req(key, params, files));
+                    reply = route.handle(req);
                 }
             }
             send(ex, 200, reply);
@@ -168,12 +174,26 @@ class Http implements HttpHandler {
         }
     }
 
+    /** As a file server: a request for "Range: bytes=from-[to]" gets that part (206, Content-Range). */
     private static void send(HttpExchange ex, int status, Reply reply) throws IOException {
+        byte[] body = reply.body;
+        Matcher range = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        if (status == 200 && range.matches() && Long.parseLong(range.group(1)) < body.length) {
+            int from = Integer.parseInt(range.group(1));
+            int to = range.group(2).isEmpty() ? body.length - 1 : (int) Math.min(Long.parseLong(range.group(2)), body.length - 1);
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+            body = Arrays.copyOfRange(body, from, to + 1);
+            status = 206;
+        }
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
         ex.getResponseHeaders().set("Cache-Control", "no-cache");
-        ex.sendResponseHeaders(status, reply.body.length);
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        // Headers.set writes "Content-length", and the JDK's HttpURLConnection.getHeaderFields (the
+        // download library's lookup) is case-sensitive: the name as file servers write it (putAll keeps its case)
+        if (body.length > 0) ex.getResponseHeaders().putAll(Map.of("Content-Length", List.of(String.valueOf(body.length))));
+        ex.sendResponseHeaders(status, body.length);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(reply.body);
+            out.write(body);
         }
     }
 
