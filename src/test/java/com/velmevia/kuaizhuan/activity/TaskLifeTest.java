@@ -298,7 +298,8 @@ public class TaskLifeTest {
     private TaskDetailActivity takeTheTask() throws Exception {
         TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class,
                 new Intent().putExtra("id", taskId).putExtra("source", "1")).setup().get();
-        assertTrue(Waits.until(() -> "立即报名".equals(detail.buttonText)));
+        // the button starts as 立即报名: the steps list is there once the task's answer has come
+        assertTrue(Waits.until(() -> detail.adapter != null && "立即报名".equals(detail.buttonText)));
         detail.tvSubmit.performClick();
         assertTrue(Waits.until(() -> "提交验证".equals(detail.buttonText)));
         return detail;
