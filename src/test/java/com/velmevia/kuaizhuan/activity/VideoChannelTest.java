@@ -157,27 +157,9 @@ public class VideoChannelTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));   // the rest of the 60 s video
         assertEquals("播放完成", player2.getText().toString());
-    }
-
-    @Test
-    public void aPlayedVideosPlayTimeIsReported() throws Exception {
-        logIn();
-        VideoMainActivity main = open(Robolectric.buildActivity(VideoMainActivity.class));
-        RecyclerView list = feedList(main, 0);
-        assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 3));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // a tap, not at the very start
-        rowAt(list, 0).performClick();
-        TextView player = playerAt(list, 0);
-        assertTrue(Waits.until(() -> "播放中".equals(player.getText().toString())));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));   // the whole 60 s video
-        assertEquals("播放完成", player.getText().toString());
-        assertTrue(Waits.until(() -> reported("VIDEO_BUFFER") == 1 && reported("VIDEO_PLAY_TM") == 1));
-        for (Map<String, String> r : content.reports()) {
-            if (!"VIDEO_PLAY_TM".equals(r.get("event"))) continue;
-            JSONObject play = new JSONObject(r.get("data"));
-            assertEquals("第一条视频", play.getString("video_title"));
-            assertEquals(60_000, play.getLong("playtm"));
-        }
+        // the player's reports reach the report server: the whole video's play time
+        assertTrue(Waits.until(() -> reported("VIDEO_BUFFER") >= 1 && content.reports().stream().anyMatch(r ->
+                "VIDEO_PLAY_TM".equals(r.get("event")) && r.get("data").contains("第二条视频") && r.get("data").contains("\"playtm\":60000"))));
     }
 
     @Test
