@@ -45,7 +45,7 @@ public class MainScreenTest {
         String phone = "13800000003";
         JSONObject user = ServerCalls.logIn(server, phone);
 
-        ServerCalls.call(server, "app/fabu", "token=" + user.getString("token") + "&title=关注账号&num=5&price=2");
+        publish(user);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Class<?>[] pages = {HomeFragment.class, LobbyFragment.class, null, MessageFragment.class, MineFragment.class};
