@@ -1,6 +1,7 @@
 package com.velmevia.kuaizhuan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,7 @@ public class AccountSettingsTest {
         assertEquals(UserBindAlipayActivity.class.getName(), opened.getComponent().getClassName());
 
         UserBindAlipayActivity bind = Robolectric.buildActivity(UserBindAlipayActivity.class, opened).setup().get();
+        assertFalse(bind.findViewById(R.id.et_verifycode).isShown());   // no code asked for: its row is hidden
         bind.findViewById(R.id.bt_confirm).performClick();
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) bind.findViewById(R.id.et_name)).setText("张三");
