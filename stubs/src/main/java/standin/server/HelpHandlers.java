@@ -30,10 +30,13 @@ class HelpHandlers {
         http.add("app/yijian", this::sendFeedback);
     }
 
-    /** name: a file the operator put up for download, its content kept in the setting "download_<name>". */
+    /**
+     * name: a file the operator put up for download, its content kept in the setting "download_<name>";
+     * a file not put up is a 404.
+     */
     Reply download(Req r) {
         String file = store.setting("download_" + r.p("name"));
-        if (r.p("name").isEmpty() || file.isEmpty()) return Reply.fail(1, "文件不存在");
+        if (r.p("name").isEmpty() || file.isEmpty()) return Reply.notFound();
         return new Reply("application/vnd.android.package-archive", file.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -58,10 +58,16 @@ class Http implements HttpHandler {
     }
 
     static class Reply {
+        final int status;
         final String contentType;
         final byte[] body;
 
         Reply(String contentType, byte[] body) {
+            this(200, contentType, body);
+        }
+
+        Reply(int status, String contentType, byte[] body) {
+            this.status = status;
             this.contentType = contentType;
             this.body = body;
         }
@@ -98,6 +104,11 @@ class Http implements HttpHandler {
 
         static Reply png(byte[] png) {
             return new Reply("image/png", png);
+        }
+
+        /** As a file server answers a file it does not have. */
+        static Reply notFound() {
+            return new Reply(404, "text/plain; charset=utf-8", "404 Not Found".getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -167,7 +178,7 @@ class Http implements HttpHandler {
                     reply = route.handle(req);
                 }
             }
-            send(ex, 200, reply);
+            send(ex, reply.status, reply);
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, Reply.fail(1, "server error: " + e));
