@@ -43,6 +43,16 @@ public class UpdateDialogBuilder {
         return this;
     }
 
+    /** The downloaded apk goes to the installer at once. */
+    public boolean isJumpInstallPage() {
+        return jumpInstallPage;
+    }
+
+    /** The download shows its progress, and then the install, in a notification. */
+    public boolean isShowNotification() {
+        return showNotification;
+    }
+
     public boolean isForcedUpgrade() {
         return forcedUpgrade;
     }

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -192,12 +195,34 @@ public class AccountSettingsTest {
         server.store().setSetting("app_version_code", 2);
         server.store().setSetting("app_version_name", "1.1");
         server.store().setSetting("app_detail", "修复已知问题");
-        server.store().setSetting("app_link", server.baseUrl() + "kuaizhuan-1.1.apk");
+        String link = server.baseUrl() + "download?name=kuaizhuan-1.1.apk";
+        server.store().setSetting("app_link", link);
         about.findViewById(R.id.ll_version_check).performClick();
         assertTrue(Waits.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本 1.1", shadowOf(offer).getTitle().toString());
         assertTrue(shadowOf(offer).getMessage().toString().contains("修复已知问题"));
+
+        // the apk is not up yet: the download fails and the link is offered for the browser
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Waits.until(() -> ShadowAlertDialog.getLatestAlertDialog() != offer));
+        AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("更新失败", shadowOf(failed).getTitle().toString());
+        failed.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(link, Waits.nextStarted(about).getDataString());
+
+        // once it is up, 升级 saves it and hands it to the installer
+        server.store().setSetting("download_kuaizhuan-1.1.apk", "apk 1.1");
+        about.findViewById(R.id.ll_version_check).performClick();
+        assertTrue(Waits.until(() -> ShadowAlertDialog.getLatestAlertDialog() != failed && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent install = Waits.nextStarted(about);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        String apkName = about.getPackageName() + "2.apk";
+        assertTrue(install.getData().getPath().endsWith("/" + apkName));
+        assertEquals("apk 1.1", new String(Files.readAllBytes(new File(about.getExternalCacheDir(), apkName).toPath()), "UTF-8"));
+        NotificationManager notifications = (NotificationManager) about.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("下载完成", shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test

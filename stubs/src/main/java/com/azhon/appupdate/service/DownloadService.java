@@ -1,5 +1,5 @@
-// Stand-in for the app-update library's download service: the apk can't be downloaded on this
-// machine, so the service stops as soon as it is started.
+// Stand-in for the app-update library's download service: updater.DownloadBuilder does the
+// download itself here, so the service stops as soon as it is started.
 package com.azhon.appupdate.service;
 
 import android.app.Service;
