@@ -84,6 +84,7 @@ public class VideoChannelTest {
     @Test
     public void shieldedLogInOpensTheVideoFeedWhichListsLoadsMoreAndSwitchesChannels() throws Exception {
         server.store().setSetting("limitchannel", "3");
+        server.store().setSetting("kefu_beiannumber", "京ICP备12345678号");
         ServerCalls.register(server, PHONE, "secret1");
         LoginActivity login = open(Robolectric.buildActivity(LoginActivity.class));
         login.etAccount.setText(PHONE);
@@ -124,6 +125,9 @@ public class VideoChannelTest {
         assertTrue(Waits.until(() -> shown(main, SignInAuditFragment.class) != null));
         main.setCurrentTab(3);
         assertTrue(Waits.until(() -> shown(main, MineVideoFragment.class) != null));
+        // the operator's filing number under the customer-service block
+        TextView filing = shown(main, MineVideoFragment.class).getView().findViewById(R.id.tv_beian);
+        assertTrue(Waits.until(() -> "京ICP备12345678号".contentEquals(filing.getText())));
     }
 
     @Test
