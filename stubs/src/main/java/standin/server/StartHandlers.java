@@ -60,14 +60,14 @@ class StartHandlers {
                 "content", store.setting("popup_content")));
     }
 
-    /** Customer-service block of the Mine tabs: the settings as they are, empty ones too. */
+    /** Customer-service block of the Mine tabs: the settings as they are, empty ones too, and the operator's QQ contacts. */
     Reply customerService(Req r) {
         return Reply.ok(map(
                 "worktime", store.setting("kefu_worktime"),
                 "tel", store.setting("kefu_tel"),
                 "banquan", store.setting("kefu_banquan"),
                 "beiannumber", store.setting("kefu_beiannumber"),
-                "qq", new ArrayList<>()));
+                "qq", store.kefuQq));
     }
 
     /** The callers read only the code. */

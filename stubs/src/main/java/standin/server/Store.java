@@ -535,6 +535,13 @@ public class Store {
                 "href", type == 0 ? target : "", "hrefid", type == 1 ? target : ""));
     }
 
+    /** Operator-set customer-service QQ contacts (StartHandlers' kefu), in the order shown. */
+    final List<Map<String, Object>> kefuQq = new ArrayList<>();
+
+    public synchronized void addKefuQq(String name, String qqnum) {
+        kefuQq.add(Http.map("id", kefuQq.size() + 1, "name", name, "qqnum", qqnum, "addtime", System.currentTimeMillis() / 1000));
+    }
+
     /** Operator-set icons of the home tab's header (TaskHandlers' banner). */
     final List<TaskHandlers.HomeIcon> homeIcons = new ArrayList<>();
 

@@ -85,6 +85,8 @@ public class VideoChannelTest {
     public void shieldedLogInOpensTheVideoFeedWhichListsLoadsMoreAndSwitchesChannels() throws Exception {
         server.store().setSetting("limitchannel", "3");
         server.store().setSetting("kefu_beiannumber", "京ICP备12345678号");
+        server.store().addKefuQq("客服小王", "10001");
+        server.store().addKefuQq("客服小李", "10002");
         ServerCalls.register(server, PHONE, "secret1");
         LoginActivity login = open(Robolectric.buildActivity(LoginActivity.class));
         login.etAccount.setText(PHONE);
@@ -125,9 +127,11 @@ public class VideoChannelTest {
         assertTrue(Waits.until(() -> shown(main, SignInAuditFragment.class) != null));
         main.setCurrentTab(3);
         assertTrue(Waits.until(() -> shown(main, MineVideoFragment.class) != null));
-        // the operator's filing number under the customer-service block
-        TextView filing = shown(main, MineVideoFragment.class).getView().findViewById(R.id.tv_beian);
+        // the operator's filing number under the customer-service block, and the QQ list set after it
+        View mine = shown(main, MineVideoFragment.class).getView();
+        TextView filing = mine.findViewById(R.id.tv_beian);
         assertTrue(Waits.until(() -> "京ICP备12345678号".contentEquals(filing.getText())));
+        assertEquals("客服小王：10001\n客服小李：10002", ((TextView) mine.findViewById(R.id.tv_kfcontent)).getText().toString());
     }
 
     @Test
