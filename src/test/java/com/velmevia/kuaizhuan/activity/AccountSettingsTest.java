@@ -1,6 +1,7 @@
 package com.velmevia.kuaizhuan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,7 +158,7 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void youthModePasswordIsSetThenChecked() throws Exception {
+    public void youthModePasswordIsSetThenClearsTheModeAgain() throws Exception {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         about.findViewById(R.id.sw_qsn).performClick();
         Intent opened = shadowOf(about).getNextStartedActivityForResult().intent;
@@ -171,13 +172,19 @@ public class AccountSettingsTest {
         shadowOf(about).receiveResult(opened, Activity.RESULT_OK, null);
         assertTrue(((CompoundButton) about.findViewById(R.id.sw_qsn)).isChecked());
 
-        AuditPassWordActivity check = Robolectric.buildActivity(AuditPassWordActivity.class).setup().get();
+        AboutUsActivity again = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        again.findViewById(R.id.sw_qsn).performClick();
+        Intent toCheck = shadowOf(again).getNextStartedActivityForResult().intent;
+        AuditPassWordActivity check = Robolectric.buildActivity(AuditPassWordActivity.class, toCheck).setup().get();
         check.getBinding().splitEditText.setText("4321");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("密码输入错误，请重新输入！", ShadowToast.getTextOfLatestToast());
         check.getBinding().splitEditText.setText("1234");
         assertTrue(Waits.until(check::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
+        shadowOf(again).receiveResult(toCheck, Activity.RESULT_OK, null);
+        assertTrue(ShadowToast.showedToast("已关闭青少年模式！"));
+        assertFalse(((CompoundButton) again.findViewById(R.id.sw_qsn)).isChecked());
     }
 
     @Test

@@ -74,6 +74,9 @@ public class SplitEditTextView extends AppCompatEditText {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        // As a single-line EditText it scrolls its very wide text layout to centre the text, and
+        // the canvas comes shifted by that scroll; the boxes are placed in the view's own bounds.
+        canvas.translate(getScrollX(), getScrollY());
         float gap = getResources().getDisplayMetrics().density * 8;
         float height = getHeight() - getPaddingTop() - getPaddingBottom();
         float width = getWidth() - getPaddingLeft() - getPaddingRight();
