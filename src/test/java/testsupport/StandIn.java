@@ -2,6 +2,8 @@ package testsupport;
 
 import org.junit.rules.ExternalResource;
 
+import com.library.libcommon.base.CommonBaseApp;
+
 import java.lang.reflect.Field;
 
 import network2.ServerUrls;
@@ -34,6 +36,12 @@ public final class StandIn extends ExternalResource {
 
     @Override
     protected void after() {
+        // The app's request queue outlives the test as well: an answer still on its way, or the error of
+        // a request this server no longer takes, would be delivered on the next test's main looper.
+        if (CommonBaseApp.requestQueue != null) {
+            CommonBaseApp.requestQueue.cancelAll(request -> true);
+            CommonBaseApp.requestQueue.stop();
+        }
         server.stop();
     }
 }
