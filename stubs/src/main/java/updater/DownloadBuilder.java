@@ -145,7 +145,7 @@ public class DownloadBuilder {
         File dir = app.getExternalCacheDir() != null ? app.getExternalCacheDir() : app.getCacheDir();
         final File apk = new File(dir, apkName);
         final String url = apkUrl;
-        if (notify) callApp("app.util2.NotificationHelper", "showSimpleNotification",
+        if (notify) callApp(NOTIFICATIONS, "showSimpleNotification",
                 new Class<?>[]{Context.class, int.class, String.class, String.class}, app, smallIcon, "开始下载", "可稍后查看下载进度");
         new Thread(() -> {
             boolean done = false;
@@ -166,7 +166,7 @@ public class DownloadBuilder {
                             int percent = length > 0 ? (int) (total * 100L / length) : -1;
                             if (notify && percent != shown) {
                                 shown = percent;
-                                main.post(() -> callApp("app.util2.NotificationHelper", "showProgressNotification",
+                                main.post(() -> callApp(NOTIFICATIONS, "showProgressNotification",
                                         NOTIFY_PROGRESS, app, smallIcon, "正在下载新版本",
                                         percent < 0 ? "" : percent + "%", percent < 0 ? -1 : 100, Math.max(percent, 0)));
                             }
@@ -182,19 +182,20 @@ public class DownloadBuilder {
             final boolean ok = done;
             main.post(() -> {
                 if (ok) {
-                    if (notify) callApp("app.util2.NotificationHelper", "showInstallNotification", NOTIFY_INSTALL,
+                    if (notify) callApp(NOTIFICATIONS, "showInstallNotification", NOTIFY_INSTALL,
                             app, smallIcon, "下载完成", "点击进行安装", app.getPackageName() + ".provider", apk);
                     if (configuration.isJumpInstallPage()) callApp("com.library.libcommon.utils.DeviceUtils", "installApk",
                             new Class<?>[]{Context.class, File.class}, app, apk);
                 } else {
                     apk.delete();
-                    if (notify) callApp("app.util2.NotificationHelper", "cancelNotification", new Class<?>[]{Context.class}, app);
+                    if (notify) callApp(NOTIFICATIONS, "cancelNotification", new Class<?>[]{Context.class}, app);
                     if (listener != null) listener.onStateChanged(StateListener.FAILED);
                 }
             });
         }, "app update thread").start();
     }
 
+    private static final String NOTIFICATIONS = "app.util2.NotificationHelper";
     private static final Class<?>[] NOTIFY_PROGRESS =
             {Context.class, int.class, String.class, String.class, int.class, int.class};
     private static final Class<?>[] NOTIFY_INSTALL =
