@@ -155,7 +155,7 @@ public class InviteImageActivity extends BaseActivity {
   private void captureAndSave() {
     // 截屏 分享图片
     capturedBitmap = drawViewToBitmap(llInviteImageView); // 获取当前页面图片
-    String resultFileName = "qr_" + System.currentTimeMillis() + ".jpg";
+    String resultFileName = "qr_" + System.currentTimeMillis() + ".jpeg";
     saveBitmap(capturedBitmap, resultFileName);
   }
 

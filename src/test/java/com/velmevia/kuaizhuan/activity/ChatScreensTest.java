@@ -1,16 +1,23 @@
 package com.velmevia.kuaizhuan.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import standin.server.BackendServer;
@@ -167,6 +176,21 @@ public class ChatScreensTest {
         ImageVideoShowActivity viewer = Robolectric.buildActivity(ImageVideoShowActivity.class, Waits.nextStarted(chat)).setup().get();
         ImageFragment page = (ImageFragment) viewer.getSupportFragmentManager().getFragments().get(0);
         assertTrue(Waits.until(() -> page.photoView.getDrawable() instanceof BitmapDrawable));
+
+        // Long press → 保存图片 puts the picture's bytes in the gallery once storage is allowed.
+        shadowOf(viewer.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.photoView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.menuPopup.findViewById(R.id.tv_save_image).performClick();
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("保存成功！")));
+        try (Cursor row = viewer.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns._ID}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            try (InputStream saved = viewer.getContentResolver().openInputStream(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0)))) {
+                assertArrayEquals(Files.readAllBytes(picture.toPath()), saved.readAllBytes());
+            }
+        }
     }
 
     @Test

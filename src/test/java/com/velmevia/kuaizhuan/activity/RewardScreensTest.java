@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -165,6 +171,17 @@ public class RewardScreensTest {
                 : image.getCacheDir().listFiles((d, n) -> n.startsWith("qr_"));
         assertEquals(1, qr.length);
         assertTrue(qr[0].length() > 0);
+        shadowOf(image.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        image.findViewById(R.id.tv_save_image_button).performClick();
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("保存成功!")));
+        try (Cursor row = image.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns._ID}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            Bitmap saved = BitmapFactory.decodeStream(image.getContentResolver().openInputStream(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0))));
+            assertEquals(image.capturedBitmap.getWidth(), saved.getWidth());
+            assertEquals(image.capturedBitmap.getHeight(), saved.getHeight());
+        }
 
         again.llLjhy.performClick();
         SumFriendListActivity friends = Robolectric.buildActivity(SumFriendListActivity.class, Waits.nextStarted(again)).setup().get();

@@ -1,5 +1,5 @@
 // Stand-in for the sharing SDK's share sheet: there is no WeChat here to share to, so show()
-// tells the user that sharing is unavailable.
+// tells the user that sharing is unavailable, naming the platform, or the share sheet when none is set.
 package cn.sharesdk.onekeyshare;
 
 import android.content.Context;
@@ -24,6 +24,6 @@ public class OnekeyShare {
     public void setImageData(Bitmap imageData) { }
 
     public void show(Context context) {
-        Toast.makeText(context, platform + " is not installed", Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, (platform != null ? platform : "The share sheet") + " is not installed", Toast.LENGTH_SHORT).show();
     }
 }
