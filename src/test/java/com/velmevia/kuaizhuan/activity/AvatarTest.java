@@ -92,7 +92,7 @@ public class AvatarTest {
     }
 
     /** A picture in the phone's storage, as the picker would hand back. */
-    private static File picture() throws Exception {
+    static File picture() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(30, 144, 255));
         File f = File.createTempFile("avatar", ".png");
@@ -102,7 +102,7 @@ public class AvatarTest {
         return f;
     }
 
-    private static Fragment mine(MainActivity main) {
+    static Fragment mine(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment && f.getView() != null && f.isResumed()) {
                 return f;

@@ -10,9 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentUris;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -160,11 +159,7 @@ public class ChatScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the picker drops a start in the clock's first 600 ms
         chat.findViewById(R.id.ll_select_image).performClick();
         Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
-        Bitmap shot = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        File picture = File.createTempFile("shot", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = AvatarTest.picture();
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, AccountSettingsTest.picked(picture));
         assertTrue(Waits.until(() -> chat.chatAdapter.getData().size() == 1));
 
@@ -183,12 +178,17 @@ public class ChatScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         page.menuPopup.findViewById(R.id.tv_save_image).performClick();
         assertTrue(Waits.until(() -> ShadowToast.showedToast("保存成功！")));
-        try (Cursor row = viewer.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), savedPicture(viewer));
+    }
+
+    /** The bytes of the picture saved to the phone's gallery (its first row in the media store). */
+    static byte[] savedPicture(Context context) throws Exception {
+        try (Cursor row = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.MediaColumns._ID}, null, null, null)) {
             assertTrue(row.moveToFirst());
-            try (InputStream saved = viewer.getContentResolver().openInputStream(
+            try (InputStream saved = context.getContentResolver().openInputStream(
                     ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0)))) {
-                assertArrayEquals(Files.readAllBytes(picture.toPath()), saved.readAllBytes());
+                return saved.readAllBytes();
             }
         }
     }

@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.bean.WithdrawRecordBean;
-import com.velmevia.kuaizhuan.fragment.MineFragment;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -126,8 +123,8 @@ public class MoneyScreensTest {
         server.store().addCreditLevel(100, "良好");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.setCurrentTabIndex(4);
-        assertTrue(Waits.until(() -> mine(main) != null && "良好(100)".equals(((TextView) mine(main).getView().findViewById(R.id.tv_credit_level)).getText().toString())));
-        mine(main).getView().findViewById(R.id.rl_user).performClick();
+        assertTrue(Waits.until(() -> AvatarTest.mine(main) != null && "良好(100)".equals(((TextView) AvatarTest.mine(main).getView().findViewById(R.id.tv_credit_level)).getText().toString())));
+        AvatarTest.mine(main).getView().findViewById(R.id.rl_user).performClick();
         MyMessageActivity profile = Robolectric.buildActivity(MyMessageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         profile.findViewById(R.id.ll_credit).performClick();
         Intent toRecord = shadowOf(profile).getNextStartedActivity();
@@ -192,13 +189,5 @@ public class MoneyScreensTest {
                 new Intent().putExtra("type", type)).setup().get();
         assertTrue(Waits.until(() -> list.adapter != null));
         return list.adapter.getItems();
-    }
-
-    /** The Mine tab, once it shows. */
-    private static Fragment mine(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment && f.getView() != null && f.isResumed()) return f;
-        }
-        return null;
     }
 }

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentUris;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -174,14 +171,10 @@ public class RewardScreensTest {
         shadowOf(image.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         image.findViewById(R.id.tv_save_image_button).performClick();
         assertTrue(Waits.until(() -> ShadowToast.showedToast("保存成功!")));
-        try (Cursor row = image.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.MediaColumns._ID}, null, null, null)) {
-            assertTrue(row.moveToFirst());
-            Bitmap saved = BitmapFactory.decodeStream(image.getContentResolver().openInputStream(
-                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0))));
-            assertEquals(image.capturedBitmap.getWidth(), saved.getWidth());
-            assertEquals(image.capturedBitmap.getHeight(), saved.getHeight());
-        }
+        byte[] bytes = ChatScreensTest.savedPicture(image);
+        Bitmap saved = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        assertEquals(image.capturedBitmap.getWidth(), saved.getWidth());
+        assertEquals(image.capturedBitmap.getHeight(), saved.getHeight());
 
         again.llLjhy.performClick();
         SumFriendListActivity friends = Robolectric.buildActivity(SumFriendListActivity.class, Waits.nextStarted(again)).setup().get();
