@@ -7,7 +7,6 @@ import standin.server.Http.Reply;
 import standin.server.Http.Req;
 import standin.server.Store.Message;
 
-
 import static standin.server.Http.map;
 
 class StartHandlers {
