@@ -1,6 +1,6 @@
 // Stand-in of the backend server for running here: the paths of the main screen's tabs that the
 // other handlers leave out (fans and follows, blocked users, ranking, a publisher's
-// task shop, and the task detail with taking, submitting and screenshot upload).
+// task shop, and the task detail with taking and submitting).
 package standin.server;
 
 import standin.server.Http.Reply;
@@ -39,7 +39,6 @@ class MainScreenHandlers {
         http.add("app/usertaskshop", this::taskShop);
         http.add("app/renwu", this::taskDetail);
         http.add("app/userjd", this::takeTask);
-        http.add("app/picupload", this::uploadPicture);
     }
 
     /**
@@ -204,15 +203,6 @@ class MainScreenHandlers {
             return Reply.ok("修改成功，请等待审核", take.id);
         }
         return Reply.fail(1, "参数错误");
-    }
-
-    /**
-     * A screenshot upload (multipart, whose fields this server does not read): the picture's
-     * stored path and its hash, unique per upload.
-     */
-    Reply uploadPicture(Req r) {
-        String id = store.newId();
-        return Reply.ok(map("pic", "uploads/" + id + ".jpg", "hash", store.newToken()));
     }
 
     private Map<String, Object> taskRow(Task t) {

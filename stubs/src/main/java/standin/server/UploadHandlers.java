@@ -1,14 +1,20 @@
 // Stand-in of the backend server for running here: uploaded files (app/appupload, from the profile,
-// real-name, feedback, report and chat screens of both programs) kept in memory and served back at
-// the URL the upload answers; an avatar upload (type 2) becomes the user's headpic.
+// real-name, feedback, report and chat screens of both programs, and app/picupload, the task
+// screens' sample, proof and reject pictures) kept in memory and served back at the URL the upload
+// answers; an avatar upload (type 2) becomes the user's headpic.
 package standin.server;
 
 import standin.server.Http.Reply;
 import standin.server.Http.Req;
 import standin.server.Store.User;
 
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
+
+import static standin.server.Http.map;
 
 class UploadHandlers {
 
@@ -24,6 +30,7 @@ class UploadHandlers {
     void addRoutes(Http http) {
         this.http = http;
         http.add("app/appupload", this::upload);
+        http.add("app/picupload", this::uploadPicture);
     }
 
     /**
@@ -34,13 +41,30 @@ class UploadHandlers {
         if (r.files.isEmpty()) return Reply.fail(1, "请选择要上传的文件");
         User u = store.userByToken(r.p("token"));
         if ("2".equals(r.p("type")) && u == null) return Reply.notLoggedIn(r);
+        String path = keep(r.files.values().iterator().next());
+        if ("2".equals(r.p("type"))) u.headpic = r.base + path;
+        return Reply.ok("上传成功", r.base + path);
+    }
+
+    /** A task picture (multipart, the file and its type): the URL it is served from and the MD5 of its bytes. */
+    Reply uploadPicture(Req r) {
+        if (r.files.isEmpty()) return Reply.fail(1, "请选择要上传的文件");
         byte[] bytes = r.files.values().iterator().next();
+        try {
+            String hash = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
+            return Reply.ok(map("pic", r.base + keep(bytes), "hash", hash));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Keeps the bytes and serves them, with their type, at the stored path it returns. */
+    private String keep(byte[] bytes) {
         String type = contentType(bytes);
         String path = "uploads/" + store.newId() + (type.equals("image/png") ? ".png" : type.equals("image/gif") ? ".gif" : ".jpg");
         files.put(path, bytes);
         http.add(path, get -> new Reply(type, files.get(path)));
-        if ("2".equals(r.p("type"))) u.headpic = r.base + path;
-        return Reply.ok("上传成功", r.base + path);
+        return path;
     }
 
     /** From the file's first bytes. */

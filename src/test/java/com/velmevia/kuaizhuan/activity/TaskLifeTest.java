@@ -1,7 +1,9 @@
 package com.velmevia.kuaizhuan.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.bean.UserCheckBean;
 import com.velmevia.kuaizhuan.fragment.LobbyListFragment;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,11 +49,20 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import callback.ResponseCallback;
+import network2.RequestFactory;
+import network2.ServerUrls;
 import standin.server.BackendServer;
 import testsupport.ServerCalls;
 import testsupport.StandIn;
@@ -58,8 +71,8 @@ import testsupport.Waits;
 /** A task's life: found, taken, proof submitted, reviewed, refused, paused and taken down. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskLifeTest {
-    /** Two steps: a screenshot to upload, then a text to type. */
-    static final String STEPS = "[{\"itemType\":\"5\",\"sjjtContent\":\"截图关注成功的页面\",\"sjjtPic\":\"\"},"
+    /** Two steps: a screenshot to upload (its sample picture and that picture's hash), then a text to type. */
+    static final String STEPS = "[{\"itemType\":\"5\",\"sjjtContent\":\"截图关注成功的页面\",\"sjjtPic\":\"%s\",\"hash\":\"%s\"},"
             + "{\"itemType\":\"6\",\"sjxxcontent\":\"填写你的账号昵称\"}]";
 
     @Rule
@@ -67,16 +80,37 @@ public class TaskLifeTest {
     private BackendServer server;
     private JSONObject publisher;
     private String taskId;
+    private File sample;
 
     @Before
     public void publishATask() throws Exception {
         server = standIn.server;
         publisher = ServerCalls.register(server, "13800000021", "secret1");
         String classId = server.store().addCategory("关注");
+        sample = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sample.png");
+        try (FileOutputStream out = new FileOutputStream(sample)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        JSONObject picture = uploadSample(sample);
+        String steps = String.format(STEPS, picture.getString("pic"), picture.getString("hash"));
         taskId = new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + publisher.getString("token")
                 + "&xiangmu=短视频&title=关注账号领赏&classid=" + classId + "&price=2&num=5&shuoming=关注后截图提交"
-                + "&shebei=1&jiedan=24&shenhe=24&type=0&buzhou=" + URLEncoder.encode(STEPS, StandardCharsets.UTF_8.name())))
+                + "&shebei=1&jiedan=24&shenhe=24&type=0&buzhou=" + URLEncoder.encode(steps, StandardCharsets.UTF_8.name())))
                 .getString("data");
+    }
+
+    /** Uploads the publisher's sample picture as the publish form does; the answer's data (pic, hash). */
+    private static JSONObject uploadSample(File picture) throws Exception {
+        String[] answer = new String[1];
+        RequestFactory.createUploadRequest(null, ServerUrls.appUrl + "picupload", List.of("pic"), List.of(picture),
+                new HashMap<>(Map.of("type", "2")), new ResponseCallback(null) {
+                    @Override
+                    public void onSuccess(String response) {
+                        answer[0] = response;
+                    }
+                });
+        assertTrue(Waits.until(() -> answer[0] != null));
+        return new JSONObject(answer[0]).getJSONObject("data");
     }
 
     private static View row(RecyclerView list, int position) {
@@ -118,9 +152,11 @@ public class TaskLifeTest {
         server.store().setSetting("submitquality", 1);
         TaskDetailActivity detail = takeTheTask();
 
-        pickProofImage(detail);
+        File proofImage = AvatarTest.picture();
+        pickProofImage(detail, proofImage);
         assertTrue(Waits.until(() -> detail.adapter.getItems().get(0).getSjjtContentBack() != null));
-        assertTrue(detail.adapter.getItems().get(0).getSjjtContentBack().startsWith("uploads/"));
+        assertTrue(detail.adapter.getItems().get(0).getSjjtContentBack().startsWith(server.baseUrl() + "uploads/"));
+        assertNull(detail.adapter.getItems().get(0).getUniform());   // not the sample picture
         ((TextView) row(detail.rvRenwu, 1).findViewById(R.id.et_edit)).setText("小明");
         confirmSubmit(detail);
         assertTrue(Waits.until(() -> "待审核".equals(detail.buttonText)));
@@ -128,12 +164,18 @@ public class TaskLifeTest {
         assertEquals(SubmitQualityActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertTrue(detail.isFinishing());
 
-        JSONObject review = new JSONObject(ServerCalls.call(server, "app/getjiedan", "token=" + publisher.getString("token")
-                + "&rid=" + taskId + "&state=2&ver=2")).getJSONObject("data");
-        assertEquals("1", review.getString("auditcount"));
-        org.json.JSONArray proof = review.getJSONArray("jiedan").getJSONObject(0).getJSONArray("detail");
-        assertTrue(proof.getJSONObject(0).getString("sjjtContentBack").startsWith("uploads/"));
-        assertEquals("小明", proof.getJSONObject(1).getString("sjxxcontentBack"));
+        // The publisher's review screen shows the answer and the proof picture the taker uploaded.
+        ServerCalls.useAccount(publisher);
+        VerifiedDetailActivity review = Robolectric.buildActivity(VerifiedDetailActivity.class,
+                new Intent().putExtra("id", taskId).putExtra("state", "2")).setup().get();
+        assertTrue(Waits.until(() -> review.jieDanList != null && review.jieDanList.size() == 1));
+        assertEquals("小明", review.adapter.getItemList().get(1).getSjxxcontentBack());
+        String shown = ServerUrls.resolveUrl(review.adapter.getItemList().get(0).getSjjtContentBack());
+        assertTrue(((SimpleDraweeView) row(review.rvMsgListList, 0).findViewById(R.id.SimpleDraweeView))
+                .getController().toString().contains("uri=" + shown));
+        try (InputStream in = new URL(shown).openStream()) {
+            assertArrayEquals(Files.readAllBytes(proofImage.toPath()), in.readAllBytes());
+        }
     }
 
     @Test
@@ -143,8 +185,9 @@ public class TaskLifeTest {
 
         detail.tvSubmit.performClick();
         assertEquals("第1步需要提交验证图，请上传后再提交！", ShadowToast.getTextOfLatestToast());
-        pickProofImage(detail);
+        pickProofImage(detail, sample);
         assertTrue(Waits.until(() -> detail.adapter.getItems().get(0).getSjjtContentBack() != null));
+        assertEquals("1", detail.adapter.getItems().get(0).getUniform());   // the sample picture sent back
         shadowOf(Looper.getMainLooper()).idle();
         detail.tvSubmit.performClick();
         assertEquals("第2步需按要求输入相应内容！", ShadowToast.getTextOfLatestToast());
@@ -309,8 +352,8 @@ public class TaskLifeTest {
         return detail;
     }
 
-    /** Taps the first step's screenshot button and answers the picture selector with one image. */
-    private static void pickProofImage(TaskDetailActivity detail) throws Exception {
+    /** Taps the first step's screenshot button and answers the picture selector with the image. */
+    private static void pickProofImage(TaskDetailActivity detail, File image) throws Exception {
         // The picker takes a tap only 600 ms after its last one by the uptime clock, which starts
         // again at 0 with each test here: a moment passes first.
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -319,10 +362,6 @@ public class TaskLifeTest {
         row(detail.rvRenwu, 0).findViewById(R.id.btn_add_screenshot).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(detail).getNextStartedActivityForResult();
         assertNotNull(pick);
-        File image = new File(detail.getCacheDir(), "proof.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         LocalMedia media = new LocalMedia();
         media.setPath(image.getAbsolutePath());
         media.setRealPath(image.getAbsolutePath());
