@@ -21,7 +21,6 @@ import standin.server.Store.User;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -465,15 +464,7 @@ class PromotionHandlers {
     private static String hourKey(int hoursBack) {
         String hour = new SimpleDateFormat("yyyyMMddHH", Locale.CHINA)
                 .format(new Date(System.currentTimeMillis() - hoursBack * 3600_000L));
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(hour.getBytes(StandardCharsets.UTF_8))) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.substring(8, 24);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return Store.digest("MD5", hour.getBytes(StandardCharsets.UTF_8)).substring(8, 24);
     }
 
     private static String decrypt(String base64, String key) {

@@ -17,7 +17,6 @@ import standin.server.Store.User;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -167,12 +166,8 @@ class RewardHandlers {
         }
     }
 
-    private static String md5(String s) throws Exception {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
-            sb.append(String.format("%02x", b & 0xff));
-        }
-        return sb.toString();
+    private static String md5(String s) {
+        return Store.digest("MD5", s.getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- daily clock-in ----

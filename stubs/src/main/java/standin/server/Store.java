@@ -387,8 +387,13 @@ public class Store {
     }
 
     private static String hash(String s) {
+        return digest("SHA-256", s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The bytes' digest by the algorithm, in lower-case hex. */
+    static String digest(String algorithm, byte[] bytes) {
         try {
-            byte[] d = MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8));
+            byte[] d = MessageDigest.getInstance(algorithm).digest(bytes);
             StringBuilder sb = new StringBuilder();
             for (byte x : d) sb.append(String.format("%02x", x));
             return sb.toString();

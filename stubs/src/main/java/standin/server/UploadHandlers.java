@@ -8,9 +8,6 @@ import standin.server.Http.Reply;
 import standin.server.Http.Req;
 import standin.server.Store.User;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -50,12 +47,7 @@ class UploadHandlers {
     Reply uploadPicture(Req r) {
         if (r.files.isEmpty()) return Reply.fail(1, "请选择要上传的文件");
         byte[] bytes = r.files.values().iterator().next();
-        try {
-            String hash = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
-            return Reply.ok(map("pic", r.base + keep(bytes), "hash", hash));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return Reply.ok(map("pic", r.base + keep(bytes), "hash", Store.digest("MD5", bytes)));
     }
 
     /** Keeps the bytes and serves them, with their type, at the stored path it returns. */
