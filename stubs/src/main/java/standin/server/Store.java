@@ -318,6 +318,19 @@ public class Store {
         return c.id;
     }
 
+    /** Operator-set projects by name (TaskLifeHandlers' xiangmusearch): each a row of the search's answer. */
+    final Map<String, Map<String, Object>> projects = new LinkedHashMap<>();
+
+    /**
+     * The operator sets up a project: its audit tip, and its template (null for none) as the JSON object
+     * the app reads: title, shuoming, limittime, shtime, shebei, repeattype, repeatnum, templatetip,
+     * firststep (a list of type, title, desc) and temp (the steps, as a task's buzhou).
+     */
+    public synchronized void addProject(String name, String audittip, String templay) {
+        projects.put(name, Http.map("id", newId(), "xiangmu", name, "audittip", audittip,
+                "templay", templay == null ? null : Http.GSON.fromJson(templay, Map.class)));
+    }
+
     synchronized Category category(String id) {
         for (Category c : categories) {
             if (c.id.equals(id)) return c;

@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import static standin.server.Http.map;
 import static standin.server.MoneyHandlers.date;
@@ -116,16 +117,21 @@ class TaskLifeHandlers {
     }
 
     /**
-     * xiangmusearch: the project names of published tasks holding xiangmu, or with type "1"
-     * the one equal to it; each once, with the id of its first task.
+     * xiangmusearch: the projects the operator set up and the project names of published tasks
+     * holding xiangmu, or with type "1" the one equal to it; each once, a set-up one with its audit
+     * tip and template, another with the id of its first task.
      */
     Reply projectSearch(Req r) {
         String key = r.p("xiangmu").trim();
+        Predicate<String> matches = "1".equals(r.p("type")) ? key::equals : name -> name.contains(key);
         List<Object> list = new ArrayList<>();
-        Set<String> seen = new HashSet<>();
+        Set<String> seen = new HashSet<>(store.projects.keySet());
+        for (Map<String, Object> p : store.projects.values()) {
+            if (matches.test((String) p.get("xiangmu"))) list.add(p);
+        }
         for (Task t : store.tasks) {
             if (t.xiangmu == null || t.xiangmu.isEmpty() || !seen.add(t.xiangmu)) continue;
-            if ("1".equals(r.p("type")) ? t.xiangmu.equals(key) : t.xiangmu.contains(key)) {
+            if (matches.test(t.xiangmu)) {
                 list.add(map("id", t.id, "xiangmu", t.xiangmu, "audittip", ""));
             }
         }

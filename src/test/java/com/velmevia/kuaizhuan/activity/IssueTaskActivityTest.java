@@ -1,9 +1,11 @@
 package com.velmevia.kuaizhuan.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import network2.ServerUrls;
 
 import standin.server.BackendServer;
 import testsupport.StandIn;
@@ -73,5 +84,60 @@ public class IssueTaskActivityTest {
         assertEquals("关注账号", listed.getJSONObject(0).getString("title"));
         assertEquals(classId, listed.getJSONObject(0).getString("classid"));
         assertEquals("1.50", listed.getJSONObject(0).getString("price"));
+    }
+
+    @Test
+    public void aProjectChosenThroughTheSearchFillsTheFormFromItsTemplateAndItsQrFirstStepIsPublishedFirst() throws Exception {
+        ServerCalls.logIn(server, "13800000005");
+        server.store().addCategory("关注");
+        server.store().addProject("抖音关注", "", "{\"title\":\"关注抖音号\",\"shuoming\":\"扫码关注后截图\",\"limittime\":\"1\","
+                + "\"shtime\":\"24\",\"shebei\":\"2\",\"repeattype\":\"0\",\"repeatnum\":\"1\",\"templatetip\":\"请按模板填写\","
+                + "\"firststep\":[{\"type\":\"3\",\"title\":\"扫码关注\",\"desc\":\"上传账号的二维码\"}],"
+                + "\"temp\":[{\"itemType\":\"6\",\"sjxxcontent\":\"填写你的账号昵称\"}]}");
+
+        IssueTaskActivity issue = Robolectric.buildActivity(IssueTaskActivity.class).setup().get();
+        assertTrue(Waits.until(() -> issue.classAdapter.getItemCount() == 1));
+        issue.etName.performClick();
+        ShadowActivity.IntentForResult toSearch = shadowOf(issue).getNextStartedActivityForResult();
+        TaskNameSearchActivity search = Robolectric.buildActivity(TaskNameSearchActivity.class, toSearch.intent).setup().get();
+        search.etSearch.setText("抖音");
+        assertTrue(Waits.until(() -> search.nameAdapter.getData().size() == 1));
+        TaskLifeTest.row(search.rvName, 0).performClick();
+        search.quickPopup.findViewById(R.id.btn_submit).performClick();
+        shadowOf(issue).receiveResult(toSearch.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("关注抖音号", issue.etNameDetail.getText().toString());
+        assertEquals("扫码关注后截图", issue.etShuoming.getText().toString());
+        assertEquals("1小时", issue.etJiedanTime.getText().toString());
+        assertEquals("一天", issue.etShenheTime.getText().toString());
+        assertEquals("2", issue.getShebei());
+        assertEquals("填写你的账号昵称", issue.adapter.getItems().get(0).getSjxxcontent());
+        assertEquals("扫码关注", issue.rbStepQrcode.getText().toString());
+        assertEquals("上传账号的二维码", issue.tvStepExplain.getText().toString());
+
+        issue.rbStepQrcode.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the picker takes a start 600 ms after the last
+        issue.ivStepTemplateQrcode.performClick();
+        File picture = AvatarTest.picture();
+        shadowOf(issue).receiveResult(shadowOf(issue).getNextStartedActivityForResult().intent, Activity.RESULT_OK, AccountSettingsTest.picked(picture));
+        assertTrue(Waits.until(() -> !issue.templateQrPic.isEmpty()));
+        TaskLifeTest.row(issue.rvClassid, 0).findViewById(R.id.tv_classid).performClick();
+        issue.etPrice.setText("1");
+        issue.etShuliang.setText("5");
+        issue.cbGuize.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        issue.tvSubmit.performClick();
+        assertTrue(Waits.until(issue::isFinishing));
+
+        String id = new JSONObject(ServerCalls.call(server, "app/index2data", "pageindex=0&pagesize=10"))
+                .getJSONObject("data").getJSONArray("renwu").getJSONObject(0).getString("id");
+        JSONArray steps = new JSONObject(ServerCalls.call(server, "app/renwu", "rid=" + id)).getJSONObject("data").getJSONArray("buzhou");
+        assertEquals(2, steps.length());
+        assertEquals("3", steps.getJSONObject(0).getString("itemType"));
+        assertEquals("扫码关注", steps.getJSONObject(0).getString("cewmContent"));
+        assertEquals(issue.templateQrPic, steps.getJSONObject(0).getString("cewmPic"));
+        try (InputStream in = new URL(ServerUrls.resolveUrl(issue.templateQrPic)).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
+        }
+        assertEquals("填写你的账号昵称", steps.getJSONObject(1).getString("sjxxcontent"));
     }
 }

@@ -113,7 +113,7 @@ public class TaskLifeTest {
         return new JSONObject(answer[0]).getJSONObject("data");
     }
 
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
