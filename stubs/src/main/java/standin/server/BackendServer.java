@@ -26,7 +26,9 @@ public class BackendServer {
         new AccountHandlers(store).addRoutes(http);
         new StartHandlers(store).addRoutes(http);
         new TaskHandlers(store).addRoutes(http);
-        new MessageHandlers(store).addRoutes(http);
+        ReportHandlers reports = new ReportHandlers(store);
+        reports.addRoutes(http);
+        new MessageHandlers(store, reports).addRoutes(http);
         new CoalitionHandlers(store).addRoutes(http);
         new MainScreenHandlers(store).addRoutes(http);
         new PromotionHandlers(store).addRoutes(http);
@@ -34,13 +36,11 @@ public class BackendServer {
         MoneyHandlers money = new MoneyHandlers(store);
         money.addRoutes(http);
         new RewardHandlers(store, money).addRoutes(http);
-        ChatHandlers chat = new ChatHandlers(store, money);
+        ChatHandlers chat = new ChatHandlers(store, money, reports);
         chat.addRoutes(http);
         new SettingsHandlers(store).addRoutes(http);
         new HelpHandlers(store).addRoutes(http);
         new ProfileHandlers(store).addRoutes(http);
-        ReportHandlers reports = new ReportHandlers(store);
-        reports.addRoutes(http);
         new FeedbackChatHandlers(store, chat, reports).addRoutes(http);
         new JobHandlers(store, money).addRoutes(http);
         new JobSeekerHandlers(store).addRoutes(http);

@@ -26,10 +26,12 @@ class ChatHandlers {
 
     private final Store store;
     private final MoneyHandlers money;
+    private final ReportHandlers reports;
 
-    ChatHandlers(Store store, MoneyHandlers money) {
+    ChatHandlers(Store store, MoneyHandlers money, ReportHandlers reports) {
         this.store = store;
         this.money = money;
+        this.reports = reports;
     }
 
     void addRoutes(Http http) {
@@ -46,8 +48,9 @@ class ChatHandlers {
     // ---- chat ----
 
     /**
-     * type "0": the consulting chats (one per take) the user is in, optionally of task fid, paged,
-     * newest message first. Reports (types "1", "2") are not kept here: none.
+     * type "0": the consulting chats (one per take) the user is in, newest message first; type "1"
+     * the chats of the user's reports, "2" of reports against the user (ReportHandlers), newest
+     * report first. Optionally of task fid, paged.
      */
     Reply chatGroups(Req r) {
         User u = store.userByToken(r.p("token"));
@@ -65,23 +68,38 @@ class ChatHandlers {
             }
             for (String jid : page(jids, r)) {
                 Take take = take(jid);
-                User taker = store.users.get(take.uid);
-                User owner = store.users.get(task(take.rid).uid);
-                ChatMsg last = null;
-                boolean unread = false;
-                for (ChatMsg m : store.chatMsgs) {
-                    if (!m.jid.equals(jid) || !"0".equals(m.type)) continue;
-                    last = m;
-                    if (!m.uid.equals(u.id) && !m.readBy.contains(u.id)) unread = true;
-                }
-                list.add(map("id", jid, "uid", taker.id, "fid", take.rid, "jid", jid,
-                        "username", taker.username, "headpic", taker.headpic, "displayid", taker.id,
-                        "busername", owner.username, "bheadpic", owner.headpic, "bdisplayid", owner.id,
-                        "lastmsg", last.isredpack != 0 ? "[红包]" : !last.image.isEmpty() ? "[图片]" : last.text,
-                        "lasttime", date(last.addtime), "statename", "", "hasnewmsg", unread));
+                list.add(group(take, "0", store.users.get(take.uid), store.users.get(task(take.rid).uid), u, "", 0));
+            }
+        } else if ("1".equals(r.p("type")) || "2".equals(r.p("type"))) {
+            List<ReportHandlers.Report> mine = new ArrayList<>();
+            for (ReportHandlers.Report x : reports.of(u.id, "1".equals(r.p("type")))) {
+                if (r.p("fid").isEmpty() || r.p("fid").equals(x.fid)) mine.add(x);
+            }
+            for (ReportHandlers.Report x : page(mine, r)) {
+                list.add(group(take(x.jid), "1", store.users.get(x.uid), store.users.get(x.buid), u, x.text, x.addtime));
             }
         }
         return Reply.ok(list);
+    }
+
+    /**
+     * A row of the chat list: the chat of that type about the take between user and buser (the
+     * taker and the publisher, or the reporter and the reported), its last message (else text at
+     * time) and whether u has unread messages in it.
+     */
+    private Map<String, Object> group(Take take, String type, User user, User buser, User u, String text, long time) {
+        ChatMsg last = null;
+        boolean unread = false;
+        for (ChatMsg m : store.chatMsgs) {
+            if (!m.jid.equals(take.id) || !type.equals(m.type)) continue;
+            last = m;
+            if (!m.uid.equals(u.id) && !m.readBy.contains(u.id)) unread = true;
+        }
+        return map("id", take.id, "uid", user.id, "fid", take.rid, "jid", take.id,
+                "username", user.username, "headpic", user.headpic, "displayid", user.id,
+                "busername", buser.username, "bheadpic", buser.headpic, "bdisplayid", buser.id,
+                "lastmsg", last == null ? text : last.isredpack != 0 ? "[红包]" : !last.image.isEmpty() ? "[图片]" : last.text,
+                "lasttime", date(last == null ? time : last.addtime), "statename", "", "hasnewmsg", unread);
     }
 
     /**
@@ -119,7 +137,7 @@ class ChatHandlers {
         User other = store.users.get(otherParty(take, u.id));
         ChatMsg m = new ChatMsg();
         m.jid = take.id;
-        m.type = r.p("type").isEmpty() ? "0" : r.p("type");
+        m.type = chatType(r.p("type"));
         m.uid = u.id;
         if ("1".equals(r.p("sendredpack"))) {
             BigDecimal amount = amount(r.p("money"));
@@ -216,9 +234,17 @@ class ChatHandlers {
         List<ChatMsg> list = new ArrayList<>();
         for (int i = store.chatMsgs.size() - 1; i >= 0; i--) {
             ChatMsg m = store.chatMsgs.get(i);
-            if (m.jid.equals(take.id) && m.type.equals(type.isEmpty() ? "0" : type) && Long.parseLong(m.id) > after) list.add(m);
+            if (m.jid.equals(take.id) && m.type.equals(chatType(type)) && Long.parseLong(m.id) > after) list.add(m);
         }
         return list;
+    }
+
+    /**
+     * The type a message is kept under: "0" consulting (also when none is given), "1" a report's
+     * chat, which its two sides open with "1" (the reporter) and "2" (the reported).
+     */
+    private static String chatType(String type) {
+        return type.isEmpty() ? "0" : "2".equals(type) ? "1" : type;
     }
 
     /** Whether uid took the task or published it. */

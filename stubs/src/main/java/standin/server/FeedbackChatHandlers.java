@@ -43,17 +43,26 @@ class FeedbackChatHandlers {
         User u = store.userByToken(r.p("token"));
         if (u == null) return Reply.notLoggedIn(r);
         List<FeedbackMsg> all = newestFirst(u.id, 0);
+        for (FeedbackMsg m : all) m.read = true;
         int size = number(r.p("pagesize"), 10);
         int from = Math.min(number(r.p("pageindex"), 0) * size, all.size());
         return Reply.ok(data(u, all.subList(from, Math.min(from + size, all.size()))));
     }
 
-    /** token, text or image, lastmsgid: adds the user's line; answers the lines after lastmsgid. */
+    /**
+     * token, text or image, lastmsgid: adds the user's line (ProblemFeedbackActivity's with its
+     * reason before the text, and a line for each of its pics); answers the lines after lastmsgid.
+     */
     Reply send(Req r) {
         User u = store.userByToken(r.p("token"));
         if (u == null) return Reply.notLoggedIn(r);
         if (r.p("text").isEmpty() && r.p("image").isEmpty()) return Reply.fail(1, "请输入内容");
-        store.addFeedbackMsg(u.id, false, r.p("text"), r.p("image"));
+        store.addFeedbackMsg(u.id, false, (r.p("reason").isEmpty() ? "" : r.p("reason") + "：") + r.p("text"), r.p("image"));
+        if (r.p("pics").startsWith("[")) {
+            for (com.google.gson.JsonElement p : com.google.gson.JsonParser.parseString(r.p("pics")).getAsJsonArray()) {
+                store.addFeedbackMsg(u.id, false, "", p.getAsJsonObject().get("pic").getAsString());
+            }
+        }
         return Reply.ok("发送成功", data(u, newestFirst(u.id, number(r.p("lastmsgid"), 0))));
     }
 

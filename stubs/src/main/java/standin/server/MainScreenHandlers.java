@@ -154,6 +154,9 @@ class MainScreenHandlers {
         data.put("buzhou", Http.GSON.fromJson(t.buzhou, List.class));
         data.put("jdstate", take == null ? "0" : String.valueOf(take.state));
         data.put("submitquality", store.intSetting("submitquality"));
+        data.put("isdisplayreport", store.intSetting("isdisplayreport"));
+        data.put("taskdisplayreason", store.setting("taskdisplayreason").isEmpty() ? List.of() : store.setting("taskdisplayreason").split(","));
+        data.put("taskreasonpiclimit", store.intSetting("taskreasonpiclimit"));
         if (take != null) {
             data.put("jiedan", map("id", take.id, "fid", take.uid, "addtime", date(take.addtime),
                     "detail", take.detail, "price", t.price, "state", String.valueOf(take.state),

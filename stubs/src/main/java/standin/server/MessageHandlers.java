@@ -14,9 +14,11 @@ import static standin.server.Http.map;
 class MessageHandlers {
 
     private final Store store;
+    private final ReportHandlers reports;
 
-    MessageHandlers(Store store) {
+    MessageHandlers(Store store, ReportHandlers reports) {
         this.store = store;
+        this.reports = reports;
     }
 
     void addRoutes(Http http) {
@@ -26,8 +28,9 @@ class MessageHandlers {
 
     /**
      * token: counts of what waits for the user: submissions to review on tasks they published,
-     * their takes to submit or resubmit, unread chats (ChatHandlers); reports and feedback the
-     * store holds none of yet, so those are 0. requestlimit is the polling interval.
+     * their takes to submit or resubmit, unread chats (ChatHandlers), unread messages in the chats
+     * of their reports and of reports against them (ReportHandlers), unread customer-service
+     * replies. requestlimit is the polling interval; explain the backlog screen's help text.
      */
     Reply newMessageCounts(Req r) {
         User u = store.userByToken(r.p("token"));
@@ -41,14 +44,19 @@ class MessageHandlers {
             }
         }
         int chats = ChatHandlers.unreadChats(store, u.id);
+        int jubao = reports.unread(u.id, true);
+        int bjubao = reports.unread(u.id, false);
+        int feedback = 0;
+        for (Store.FeedbackMsg m : store.feedbackMsgs) if (m.uid.equals(u.id) && m.fromService && !m.read) feedback++;
         return Reply.ok(map(
                 "requestlimit", store.intSetting("requestlimit"),
                 "fabu", toReview > 0, "fabunewcount", toReview,
                 "jiedan", toSubmit > 0, "jiedannewcount", toSubmit,
                 "chat", chats > 0, "chatnewcount", chats,
-                "jubao", false, "jubaonewcount", 0,
-                "bjubao", false, "bjubaonewcount", 0,
-                "feedback", false, "feedbacknewcount", 0));
+                "jubao", jubao > 0, "jubaonewcount", jubao,
+                "bjubao", bjubao > 0, "bjubaonewcount", bjubao,
+                "feedback", feedback > 0, "feedbacknewcount", feedback,
+                "explain", store.setting("explain")));
     }
 
     /**

@@ -6,6 +6,7 @@ package standin.server;
 import standin.server.Http.Reply;
 import standin.server.Http.Req;
 import standin.server.Store.Category;
+import standin.server.Store.ChatMsg;
 import standin.server.Store.Take;
 import standin.server.Store.Task;
 import standin.server.Store.User;
@@ -84,9 +85,7 @@ class ReportHandlers {
         if (u == null) return Reply.notLoggedIn(r);
         boolean mine = !"2".equals(r.p("type"));
         List<Object> rows = new ArrayList<>();
-        for (int i = reports.size() - 1; i >= 0; i--) {
-            Report x = reports.get(i);
-            if ("3".equals(x.state) || !(mine ? x.uid : x.buid).equals(u.id)) continue;
+        for (Report x : of(u.id, mine)) {
             Task task = task(x.fid);
             User other = store.users.get(mine ? x.buid : x.uid);
             Category c = task == null ? null : store.category(task.classid == null ? "" : task.classid);
@@ -102,6 +101,27 @@ class ReportHandlers {
         int size = number(r.p("pagesize"), 10);
         int from = Math.min(number(r.p("pageindex"), 0) * size, rows.size());
         return Reply.ok(new ArrayList<>(rows.subList(from, Math.min(from + size, rows.size()))));
+    }
+
+    /** uid's reports not withdrawn, newest first: made by uid (mine) or against uid. */
+    List<Report> of(String uid, boolean mine) {
+        List<Report> list = new ArrayList<>();
+        for (int i = reports.size() - 1; i >= 0; i--) {
+            Report x = reports.get(i);
+            if (!"3".equals(x.state) && (mine ? x.uid : x.buid).equals(uid)) list.add(x);
+        }
+        return list;
+    }
+
+    /** The messages in the chats of uid's reports (made, or against uid) that uid has not read (hasnewmsg). */
+    int unread(String uid, boolean mine) {
+        int n = 0;
+        for (Report x : of(uid, mine)) {
+            for (ChatMsg m : store.chatMsgs) {
+                if (m.jid.equals(x.jid) && "1".equals(m.type) && !m.uid.equals(uid) && !m.readBy.contains(uid)) n++;
+            }
+        }
+        return n;
     }
 
     /** token, jid, fid, type: the user withdraws an open report; answers the chat's (empty) new messages. */

@@ -176,6 +176,8 @@ public class Store {
         // Issue 20: "app_version_code" (0: no build published), "app_version_name", "app_detail",
         // "app_link", "app_size", "app_required" (versioncontrol); "popup_title", "popup_content"
         // (the start-up notice); "creditruleurl" (the credit rules page, BackendServer sets it).
+        // "explain" (the backlog screen's help text), "isdisplayreport" (1: a task's menu offers 举报处理),
+        // "taskdisplayreason" (its reasons, comma-separated), "taskreasonpiclimit" (its pictures).
     }
 
     // ---- settings ----
@@ -362,6 +364,7 @@ public class Store {
         String id;
         String uid;
         boolean fromService;
+        boolean read;           // the user has seen it in the chat
         String text = "";
         String image = "";
         long addtime;

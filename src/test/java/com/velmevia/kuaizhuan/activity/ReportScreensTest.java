@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.widget.MsgView;
 import com.velmevia.kuaizhuan.R;
 
 import org.json.JSONObject;
@@ -23,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import testsupport.ServerCalls;
 import testsupport.StandIn;
@@ -86,5 +90,130 @@ public class ReportScreensTest {
         assertEquals(0, new JSONObject(ServerCalls.call(standIn.server, "app/weiquan",
                 "token=" + publisher.getString("token") + "&type=1")).getJSONArray("data").length());
         chatScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theTakersReportIsListedOnBothSidesAndItsChatShowsTheOtherSidesBadge() throws Exception {
+        JSONObject publisher = ServerCalls.register(standIn.server, "13800000016", "secret1");
+        JSONObject taker = ServerCalls.register(standIn.server, "13800000017", "secret1");
+        String taskId = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
+                "token=" + publisher.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
+        String takeId = new JSONObject(ServerCalls.call(standIn.server, "app/userjd",
+                "token=" + taker.getString("token") + "&rid=" + taskId + "&state=1")).getString("data");
+        standIn.server.store().setSetting("explain", "举报申诉请在24小时内回复");
+        ServerCalls.useAccount(taker);
+
+        // As VerifiedDetailActivity's appeal opens it for the taker.
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, new Intent().putExtra("utype", "2")
+                .putExtra("fuid", publisher.getString("id")).putExtra("ftype", "1").putExtra("rid", taskId)
+                .putExtra("jid", takeId)).setup().get();
+        ((EditText) report.findViewById(R.id.et_content)).setText("任务要求的账号不存在，无法完成关注");
+        shadowOf(Looper.getMainLooper()).idle();
+        report.findViewById(R.id.btn_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(report::isFinishing));
+
+        // The taker's 我的举报 lists it; its row opens the report's chat, where the taker writes.
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, openReportRow(R.id.ll_chat_jubao, publisher)).setup().get();
+        assertTrue(Waits.until(() -> chat.currentUid != null && !chat.loadingDialog.isShowing()));
+        chat.etTextMessage.setText("请尽快核实");
+        chat.btnSendMessage.performClick();
+        assertTrue(Waits.until(() -> chat.chatAdapter.getData().size() == 1));
+
+        // The publisher sees the badge of reports against them on the Mine tab and the backlog screen.
+        ServerCalls.useAccount(publisher);
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
+        main.setCurrentTabIndex(4);
+        assertTrue(Waits.until(() -> AvatarTest.mine(main) != null));
+        MsgView messages = AvatarTest.mine(main).getView().findViewById(R.id.tv_wdxx_msg_flag);
+        assertTrue(Waits.until(() -> messages.getVisibility() == View.VISIBLE && "1".contentEquals(messages.getText())));
+        ((View) main.backlogBadge.getParent()).performClick();
+        ActivityController<BacklogActivity> backlogScreen = Robolectric.buildActivity(BacklogActivity.class, Waits.nextStarted(main)).setup();
+        BacklogActivity backlog = backlogScreen.get();
+        assertTrue(Waits.until(() -> "1".contentEquals(backlog.tvBjubaoNewFlag.getText())));
+        assertEquals(View.VISIBLE, backlog.tvBjubaoNewFlag.getVisibility());
+        assertEquals(View.GONE, backlog.tvJubaoNewFlag.getVisibility());
+        backlog.llRight.performClick();
+        assertEquals("举报申诉请在24小时内回复", ((TextView) backlog.quickPopup.findViewById(R.id.tv_content)).getText().toString());
+
+        // Their 我被举报 lists the same report; reading its chat clears both badges.
+        ChatActivity read = Robolectric.buildActivity(ChatActivity.class, openReportRow(R.id.ll_chat_bjubao, taker)).setup().get();
+        assertTrue(Waits.until(() -> read.chatAdapter.getData().size() == 1));
+        assertEquals("请尽快核实", read.chatAdapter.getData().get(0).getText());
+        backlogScreen.pause().resume();
+        assertTrue(Waits.until(() -> backlog.tvBjubaoNewFlag.getVisibility() == View.GONE));
+        mainScreen.pause().resume();
+        assertTrue(Waits.until(() -> messages.getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void theTasksReportEntryOpensProblemFeedbackWhoseReportReachesCustomerService() throws Exception {
+        standIn.server.store().setSetting("isdisplayreport", 1);
+        standIn.server.store().setSetting("taskdisplayreason", "任务无法完成,虚假任务");
+        standIn.server.store().setSetting("taskreasonpiclimit", 2);
+        JSONObject publisher = ServerCalls.register(standIn.server, "13800000018", "secret1");
+        String taskId = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
+                "token=" + publisher.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
+        JSONObject user = ServerCalls.logIn(standIn.server, "13800000019");
+
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, new Intent().putExtra("id", taskId)).setup().get();
+        assertTrue(Waits.until(() -> "关注账号".contentEquals(detail.tvTitle.getText())));
+        detail.findViewById(R.id.rl_more).performClick();
+        TextView entry = (TextView) detail.popup.findViewById(R.id.tv_WTFK);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        assertEquals("举报处理", entry.getText().toString());
+        entry.performClick();
+        ProblemFeedbackActivity feedback = Robolectric.buildActivity(ProblemFeedbackActivity.class, Waits.nextStarted(detail)).setup().get();
+        assertEquals(2, feedback.reasonAdapter.getData().size());
+        assertEquals("虚假任务", feedback.reasonAdapter.getData().get(1).getProblem());
+        feedback.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择反馈原因！", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView reasons = feedback.findViewById(R.id.recycler_check);
+        reasons.measure(0, 0);
+        reasons.layout(0, 0, 1000, 2000);
+        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the picker drops a start in the clock's first 600 ms
+        RecyclerView pictures = feedback.findViewById(R.id.recycler_image);
+        pictures.measure(0, 0);
+        pictures.layout(0, 0, 1000, 2000);
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_grid_image).performClick();
+        Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, AccountSettingsTest.picked(AvatarTest.picture()));
+        assertTrue(Waits.until(() -> feedback.picBeans.size() == 1));
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("任务里的账号根本搜索不到");
+        shadowOf(Looper.getMainLooper()).idle();
+        feedback.findViewById(R.id.btn_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(feedback::isFinishing));
+
+        // Customer service answers: the Mine tab's badge shows, and the chat holds the report and the answer.
+        standIn.server.store().replyFeedback(user.getString("id"), "已收到，正在核实该任务");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabIndex(4);
+        assertTrue(Waits.until(() -> AvatarTest.mine(main) != null));
+        MsgView service = AvatarTest.mine(main).getView().findViewById(R.id.tv_lxkf_msg_flag);
+        assertTrue(Waits.until(() -> service.getVisibility() == View.VISIBLE && "1".contentEquals(service.getText())));
+        AvatarTest.mine(main).getView().findViewById(R.id.tv_yjfk).performClick();
+        FeedbackChatActivity chat = Robolectric.buildActivity(FeedbackChatActivity.class, Waits.nextStarted(main)).setup().get();
+        assertTrue(Waits.until(() -> chat.chatAdapter.getData().size() == 3));
+        assertEquals("虚假任务：任务里的账号根本搜索不到", chat.chatAdapter.getData().get(0).getText());
+        assertTrue(chat.chatAdapter.getData().get(1).getImage().startsWith(standIn.server.baseUrl() + "uploads/"));
+        assertEquals("已收到，正在核实该任务", chat.chatAdapter.getData().get(2).getText());
+    }
+
+    /** Opens that list of the message center (as the Mine tab does): its one row shows the other side and opens the chat. */
+    private static Intent openReportRow(int list, JSONObject other) throws Exception {
+        MyMessageCenter center = Robolectric.buildActivity(MyMessageCenter.class).setup().get();
+        center.findViewById(list).performClick();
+        MyMessageListActivity reports = Robolectric.buildActivity(MyMessageListActivity.class, Waits.nextStarted(center)).setup().get();
+        assertTrue(Waits.until(() -> reports.adapter != null && reports.adapter.getItemCount() == 1));
+        reports.rvMsgListList.measure(0, 0);
+        reports.rvMsgListList.layout(0, 0, 1000, 2000);
+        View row = reports.rvMsgListList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(other.getString("username"), ((TextView) row.findViewById(R.id.tv_group_name)).getText().toString());
+        row.performClick();
+        return Waits.nextStarted(reports);
     }
 }
