@@ -3,10 +3,14 @@
 // MineFragment, MyMessageActivity, JobSplashActivity).
 package standin.server;
 
+import com.google.gson.reflect.TypeToken;
+
 import standin.server.Http.Reply;
 import standin.server.Http.Req;
+import standin.server.Store.Message;
 import standin.server.Store.User;
 
+import java.util.List;
 import java.util.Map;
 
 import static standin.server.Http.map;
@@ -135,6 +139,7 @@ class AccountHandlers {
         User u = store.userByToken(r.p("token"));
         if (u == null) return Reply.notLoggedIn(r);
         Map.Entry<Integer, String> level = store.creditLevels.floorEntry(u.score);
+        List<Map<String, String>> menu = rewardMenu(u);
         Map<String, Object> user = map(
                 "id", u.id,
                 "displayid", u.id,
@@ -166,7 +171,31 @@ class AccountHandlers {
                 "realverify", store.intSetting("realverify"),
                 // operator settings ("1" turns on): the jobs module's 我要招人 row (recruit mode, or the page at ability_url) and employer's 提现
                 "isopenshop", "1".equals(store.setting("isopenshop")), "ability_url", store.setting("ability_url"),
-                "isopentixian", "1".equals(store.setting("isopentixian"))));
+                "isopentixian", "1".equals(store.setting("isopentixian")),
+                // RewardActivity's more menu, red when an entry's message list has unread ones, and its notice popup
+                "menu", menu, "isnew", menu != null && menu.stream().anyMatch(m -> "1".equals(m.get("isnew"))) ? 1 : 0,
+                "notice", notice()));
+    }
+
+    /**
+     * The operator's "rewardmenu" (a JSON list of type, title, url, msgname), each entry with isnew
+     * "1" while the message list msgname has unread ones for u; null when none is set.
+     */
+    private List<Map<String, String>> rewardMenu(User u) {
+        String json = store.setting("rewardmenu");
+        if (json.isEmpty()) return null;
+        List<Map<String, String>> menu = Http.GSON.fromJson(json, new TypeToken<List<Map<String, String>>>() { }.getType());
+        for (Map<String, String> m : menu) m.put("isnew", MessageHandlers.unread(store, u.id, m.get("msgname")) ? "1" : "0");
+        return menu;
+    }
+
+    /** The newest system notice, its link the operator's "notice_url"; null when there is none. */
+    private Map<String, Object> notice() {
+        for (int i = store.messages.size() - 1; i >= 0; i--) {
+            Message m = store.messages.get(i);
+            if (m.toUid == null) return map("id", m.id, "title", m.title, "content", m.content, "url", store.setting("notice_url"));
+        }
+        return null;
     }
 
     /** token; username, alipay, truename (each when sent); openid, unionid, wxname, wxheadimg when WeChat changed. */

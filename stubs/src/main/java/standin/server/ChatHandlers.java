@@ -188,8 +188,9 @@ class ChatHandlers {
                 "uid", taker.id, "buid", otherParty(take, u.id), "fuid", owner.id, "juid", taker.id,
                 "jdstate", String.valueOf(take.state), "jddetail", take.detail,
                 "state", "0", "source", "1", "addtime", date(take.addtime),
-                "pagereadtime", date(System.currentTimeMillis()), "tips", "", "protectionrules", "",
-                "isvideo", 0, "videolength", 0, "videosize", 0,
+                "pagereadtime", date(System.currentTimeMillis()), "tips", store.setting("chattips"),
+                "protectionrules", store.setting("protectionrules"), "isvideo", store.intSetting("isvideo"),
+                "videolength", store.intSetting("videolength"), "videosize", store.intSetting("videosize"),
                 "issendredpack", MoneyHandlers.number(setting("redpack_open", "1"), 1),
                 "redpackrate", setting("redpack_rate", "0"),
                 "moneyredpackrate", setting("redpack_moneyrate", "0"),
@@ -206,7 +207,7 @@ class ChatHandlers {
         return map("id", m.id, "uid", m.uid,
                 "headpic", sender == null ? "" : sender.headpic,
                 "aliasname", take != null && take.uid.equals(m.uid) ? "接单人" : "悬赏主",
-                "text", m.text, "image", m.image, "videohref", "", "addtime", date(m.addtime),
+                "text", m.text, "image", m.image, "videohref", UploadHandlers.videoHref(m.image), "addtime", date(m.addtime),
                 "isredpack", m.isredpack, "msgstate", m.readBy.contains(reader.id) ? 0 : 1);
     }
 

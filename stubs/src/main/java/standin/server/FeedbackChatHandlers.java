@@ -73,12 +73,14 @@ class FeedbackChatHandlers {
             rows.add(map("id", m.id, "uid", m.fromService ? "0" : m.uid,
                     "headpic", m.fromService ? "" : u.headpic,
                     "aliasname", m.fromService ? "客服" : u.username,
-                    "text", m.text, "image", m.image, "videohref", "",
+                    "text", m.text, "image", m.image, "videohref", UploadHandlers.videoHref(m.image),
                     "addtime", f.format(new Date(m.addtime)), "isredpack", 0, "msgstate", 0));
         }
         return map("uid", u.id, "buid", "0", "state", "0", "source", "1",
-                "pagereadtime", f.format(new Date()), "tips", "", "protectionrules", "",
-                "isvideo", 0, "videolength", 0, "videosize", 0, "iswebview", 0, "chatouthref", "",
+                "pagereadtime", f.format(new Date()), "tips", store.setting("chattips"),
+                "protectionrules", store.setting("protectionrules"), "isvideo", store.intSetting("isvideo"),
+                "videolength", store.intSetting("videolength"), "videosize", store.intSetting("videosize"),
+                "iswebview", 0, "chatouthref", "",
                 "autokeywordstate", 0, "member", new ArrayList<>(), "msg", rows);
     }
 }

@@ -140,6 +140,7 @@ class MainScreenHandlers {
         if (t == null) return Reply.fail(1, "任务不存在");
         User u = store.userByToken(r.p("token"));
         Take take = u == null ? null : take(t.id, u.id);
+        if (u != null) u.lastTask = t.id;
         Map<String, Object> data = taskRow(t);
         User owner = store.users.get(t.uid);
         data.put("username", owner == null ? "" : owner.username);
@@ -154,6 +155,8 @@ class MainScreenHandlers {
         data.put("buzhou", Http.GSON.fromJson(t.buzhou, List.class));
         data.put("jdstate", take == null ? "0" : String.valueOf(take.state));
         data.put("submitquality", store.intSetting("submitquality"));
+        data.put("detailquality", store.intSetting("detailquality"));   // 1: 换一个 (task/qualitytask) before signing up
+        if (!store.setting("risktitle").isEmpty()) data.putAll(map("risktitle", store.setting("risktitle"), "riskcontent", store.setting("riskcontent")));
         if (take != null) {
             data.put("jiedan", map("id", take.id, "fid", take.uid, "addtime", date(take.addtime),
                     "detail", take.detail, "price", t.price, "state", String.valueOf(take.state),

@@ -69,4 +69,14 @@ class MessageHandlers {
                 "xiaoxi", map("isnew", newMessage ? 1 : 0, "msgname", store.setting("xiaoxi_msgname")),
                 "discover", new ArrayList<>()));
     }
+
+    /** Whether uid has unread messages in the list msgname (the notice_msgname or xiaoxi_msgname setting). */
+    static boolean unread(Store store, String uid, String msgname) {
+        for (Message m : store.messages) {
+            boolean inList = store.setting("notice_msgname").equals(msgname) ? m.toUid == null
+                    : store.setting("xiaoxi_msgname").equals(msgname) && uid.equals(m.toUid);
+            if (inList && !m.readBy.contains(uid)) return true;
+        }
+        return false;
+    }
 }

@@ -136,7 +136,7 @@ class PromotionHandlers {
             return Reply.fail(1, "参数错误");
         }
         if (price == null) return Reply.fail(1, "该功能暂未开放");
-        if (!charge(u, price, "2".equals(type) ? "任务刷新" : "1".equals(type) ? "任务置顶" + hours + "小时" : "任务推荐" + hours + "小时")) {
+        if (!charge(store, u, price, "2".equals(type) ? "任务刷新" : "1".equals(type) ? "任务置顶" + hours + "小时" : "任务推荐" + hours + "小时")) {
             return Reply.fail(1, "余额不足，请先充值");
         }
         long now = System.currentTimeMillis();
@@ -186,7 +186,7 @@ class PromotionHandlers {
         if (t == null) return Reply.fail(1, "任务不存在");
         BigDecimal price = price("advprice");
         if (price == null) return Reply.fail(1, "该功能暂未开放");
-        if (!charge(u, price, "购买首页广告位")) return Reply.fail(1, "余额不足，请先充值");
+        if (!charge(store, u, price, "购买首页广告位")) return Reply.fail(1, "余额不足，请先充值");
         Ad ad = new Ad();
         ad.id = store.newId();
         ad.uid = u.id;
@@ -395,7 +395,7 @@ class PromotionHandlers {
             l.state = 0;
             l.msg = "任务不存在，自动刷新已停止";
             p.state = 0;
-        } else if (owner == null || !charge(owner, price, "自动刷新")) {
+        } else if (owner == null || !charge(store, owner, price, "自动刷新")) {
             l.state = 0;
             l.msg = "余额不足，自动刷新已停止";
             p.state = 0;
@@ -501,7 +501,7 @@ class PromotionHandlers {
      * Takes the price from the publisher's balance, with a line in its bills, when the balance covers
      * it; false (and nothing taken) otherwise.
      */
-    private boolean charge(User u, BigDecimal price, String what) {
+    static boolean charge(Store store, User u, BigDecimal price, String what) {
         BigDecimal money = new BigDecimal(u.xsmoney);
         if (money.compareTo(price) < 0) return false;
         u.xsmoney = money.subtract(price).setScale(2, RoundingMode.HALF_UP).toPlainString();

@@ -50,6 +50,7 @@ public class Store {
         String sealReason = "";
         long sealStart;
         long sealEnd;
+        String lastTask;        // the task whose detail (app/renwu) the user opened last: 换一个 offers another
     }
 
     public static class Category {
@@ -172,10 +173,13 @@ public class Store {
         settings.put("kefu_tel", "");
         settings.put("kefu_banquan", "");
         settings.put("kefu_beiannumber", "");
+        settings.put("editfee", "0");        // what editing a running task costs (app/fabuinc edit)
         // "article_<type>" keys hold the HTML of index/getart pages (10 user agreement, 3 privacy).
         // Issue 20: "app_version_code" (0: no build published), "app_version_name", "app_detail",
         // "app_link", "app_size", "app_required" (versioncontrol); "popup_title", "popup_content"
         // (the start-up notice); "creditruleurl" (the credit rules page, BackendServer sets it).
+        // Issue 39: "rewardmenu", "notice_url" (userinfo); "chattips", "protectionrules", "isvideo", "videolength",
+        // "videosize" (the chats); "detailquality", "risktitle", "riskcontent" (renwu); "wisdomswitchtip" (myfabu).
     }
 
     // ---- settings ----

@@ -163,12 +163,13 @@ class TaskHandlers {
         return Reply.ok(list);
     }
 
-    /** click: "0" first show, "2" another one. One open task, or an empty list. */
+    /** click: "0" first show, "2" another one, "3" from a task's detail. One open task but the one last opened, or an empty list. */
     Reply recommendedTask(Req r) {
+        User u = store.userByToken(r.p("token"));
         List<Object> task = new ArrayList<>();
         List<Task> open = new ArrayList<>();
         for (Task t : store.tasks) {
-            if (t.getnum < t.num && t.state == 1) open.add(t);
+            if (t.getnum < t.num && t.state == 1 && (u == null || !t.id.equals(u.lastTask))) open.add(t);
         }
         if (!open.isEmpty()) task.add(taskItem(open.get(random.nextInt(open.size()))));
         return Reply.ok(map("task", task));

@@ -72,12 +72,15 @@ class TaskLifeHandlers {
 
     /**
      * fabuinc: the publisher of task rid raises its places to num or its price to price (each
-     * above the current one); with edit, the fee for editing a running task (none is asked here).
+     * above the current one); with edit, pays the operator's editfee for editing a running task.
      */
     Reply raise(Req r) {
         Task t = ownTask(r, r.p("rid"));
         if (t == null) return Reply.fail(1, "任务不存在");
-        if (!r.p("edit").isEmpty()) return Reply.ok("可以修改任务", null);
+        if (!r.p("edit").isEmpty()) {
+            boolean paid = PromotionHandlers.charge(store, store.userByToken(r.p("token")), new BigDecimal(store.setting("editfee")), "修改任务");
+            return paid ? Reply.ok("可以修改任务", null) : Reply.fail(1, "余额不足，请先充值");
+        }
         if (!r.p("num").isEmpty()) {
             int num = number(r.p("num"), 0);
             if (num <= t.num) return Reply.fail(1, "调整后总数量必须大于当前悬赏数量");
@@ -425,8 +428,8 @@ class TaskLifeHandlers {
         row.put("is_baozheng", 0);
         row.put("assisttype", quickReview.contains(t.id) ? 1 : 0);
         row.put("wisdomswitch", wisdom.contains(t.id) ? 1 : 0);
-        row.put("wisdomswitchtip", "");
-        row.put("editfee", "0");
+        row.put("wisdomswitchtip", store.setting("wisdomswitchtip"));
+        row.put("editfee", store.setting("editfee"));
         row.put("zdend", "");
         row.put("tjtime", "");
         return row;

@@ -53,10 +53,15 @@ class UploadHandlers {
     /** Keeps the bytes and serves them, with their type, at the stored path it returns. */
     private String keep(byte[] bytes) {
         String type = contentType(bytes);
-        String path = "uploads/" + store.newId() + (type.equals("image/png") ? ".png" : type.equals("image/gif") ? ".gif" : ".jpg");
+        String path = "uploads/" + store.newId() + (type.equals("image/png") ? ".png" : type.equals("image/gif") ? ".gif" : type.equals("video/mp4") ? ".mp4" : ".jpg");
         files.put(path, bytes);
         http.add(path, get -> new Reply(type, files.get(path)));
         return path;
+    }
+
+    /** The URL when it is of a video kept here (a chat's video, sent as its image), else "": a chat row's videohref. */
+    static String videoHref(String url) {
+        return url.endsWith(".mp4") ? url : "";
     }
 
     /** From the file's first bytes. */
@@ -64,6 +69,7 @@ class UploadHandlers {
         if (b.length > 3 && (b[0] & 0xff) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') return "image/png";
         if (b.length > 2 && b[0] == 'G' && b[1] == 'I' && b[2] == 'F') return "image/gif";
         if (b.length > 1 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8) return "image/jpeg";
+        if (b.length > 7 && b[4] == 'f' && b[5] == 't' && b[6] == 'y' && b[7] == 'p') return "video/mp4";
         return "application/octet-stream";
     }
 }

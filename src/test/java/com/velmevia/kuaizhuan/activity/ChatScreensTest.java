@@ -26,6 +26,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.library.libcommon.view.imagevp.ImageVideoShowActivity;
 import com.library.libcommon.view.imagevp.fragment.ImageFragment;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.bean.GetChatGroupBean;
 
@@ -41,8 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.server.BackendServer;
 import testsupport.ServerCalls;
@@ -179,6 +183,37 @@ public class ChatScreensTest {
         page.menuPopup.findViewById(R.id.tv_save_image).performClick();
         assertTrue(Waits.until(() -> ShadowToast.showedToast("保存成功！")));
         assertArrayEquals(Files.readAllBytes(picture.toPath()), savedPicture(viewer));
+    }
+
+    @Test
+    public void aVideoSentInTheChatIsKeptAndShowsInItsBubble() throws Exception {
+        server.store().setSetting("isvideo", 1);
+        server.store().setSetting("videolength", 60);
+        server.store().setSetting("videosize", 20);
+        ServerCalls.useAccount(taker);
+        ChatActivity chat = openChat(new Intent().putExtra("jid", jid).putExtra("fid", rid).putExtra("type", "0"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the picker drops a start in the clock's first 600 ms
+        chat.findViewById(R.id.ll_select_video).performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        byte[] bytes = new byte[100 * 1024];   // an MP4's first box ("ftyp") and its data
+        System.arraycopy(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm'}, 0, bytes, 0, 12);
+        File video = new File(chat.getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), bytes);
+        LocalMedia media = new LocalMedia();
+        media.setPath(video.getAbsolutePath());
+        media.setMimeType("video/mp4");
+        media.setDuration(5000);
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(List.of(media))));
+        assertTrue(Waits.until(() -> chat.chatAdapter.getData().size() == 1));
+
+        try (InputStream in = new URL(chat.chatAdapter.getData().get(0).getVideohref()).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+        chat.rvChatMsgList.measure(0, 0);
+        chat.rvChatMsgList.layout(0, 0, 1000, 2000);
+        View bubble = chat.rvChatMsgList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, bubble.findViewById(R.id.rl_chat_item_content_image_video).getVisibility());
     }
 
     /** The bytes of the picture saved to the phone's gallery (its first row in the media store). */

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmevia.kuaizhuan.R;
+import com.velmevia.kuaizhuan.fragment.RewardBillRewordFragment;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -33,7 +34,7 @@ import testsupport.ServerCalls;
 import testsupport.StandIn;
 import testsupport.Waits;
 
-/** Daily welfare, the paid clock-in and its rewards, the partner application and invitations. */
+/** Daily welfare, the paid clock-in and its rewards, the partner application, invitations and the reward page's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardScreensTest {
     @Rule
@@ -186,6 +187,25 @@ public class RewardScreensTest {
         assertTrue(Waits.until(() -> royalties.adapter != null));
         assertEquals("好友完成任务提成", royalties.adapter.getItems().get(0).getMiaoshu());
         assertEquals("0.50", royalties.adapter.getItems().get(0).getMoney());
+    }
+
+    @Test
+    public void theMenuOfTheRewardPageShowsUnreadNoticesAndOpensTheBills() throws Exception {
+        server.store().setSetting("rewardmenu", "[{\"type\":2,\"title\":\"悬赏账单\",\"msgname\":\"系统公告\"}]");
+        server.store().addMessage(null, "系统维护通知", "今晚22点维护");
+        ServerCalls.logIn(server, "13800001207");
+        RewardActivity reward = Robolectric.buildActivity(RewardActivity.class).setup().get();
+        assertTrue(Waits.until(() -> reward.menus != null));
+        assertEquals(View.VISIBLE, reward.findViewById(R.id.rl_more).getVisibility());
+        assertEquals(View.VISIBLE, reward.findViewById(R.id.tv_msg_flag).getVisibility());
+
+        reward.findViewById(R.id.rl_more).performClick();
+        View entry = row(reward.menuPopup.findViewById(R.id.item_rv), 0);
+        assertEquals("悬赏账单", ((TextView) entry.findViewById(R.id.item_tv)).getText().toString());
+        entry.performClick();
+        RewardBillRewordActivity bills = Robolectric.buildActivity(RewardBillRewordActivity.class, Waits.nextStarted(reward)).setup().get();
+        RewardBillRewordFragment first = (RewardBillRewordFragment) bills.fragments.get(0);
+        assertTrue(Waits.until(() -> first.adapter != null));
     }
 
     private static View row(RecyclerView list, int position) {

@@ -35,7 +35,7 @@ import testsupport.ServerCalls;
 import testsupport.StandIn;
 import testsupport.Waits;
 
-/** The task screens beside the main life of a task: project names, raising places, clearing history. */
+/** The task screens beside the main life of a task: project names, raising places, clearing history, 换一个, the paid edit. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskScreensTest {
     @Rule
@@ -143,6 +143,42 @@ public class TaskScreensTest {
         RewardBillRewordFragment reward = (RewardBillRewordFragment) bills.fragments.get(0);
         assertTrue(Waits.until(() -> reward.adapter != null && reward.adapter.getItemCount() == 1));
         assertEquals("悬赏余额充值", reward.adapter.items.get(0).getMiaoshu());
+    }
+
+    @Test
+    public void aTasksDetailChangesToAnotherOpenTask() throws Exception {
+        server.store().setSetting("detailquality", 1);
+        ServerCalls.call(server, "app/fabu", "token=" + publisher.getString("token")
+                + "&xiangmu=短视频&title=点赞作品&price=1&num=3&buzhou=" + URLEncoder.encode(TaskLifeTest.STEPS, StandardCharsets.UTF_8.name()));
+        ServerCalls.logIn(server, "13800000034");
+
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class,
+                new Intent().putExtra("id", taskId).putExtra("source", "1")).setup().get();
+        assertTrue(Waits.until(() -> "换一个".equals(detail.tvChat.getText().toString())));
+        assertEquals("关注账号领赏", detail.tvTitle.getText().toString());
+        detail.findViewById(R.id.ll_chat).performClick();
+        assertTrue(Waits.until(() -> "点赞作品".equals(detail.tvTitle.getText().toString())));
+    }
+
+    @Test
+    public void editingARunningTaskFirstPaysTheFeeFromTheBalance() throws Exception {
+        server.store().setSetting("editfee", "2");
+        useAccount(publisher);
+        RewardDetailActivity detail = Robolectric.buildActivity(RewardDetailActivity.class,
+                new Intent().putExtra("id", taskId).putExtra("postion", 0)).setup().get();
+        assertTrue(Waits.until(() -> "5".equals(detail.count)));
+        detail.findViewById(R.id.btn_task_modify).performClick();
+        assertEquals("2", ((TextView) detail.editPopup.findViewById(R.id.tv_money_fee)).getText().toString());
+        detail.editPopup.findViewById(R.id.submit_fee).performClick();
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("余额不足，请先充值")));
+
+        String order = new JSONObject(ServerCalls.call(server, "app/addorder", "token=" + publisher.getString("token")
+                + "&type=5&money=5&paytype=1")).getJSONObject("data").getString("ordernum");
+        assertTrue(server.store().markOrderPaid(order));
+        detail.editPopup.findViewById(R.id.submit_fee).performClick();
+        IssueTaskActivity edit = Robolectric.buildActivity(IssueTaskActivity.class, Waits.nextStarted(detail)).setup().get();
+        assertTrue(Waits.until(() -> "关注账号领赏".equals(edit.etNameDetail.getText().toString())));
+        assertEquals("3.00", ServerCalls.userInfo(server, publisher).getString("xsmoney"));
     }
 
     private static View row(RecyclerView list, int position) {
