@@ -140,6 +140,7 @@ class MainScreenHandlers {
         if (t == null) return Reply.fail(1, "任务不存在");
         User u = store.userByToken(r.p("token"));
         Take take = u == null ? null : take(t.id, u.id);
+        if (u != null) u.lastTask = t.id;
         Map<String, Object> data = taskRow(t);
         User owner = store.users.get(t.uid);
         data.put("username", owner == null ? "" : owner.username);
@@ -157,6 +158,8 @@ class MainScreenHandlers {
         data.put("isdisplayreport", store.intSetting("isdisplayreport"));
         data.put("taskdisplayreason", store.setting("taskdisplayreason").isEmpty() ? List.of() : store.setting("taskdisplayreason").split(","));
         data.put("taskreasonpiclimit", store.intSetting("taskreasonpiclimit"));
+        data.put("detailquality", store.intSetting("detailquality"));   // 1: 换一个 (task/qualitytask) before signing up
+        if (!store.setting("risktitle").isEmpty()) data.putAll(map("risktitle", store.setting("risktitle"), "riskcontent", store.setting("riskcontent")));
         if (take != null) {
             data.put("jiedan", map("id", take.id, "fid", take.uid, "addtime", date(take.addtime),
                     "detail", take.detail, "price", t.price, "state", String.valueOf(take.state),
