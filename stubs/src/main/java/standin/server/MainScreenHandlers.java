@@ -151,6 +151,7 @@ class MainScreenHandlers {
         data.put("shuoming", t.shuoming);
         data.put("jiedantime", t.jiedan);
         data.put("shenhe", t.shenhe);
+        data.put("shtime", t.shenhe);   // the edit form's review hours
         data.put("buzhou", Http.GSON.fromJson(t.buzhou, List.class));
         data.put("jdstate", take == null ? "0" : String.valueOf(take.state));
         data.put("submitquality", store.intSetting("submitquality"));

@@ -47,19 +47,19 @@ class RewardHandlers {
         long rewardtime;
     }
 
-    /** A partner application: state 1 waiting for the operator, 2 passed, 3 refused. */
+    /** A partner application: state 1 waiting for the operator, 2 passed, 3 refused (Store.reviewPartner). */
     static class Partner {
         String uid;
         String name;
         String phone;
         String wchart;
         int state;
+        String rejectinfo = "";
     }
 
     private final Store store;
     private final MoneyHandlers money;
     private final List<ClockIn> clockIns = new ArrayList<>();
-    private final List<Partner> partners = new ArrayList<>();
     /** uid + " " + welfare id + " " + day of each claimed daily welfare. */
     private final Set<String> welfareClaims = new HashSet<>();
 
@@ -312,18 +312,24 @@ class RewardHandlers {
 
     /**
      * The user's partner application (state 0 when none); paid is the commissions credited,
-     * nextlevelnumber the friends still to invite for the next level (setting partner_levelnum).
+     * tobepaid those credited to the friends the user invited, nextlevelnumber the friends still
+     * to invite for the next level (setting partner_levelnum): level 1, or 2 once they are
+     * invited, named by the settings partner_level1 and partner_level2.
      */
     Reply partnerInfo(Req r) {
         User u = store.userByToken(r.p("token"));
         if (u == null) return Reply.notLoggedIn(r);
         Partner p = partner(u.id);
+        List<User> friends = invited(u.id);
         BigDecimal paid = BigDecimal.ZERO;
+        BigDecimal tobepaid = BigDecimal.ZERO;
         for (Commission c : store.commissions) {
             if (c.uid.equals(u.id)) paid = paid.add(new BigDecimal(c.money));
+            if (friends.contains(store.users.get(c.uid))) tobepaid = tobepaid.add(new BigDecimal(c.money));
         }
-        int sons = invited(u.id).size();
+        int sons = friends.size();
         int levelNum = MoneyHandlers.number(store.setting("partner_levelnum"), 0);
+        int level = levelNum > 0 && sons >= levelNum ? 2 : 1;
         return Reply.ok(map(
                 "id", u.id, "uid", u.id,
                 "state", p == null ? 0 : p.state,
@@ -331,15 +337,15 @@ class RewardHandlers {
                 "phone", p == null ? "" : p.phone,
                 "wchart", p == null ? "" : p.wchart,
                 "paid", paid.setScale(2, RoundingMode.HALF_UP).toPlainString(),
-                "tobepaid", "0.00",
+                "tobepaid", tobepaid.setScale(2, RoundingMode.HALF_UP).toPlainString(),
                 "settlementnum", "0",
-                "level", 0, "levelinfo", "",
+                "level", level, "levelinfo", store.setting("partner_level" + level),
                 "nextlevelnumber", Math.max(0, levelNum - sons),
                 "sonnum", String.valueOf(sons),
                 "maxprice", store.setting("partner_maxprice"),
                 "generalrule", store.setting("partner_generalrule"),
                 "partnerrule", store.setting("partner_rule"),
-                "rejectinfo", ""));
+                "rejectinfo", p == null ? "" : p.rejectinfo));
     }
 
     /** name, phone, wchart: an application for the operator to review. */
@@ -353,7 +359,7 @@ class RewardHandlers {
         if (p == null) {
             p = new Partner();
             p.uid = u.id;
-            partners.add(p);
+            store.partners.add(p);
         }
         p.name = r.p("name");
         p.phone = r.p("phone");
@@ -363,7 +369,7 @@ class RewardHandlers {
     }
 
     private Partner partner(String uid) {
-        for (Partner p : partners) if (p.uid.equals(uid)) return p;
+        for (Partner p : store.partners) if (p.uid.equals(uid)) return p;
         return null;
     }
 

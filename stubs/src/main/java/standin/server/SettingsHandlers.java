@@ -58,12 +58,12 @@ class SettingsHandlers {
         return Reply.ok("保存成功", null);
     }
 
-    /** token: the real-name state (0 none, 1 pending, 2 passed, 3 refused) and the pictures sent. */
+    /** token: the real-name state (0 none, 1 pending, 2 passed, 3 refused), the operator's reason and the pictures sent. */
     Reply verifyInfo(Req r) {
         User u = store.userByToken(r.p("token"));
         if (u == null) return Reply.notLoggedIn(r);
         String[] pics = idPictures.getOrDefault(u.id, new String[]{"", "", ""});
-        return Reply.ok(Http.map("realstate", u.realstate, "realmsg", "",
+        return Reply.ok(Http.map("realstate", u.realstate, "realmsg", u.realmsg,
                 "verifyheader", pics[0], "cardfront", pics[1], "cardreverse", pics[2]));
     }
 

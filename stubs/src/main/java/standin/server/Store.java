@@ -41,6 +41,7 @@ public class Store {
         String baozheng = "0.00";
         int isBaozheng = 0;
         int realstate = 0;      // real-name check: 0 none, 1 pending, 2 passed, 3 refused
+        String realmsg = "";    // the operator's reason for refusing it
         int pushSwitch = 1;
         // Issue 11 (money, invitations): the inviter's id ("" for none) and the credit score.
         String inviter = "";
@@ -79,6 +80,7 @@ public class Store {
         String repeatnum = "1";
         String buzhou = "[]";   // the steps, as the app's JSON list
         int state = 1;
+        String detail = "";     // the operator's reason for refusing it
     }
 
     /** A message to one user, or with toUid null a system notice for everyone. */
@@ -558,5 +560,37 @@ public class Store {
         icon.detail = detail;
         icon.explain = explain;
         homeIcons.add(icon);
+    }
+
+    // ---- the operator's checks (issue 36): a task, a real-name request, a partner application ----
+
+    /** The operator passes task id (running again) or refuses it with the reason. */
+    public synchronized void reviewTask(String id, boolean pass, String reason) {
+        for (Task t : tasks) {
+            if (t.id.equals(id)) {
+                t.state = pass ? 1 : 2;
+                t.detail = pass ? "" : reason;
+            }
+        }
+    }
+
+    /** The operator passes the user's real-name request or refuses it with the reason. */
+    public synchronized void reviewRealName(String uid, boolean pass, String reason) {
+        User u = users.get(uid);
+        u.realstate = pass ? 2 : 3;
+        u.realmsg = pass ? "" : reason;
+    }
+
+    /** Partner applications (RewardHandlers), one a user. */
+    final List<RewardHandlers.Partner> partners = new ArrayList<>();
+
+    /** The operator passes the user's partner application or refuses it with the reason. */
+    public synchronized void reviewPartner(String uid, boolean pass, String reason) {
+        for (RewardHandlers.Partner p : partners) {
+            if (p.uid.equals(uid)) {
+                p.state = pass ? 2 : 3;
+                p.rejectinfo = pass ? "" : reason;
+            }
+        }
     }
 }

@@ -49,7 +49,7 @@ class TaskHandlers {
 
     /**
      * fabu: the logged-in user publishes a task (xiangmu, title, classid, price, num), or with rid
-     * edits one of their own.
+     * edits one of their own; an edited task that the operator refused waits for the operator again.
      */
     Reply publish(Req r) {
         User u = store.userByToken(r.p("token"));
@@ -63,6 +63,7 @@ class TaskHandlers {
                     if (each.id.equals(r.p("rid")) && each.uid.equals(u.id)) t = each;
                 }
                 if (t == null) return Reply.fail(1, "任务不存在");
+                if (t.state == 2) t.state = 0;
             } else {
                 t = new Task();
                 t.id = store.newId();

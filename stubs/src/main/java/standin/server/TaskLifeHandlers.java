@@ -1,7 +1,8 @@
 // Stand-in of the backend server for running here: a task's life after publishing. Finding it
 // (keyword search), the taker's list of taken tasks and giving one up, the publisher's own tasks
-// (pause, resume, take down, automatic and quick review switches), reviewing submissions (pass
-// one, pass all, refuse with a reason), the records of refusals, and the quality task list.
+// (pause, resume, take down, resubmit one the operator refused, automatic and quick review
+// switches), reviewing submissions (pass one, pass all, refuse with a reason), the records of
+// refusals, and the quality task list.
 package standin.server;
 
 import standin.server.Http.Reply;
@@ -56,6 +57,7 @@ class TaskLifeHandlers {
         http.add("app/myfabu", this::myTasks);
         http.add("app/zanting", this::pause);
         http.add("app/fabuquxiao", this::takeDown);
+        http.add("app/tjshenhe", this::resubmit);
         http.add("app/getjiedan", this::takes);
         http.add("app/shenhetong", this::review);
         http.add("app/batchadopt", this::passAll);
@@ -274,6 +276,15 @@ class TaskLifeHandlers {
         return Reply.ok("已下架", "5");
     }
 
+    /** tjshenhe: the publisher resubmits the task rid that the operator refused; it waits for the operator again. */
+    Reply resubmit(Req r) {
+        Task t = ownTask(r, r.p("rid"));
+        if (t == null) return Reply.fail(1, "任务不存在");
+        if (t.state != 2) return Reply.fail(1, "任务未被驳回");
+        t.state = 0;
+        return Reply.ok("已重新提交审核", null);
+    }
+
     /**
      * getjiedan: the takes of the publisher's task rid in take state (1 taken, 2 to review,
      * 3 passed, 4 refused), oldest first, paged, with the task's counts.
@@ -414,6 +425,7 @@ class TaskLifeHandlers {
     private Map<String, Object> issueRow(Task t) {
         Map<String, Object> row = taskRow(t);
         row.put("state", String.valueOf(t.state));
+        row.put("detail", t.detail);
         row.put("num", String.valueOf(t.num));
         row.put("shuoming", t.shuoming);
         row.put("addtime", date(t.addtime * 1000));

@@ -162,6 +162,32 @@ public class AccountSettingsTest {
     }
 
     @Test
+    public void aRefusedRealNameRequestShowsTheReasonAndIsSentAgain() throws Exception {
+        server.store().setSetting("realverify", 1);
+        ServerCalls.call(server, "user/uploadidpic", "token=" + user.getString("token")
+                + "&picheader=uploads/h.jpg&piccardfront=uploads/f.jpg&piccardreverse=uploads/r.jpg");
+        server.store().reviewRealName(user.getString("id"), false, "身份证照片不清晰");
+
+        MyMessageActivity profile = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        TextView label = profile.findViewById(R.id.tv_realname_state);
+        assertTrue(Waits.until(() -> "未通过".contentEquals(label.getText())));
+        profile.findViewById(R.id.ll_realname).performClick();
+        Intent opened = shadowOf(profile).getNextStartedActivityForResult().intent;
+        RealNameActivity real = Robolectric.buildActivity(RealNameActivity.class, opened).setup().get();
+        TextView state = real.findViewById(R.id.tv_step_title_3);
+        assertTrue(Waits.until(() -> "认证失败".contentEquals(state.getText())));
+        assertEquals("身份证照片不清晰", ((TextView) real.findViewById(R.id.tv_step_3)).getText().toString());
+        Button again = real.findViewById(R.id.btn_next);
+        assertEquals("重新提交", again.getText().toString());
+        for (int i = 0; i < 3; i++) {   // resubmit, then the two steps with the pictures sent before
+            shadowOf(Looper.getMainLooper()).idle();
+            again.performClick();
+        }
+        assertTrue(Waits.until(() -> "正在审核".contentEquals(state.getText())));
+        assertEquals(1, ServerCalls.userInfo(server, user).getInt("realstate"));
+    }
+
+    @Test
     public void youthModePasswordIsSetThenClearsTheModeAgain() throws Exception {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         about.findViewById(R.id.sw_qsn).performClick();

@@ -142,6 +142,35 @@ public class RewardScreensTest {
     }
 
     @Test
+    public void aPassedPartnerSeesTheSettledAndPendingAmountsAndTheLevel() throws Exception {
+        JSONObject user = ServerCalls.logIn(server, "13800001207");
+        server.store().setSetting("partner_levelnum", 1);
+        server.store().setSetting("partner_level2", "高级合伙人");
+        String friendPhone = "13800001208";
+        ServerCalls.call(server, "app/duanxin", "phone=" + friendPhone + "&type=1&code=" + ServerCalls.newCaptcha(server));
+        JSONObject friend = new JSONObject(ServerCalls.call(server, "index/invitereg", "telphone=" + friendPhone + "&code="
+                + server.lastSmsCode(friendPhone) + "&password=secret1&invite=" + user.getString("id"))).getJSONObject("data");
+        server.store().addCommission(user.getString("id"), "好友完成任务提成", "0.50", System.currentTimeMillis());
+        server.store().addCommission(friend.getString("id"), "好友完成任务提成", "1.20", System.currentTimeMillis());
+
+        PartnerActivity partner = Robolectric.buildActivity(PartnerActivity.class).setup().get();
+        assertTrue(Waits.until(() -> !partner.loadingDialog.isShowing()));
+        partner.etName.setText("李四");
+        partner.etPhone.setText("13800001207");
+        partner.etWx.setText("lisi01");
+        partner.btnSubmit.performClick();
+        assertTrue(Waits.until(() -> "申请中".equals(partner.btnSubmit.getText().toString())));
+        server.store().reviewPartner(user.getString("id"), true, "");
+
+        PartnerActivity passed = Robolectric.buildActivity(PartnerActivity.class).setup().get();
+        assertTrue(Waits.until(() -> passed.llPass.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, passed.llApply.getVisibility());
+        assertEquals("0.50", passed.tvYjsJe.getText().toString());
+        assertEquals("1.20", passed.tvDjsJe.getText().toString());
+        assertEquals("高级合伙人", passed.tvPartnerLevel.getText().toString());
+    }
+
+    @Test
     public void theInviteCodeItsQrImageTheInvitedFriendAndTheRoyaltiesShow() throws Exception {
         JSONObject user = ServerCalls.logIn(server, "13800001205");
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();

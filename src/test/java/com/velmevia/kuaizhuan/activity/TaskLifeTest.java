@@ -315,6 +315,34 @@ public class TaskLifeTest {
         assertEquals(publisher.getString("username"), shield.adapter.getData().get(0).getFname());
     }
 
+    @Test
+    public void aTaskTheOperatorRefusedIsResubmittedAndWaitsForTheOperatorAgain() throws Exception {
+        server.store().reviewTask(taskId, false, "任务步骤描述不清");
+        ServerCalls.useAccount(publisher);
+
+        RewardFragment refused = rewardTab(3);
+        View item = row((RecyclerView) refused.getView().findViewById(R.id.rv_renwu), 0);
+        TextView reason = item.findViewById(R.id.tv_yijian_content);
+        assertEquals(View.VISIBLE, reason.getVisibility());
+        assertEquals("任务步骤描述不清", reason.getText().toString());
+        assertEquals(View.VISIBLE, item.findViewById(R.id.tv_XJ).getVisibility());
+        item.findViewById(R.id.tv_CXTJ).performClick();
+        IssueTaskActivity edit = Robolectric.buildActivity(IssueTaskActivity.class, Waits.nextStarted(refused.getActivity())).setup().get();
+        assertTrue(Waits.until(() -> "关注账号领赏".equals(edit.etNameDetail.getText().toString())));
+        edit.cbGuize.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();   // the click binder takes one click a frame
+        edit.tvSubmit.performClick();
+        assertTrue(Waits.until(edit::isFinishing));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, refused.adapter.getData().size());
+        assertEquals(taskId, rewardTab(0).adapter.getData().get(0).getId());
+        assertEquals(0, lobbyTasks());
+
+        server.store().reviewTask(taskId, true, "");
+        assertEquals(taskId, rewardTab(1).adapter.getData().get(0).getId());
+        assertEquals(1, lobbyTasks());
+    }
+
     /** The publisher's "my tasks" page on one tab, once its list shows one task. */
     private static RewardFragment rewardTab(int tab) throws Exception {
         RewardActivity reward = Robolectric.buildActivity(RewardActivity.class).setup().get();
