@@ -155,6 +155,8 @@ public class JobHandlers {
      * app's type 6 is the clock-in fee (RewardHandlers), so MoneyHandlers keeps this one as its own kind.
      */
     static final String COMPANY_RECHARGE = "job6";
+    /** The jobs module's order type 1 (JobDetailActivity): an application to job_id that costs the operator's fee. */
+    static final String PAID_APPLY = "job1";
 
     private final Store store;
     private final MoneyHandlers money;
@@ -169,6 +171,16 @@ public class JobHandlers {
 
             public void paid(User u, Store.Order o) {
                 walletChange(store, u, new BigDecimal(o.money), "充值", o.paytype);
+            }
+        });
+        money.addOrderKind(PAID_APPLY, new MoneyHandlers.OrderKind() {
+            public String check(User u, Store.Order o) {
+                Job j = job(store, o.jobId);
+                return j == null ? "职位不存在" : applyRefusal(store, u.id, j);
+            }
+
+            public void paid(User u, Store.Order o) {
+                addApply(store, u.id, o.jobId);
             }
         });
     }
@@ -236,6 +248,20 @@ public class JobHandlers {
             if (a.jobId.equals(jobId)) found.add(a);
         }
         return found;
+    }
+
+    /** Why the seeker may not apply to the job, or null. */
+    static String applyRefusal(Store store, String uid, Job j) {
+        Apply a = applyOf(store, uid, j.id);
+        if (j.state != 1) return "该职位已停止招聘";
+        if (!store.resumes.containsKey(uid)) return "请完善简历后报名";
+        return a != null && a.state != 4 ? "您已报名该职位" : null;
+    }
+
+    /** The operator's fee setting (job_pay_fee: an application's price, job_original_fee: its price before), "0.00" when unset. */
+    static String fee(Store store, String key) {
+        BigDecimal fee = MoneyHandlers.amount(store.setting(key));
+        return (fee == null ? BigDecimal.ZERO : fee).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**
@@ -464,9 +490,9 @@ public class JobHandlers {
                 "apply_num", applyCount(store, j),
                 "view_num", j.viewNum,
                 "addtime", String.valueOf(j.addtime),
-                "original_fee", "0.00",
-                "pay_fee", "0.00",
-                "is_payment", 0,
+                "original_fee", fee(store, "job_original_fee"),
+                "pay_fee", fee(store, "job_pay_fee"),
+                "is_payment", "0.00".equals(fee(store, "job_pay_fee")) ? 0 : 1,
                 "desc_type", 2,
                 "apply_state", a == null ? 0 : a.state,
                 "apply_id", a == null ? "" : a.id,
@@ -1020,9 +1046,16 @@ public class JobHandlers {
         return Reply.fail(1, "金额错误，请核对后重新输入");
     }
 
-    /** addorder from the jobs module: MoneyHandlers' orders; its type 6 is a recharge of the company wallet. */
+    /**
+     * addorder from the jobs module: MoneyHandlers' orders; its type 6 is a recharge of the company
+     * wallet, its type 1 an application to job_id at the operator's fee (job_pay_fee).
+     */
     Reply addOrder(Req r) {
         if ("6".equals(r.p("type"))) r.params.put("type", COMPANY_RECHARGE);
+        if ("1".equals(r.p("type"))) {
+            r.params.put("type", PAID_APPLY);
+            r.params.put("money", fee(store, "job_pay_fee"));
+        }
         return money.addOrder(r);
     }
 

@@ -106,6 +106,7 @@ public class JobSeekerHandlers {
         http.add("job/getCategory", this::categories);
         http.add("job/jobList", this::jobList);
         http.add("job/jobDetail", this::jobDetail);
+        http.add("job/jobPage", this::jobPage);
         http.add("app/applyJob", this::applyJob);
         http.add("job/applyJobList", this::myApplies);
         http.add("job/collection", this::collect);
@@ -124,7 +125,8 @@ public class JobSeekerHandlers {
 
     /**
      * id, username, headpic, telphone: the main app's user opening the module (JobPluginInfoEvent);
-     * answers that user's session for the module.
+     * answers that user's session for the module and the ways to pay it offers (the operator's
+     * settings "openalipay", "openweixin": 1 on).
      */
     Reply loginApi(Req r) {
         User u = store.users.get(r.p("id"));
@@ -136,8 +138,8 @@ public class JobSeekerHandlers {
                 "telphone", u.phone,
                 "token", u.token,
                 "location", "",
-                "openalipay", 0,
-                "openweixin", 0));
+                "openalipay", store.intSetting("openalipay"),
+                "openweixin", store.intSetting("openweixin")));
     }
 
     /** token: the seeker's résumé (null until first saved) and the operator's option lists. */
@@ -328,7 +330,11 @@ public class JobSeekerHandlers {
         return Reply.ok(map("list", page(found, r)));
     }
 
-    /** jobid: the job as the seeker sees it, with their application, résumé and collection state. */
+    /**
+     * jobid: the job as the seeker sees it, with their application, résumé and collection state,
+     * its page to share, the other recruiting jobs and the operator's job-seeking guarantee page
+     * (setting "job_security_url").
+     */
     Reply jobDetail(Req r) {
         User u = store.userByToken(r.p("token"));
         JobHandlers.Job j = JobHandlers.job(store, r.p("jobid"));
@@ -344,14 +350,26 @@ public class JobSeekerHandlers {
             User seeker = store.users.get(other.uid);
             if (other.state != 4 && seeker != null) applicants.add(map("headpic", seeker.headpic));
         }
+        List<Object> recommend = new ArrayList<>();
+        for (JobHandlers.Job other : JobHandlers.listedJobs(store)) {
+            if (!other.id.equals(j.id)) recommend.add(JobHandlers.seekerItem(store, other, u == null ? null : u.id));
+        }
         return Reply.ok(map(
                 "list", item,
                 "tip_msg", "",
-                "security_url", "",
+                "security_url", store.setting("job_security_url"),
                 "pay_agreement_url", "",
-                "share_url", "",
+                "share_url", r.base + Http.PREFIX.substring(1) + "job/jobPage?jobid=" + j.id,
                 "job_opport", applicants,
-                "recommend", new ArrayList<>()));
+                "recommend", recommend));
+    }
+
+    /** GET jobid: the job's page that a seeker shares. */
+    Reply jobPage(Req r) {
+        JobHandlers.Job j = JobHandlers.job(store, r.p("jobid"));
+        if (j == null) return Reply.notFound();
+        return StartHandlers.page(j.title, "<h3>" + StartHandlers.escape(j.title) + "</h3><p>"
+                + StartHandlers.escape(JobHandlers.salaryText(j)) + "</p><p>" + StartHandlers.escape(j.desc) + "</p>");
     }
 
     /** jobid; type "1" cancels the seeker's application, otherwise applies (a résumé is needed). */
@@ -366,9 +384,8 @@ public class JobSeekerHandlers {
             a.state = 4;
             return Reply.ok("已取消报名", null);
         }
-        if (j.state != 1) return Reply.fail(1, "该职位已停止招聘");
-        if (!store.resumes.containsKey(u.id)) return Reply.fail(1, "请完善简历后报名");
-        if (a != null && a.state != 4) return Reply.fail(1, "您已报名该职位");
+        String refused = JobHandlers.applyRefusal(store, u.id, j);
+        if (refused != null) return Reply.fail(1, refused);
         a = JobHandlers.addApply(store, u.id, j.id);
         return Reply.ok("报名成功", map("cid", j.uid, "apply_id", a.id));
     }
@@ -501,7 +518,7 @@ public class JobSeekerHandlers {
                 "juid", a.uid,
                 "fuid", j.uid,
                 "pagereadtime", String.valueOf(System.currentTimeMillis() / 1000),
-                "commonphrases", new ArrayList<>(),
+                "commonphrases", phrases(),
                 "job", JobHandlers.seekerItem(store, j, a.uid),
                 "myname", resume == null ? "" : resume.myname,
                 "sex", resume == null ? 0 : resume.sex,
@@ -511,6 +528,15 @@ public class JobSeekerHandlers {
                 "iswebview", 0,
                 "chatouthref", "",
                 "autokeywordstate", 0);
+    }
+
+    /** The operator's quick phrases of the chat (setting "job_phrases", one a line). */
+    private List<Object> phrases() {
+        List<Object> list = new ArrayList<>();
+        for (String tip : store.setting("job_phrases").split("\n")) {
+            if (!tip.isEmpty()) list.add(map("tip", tip));
+        }
+        return list;
     }
 
     private Map<String, Object> messageItem(ChatMessage m, User reader) {

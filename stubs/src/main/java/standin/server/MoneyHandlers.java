@@ -164,6 +164,7 @@ class MoneyHandlers {
         o.type = r.p("type");
         o.money = amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
         o.paytype = r.p("paytype");
+        o.jobId = r.p("job_id");
         o.addtime = System.currentTimeMillis();
         String refused = kind.check(u, o);
         if (refused != null) return Reply.fail(1, refused);

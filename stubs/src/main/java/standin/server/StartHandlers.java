@@ -90,12 +90,17 @@ class StartHandlers {
                 }
             }
         }
+        return page(title, body);
+    }
+
+    /** A web view's page: the title (plain text) and the body's HTML. */
+    static Reply page(String title, String body) {
         return Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"
                 + "<title>" + escape(title) + "</title></head><body>" + body + "</body></html>");
     }
 
-    private static String escape(String s) {
+    static String escape(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

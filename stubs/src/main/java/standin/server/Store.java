@@ -411,6 +411,7 @@ public class Store {
         String type;
         String money;
         String paytype;         // "1" Alipay, "2" WeChat Pay
+        String jobId;           // the job a paid application is for (the jobs module's type 1)
         int state;
         long addtime;
         Runnable onPaid;        // what paying the order does

@@ -2,6 +2,7 @@ package com.melmedor.jianbao.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,39 @@ public class JobSeekerJobsTest {
         assertTrue(until(() -> applications(mine, 2) != null && !applications(mine, 2).refreshLayout.isRefreshing()));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0, applications(mine, 2).jobListAdapter.getData().size());
+    }
+
+    @Test
+    public void aPaidApplicationAppliesOnlyOnceItsOrderIsPaid() throws Exception {
+        // operator settings: applications cost 9.90 (19.90 before) and WeChat Pay is offered
+        server.store().setSetting("job_pay_fee", "9.9");
+        server.store().setSetting("job_original_fee", "19.90");
+        server.store().setSetting("openweixin", 1);
+        UserPrefs.getInstance().setOpenStates(0, 1);   // as the module's start stores them from loginapi
+        saveResume();
+        JobDetailActivity detail = openDetail(waiterJob);
+        assertTrue(until(() -> shows(detail, "￥9.90") && shows(detail, "￥19.90")));
+        detail.findViewById(R.id.tv_pay).performClick();
+        Field popup = JobDetailActivity.class.getDeclaredField("payPopup");
+        popup.setAccessible(true);
+        ((QuickPopup) popup.get(detail)).findViewById(R.id.bt_submit).performClick();
+        Field orderNum = JobDetailActivity.class.getDeclaredField("orderNum");
+        orderNum.setAccessible(true);
+        assertTrue(until(() -> {
+            try {
+                return orderNum.get(detail) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+        String order = (String) orderNum.get(detail);
+        assertEquals(0, server.store().orderState(order));   // WeChat is not here: unpaid
+        assertNull(JobHandlers.applyOf(server.store(), seekerId, waiterJob));
+
+        assertTrue(server.store().markOrderPaid(order));
+        JobDetailActivity again = openDetail(waiterJob);
+        assertTrue(until(() -> shows(again, "已报名")));
+        assertEquals(1, JobHandlers.applyOf(server.store(), seekerId, waiterJob).state);
     }
 
     @Test
