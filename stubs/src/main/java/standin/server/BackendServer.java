@@ -25,11 +25,12 @@ public class BackendServer {
         Http http = new Http(store);
         new AccountHandlers(store).addRoutes(http);
         new StartHandlers(store).addRoutes(http);
-        new TaskHandlers(store).addRoutes(http);
+        PromotionHandlers promotion = new PromotionHandlers(store);
+        new TaskHandlers(store, promotion).addRoutes(http);
         new MessageHandlers(store).addRoutes(http);
         new CoalitionHandlers(store).addRoutes(http);
         new MainScreenHandlers(store).addRoutes(http);
-        new PromotionHandlers(store).addRoutes(http);
+        promotion.addRoutes(http);
         new TaskLifeHandlers(store).addRoutes(http);
         MoneyHandlers money = new MoneyHandlers(store);
         money.addRoutes(http);
@@ -45,7 +46,8 @@ public class BackendServer {
         new JobHandlers(store, money).addRoutes(http);
         new JobSeekerHandlers(store).addRoutes(http);
         new VideoHandlers(store).addRoutes(http);
-        new UploadHandlers(store).addRoutes(http);
+        store.uploads = new UploadHandlers(store);
+        store.uploads.addRoutes(http);
         new ShopHandlers(store).addRoutes(http);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", http);

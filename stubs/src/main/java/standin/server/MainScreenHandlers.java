@@ -90,6 +90,7 @@ class MainScreenHandlers {
     /**
      * type "1" ranks users by tasks they completed, "2" by places taken on tasks they published,
      * "3" by fans. The first three are "top", the rest "list"; users with nothing are left out.
+     * rankrule is the operator's "rankrule" setting (the rules dialog's text).
      */
     Reply ranking(Req r) {
         String type = r.p("type");
@@ -115,7 +116,7 @@ class MainScreenHandlers {
                     "fdnum", String.valueOf(s[1]), "jiangjin", "0");
             (top.size() < 3 ? top : list).add(row);
         }
-        return Reply.ok(map("rankrule", "", "top", top, "list", list));
+        return Reply.ok(map("rankrule", store.setting("rankrule"), "top", top, "list", list));
     }
 
     /** shopid's open tasks, paged. */

@@ -8,6 +8,7 @@ import standin.server.Store.Message;
 import standin.server.Store.User;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import static standin.server.Http.map;
 
@@ -53,7 +54,7 @@ class MessageHandlers {
 
     /**
      * token (optional): whether system notices and the user's own messages have unread entries;
-     * discover entries are operator content, of which there is none.
+     * discover lists the operator's entries (Store.addDiscover).
      */
     Reply discover(Req r) {
         User u = store.userByToken(r.p("token"));
@@ -64,9 +65,11 @@ class MessageHandlers {
             if (m.toUid == null && unread) newNotice = true;
             if (u != null && u.id.equals(m.toUid) && unread) newMessage = true;
         }
+        List<Object> discover = new ArrayList<>();
+        for (TaskHandlers.HomeIcon i : store.discover) discover.add(TaskHandlers.column(store, i, r));
         return Reply.ok(map(
                 "notice", map("isnew", newNotice ? 1 : 0, "msgname", store.setting("notice_msgname")),
                 "xiaoxi", map("isnew", newMessage ? 1 : 0, "msgname", store.setting("xiaoxi_msgname")),
-                "discover", new ArrayList<>()));
+                "discover", discover));
     }
 }

@@ -230,6 +230,20 @@ class PromotionHandlers {
         return Reply.ok("置换成功", null);
     }
 
+    /** The tasks of the running ad slots, as Home's recommend grid lists them: id is the task's, which a tap opens. */
+    List<Object> runningAds() {
+        expire();
+        List<Object> list = new ArrayList<>();
+        for (Ad ad : ads) {
+            Task t = task(ad.fid);
+            if (t == null) continue;
+            Map<String, Object> item = advertItem(t, ad);
+            item.put("id", t.id);
+            list.add(item);
+        }
+        return list;
+    }
+
     // ---- auto-refresh plans ----
 
     /** refreshlist: rid's plans of the user. msg is what the app asks before starting one. */

@@ -559,4 +559,42 @@ public class Store {
         icon.explain = explain;
         homeIcons.add(icon);
     }
+
+    /** The one upload store (UploadHandlers), which serves the operator's pictures too. */
+    UploadHandlers uploads;
+
+    /** Operator-set home banners (TaskHandlers' banner): the served picture's path and the link. */
+    final List<String[]> banners = new ArrayList<>();
+
+    public synchronized void addBanner(byte[] picture, String link) {
+        banners.add(new String[]{uploads.keep(picture), link});
+    }
+
+    /** Operator-set entries of the message tab's discover grid (MessageHandlers' discover), after its four fixed ones. */
+    final List<TaskHandlers.HomeIcon> discover = new ArrayList<>();
+
+    /** The operator adds a discover entry with its picture: type and detail as a home icon's (type 1 opens the page detail). */
+    public synchronized void addDiscover(String name, byte[] picture, int type, String detail, String explain) {
+        TaskHandlers.HomeIcon entry = new TaskHandlers.HomeIcon();
+        entry.name = name;
+        entry.icon = uploads.keep(picture);
+        entry.type = type;
+        entry.detail = detail;
+        entry.explain = explain;
+        discover.add(entry);
+    }
+
+    /** Operator-set notices and tabs of the task columns (OtherTaskActivity), by the column's assisttype (its icon's detail). */
+    final Map<String, List<Object>> columnNotices = new HashMap<>();
+    final Map<String, List<Object>> columnTabs = new HashMap<>();
+
+    /** The operator adds a notice to the column's marquee: its title and the page a tap opens. */
+    public synchronized void addColumnNotice(String column, String title, String url) {
+        columnNotices.computeIfAbsent(column, k -> new ArrayList<>()).add(Http.map("id", newId(), "title", title, "url", url));
+    }
+
+    /** The operator adds a tab to the column: its name and the list it loads (a path under the server's root, e.g. "index.php/index/app/index2data?order=1"). */
+    public synchronized void addColumnTab(String column, String name, String url) {
+        columnTabs.computeIfAbsent(column, k -> new ArrayList<>()).add(Http.map("tabname", name, "url", url));
+    }
 }

@@ -22,19 +22,22 @@ import static standin.server.MoneyHandlers.number;
 
 class TaskHandlers {
 
-    /** One icon of the home tab's header as the operator sets it (Store.addHomeIcon). */
+    /** One icon of the home tab's header, or a discover entry, as the operator sets it (Store.addHomeIcon, addDiscover). */
     static class HomeIcon {
         String name;
+        String icon = "";       // the served picture's path; none for a home icon
         int type;
         String detail;
         String explain;
     }
 
     private final Store store;
+    private final PromotionHandlers promotion;
     private final Random random = new Random();
 
-    TaskHandlers(Store store) {
+    TaskHandlers(Store store, PromotionHandlers promotion) {
         this.store = store;
+        this.promotion = promotion;
     }
 
     void addRoutes(Http http) {
@@ -92,21 +95,30 @@ class TaskHandlers {
         return Reply.ok(map("currentrate", rate.isEmpty() ? "0" : rate, "quickauditmsg", ""));
     }
 
-    /** Home header: banners and icons are operator content (the icons Store.addHomeIcon set); gonggao lists system notices. */
+    /** Home header: banners and icons are operator content (Store.addBanner, addHomeIcon); gonggao lists system notices. */
     Reply banner(Req r) {
+        List<Object> banners = new ArrayList<>();
         List<Object> icons = new ArrayList<>();
         synchronized (store) {
-            for (HomeIcon i : store.homeIcons) {
-                icons.add(map("name", i.name, "icon", "", "type", i.type, "detail", i.detail, "explain", i.explain,
-                        "iswebview", 0, "allowguestaccess", 0, "allowclosewindow", 0, "usepagetitle", 0));
-            }
+            for (String[] b : store.banners) banners.add(map("pic", r.base + b[0], "url", b[1]));
+            for (HomeIcon i : store.homeIcons) icons.add(column(store, i, r));
         }
         List<Object> notices = new ArrayList<>();
         for (int i = store.messages.size() - 1; i >= 0; i--) {
             Message m = store.messages.get(i);
             if (m.toUid == null) notices.add(map("id", m.id, "title", m.title));
         }
-        return Reply.ok(map("banner", new ArrayList<>(), "bannericon", icons, "gonggao", notices));
+        return Reply.ok(map("banner", banners, "bannericon", icons, "gonggao", notices));
+    }
+
+    /** A home icon or discover entry as the app reads it; a task column (type 2) carries its notices and tabs. */
+    static Map<String, Object> column(Store store, HomeIcon i, Req r) {
+        List<Object> tabs = store.columnTabs.get(i.detail);
+        String pic = i.icon.isEmpty() ? "" : r.base + i.icon;
+        return map("name", i.name, "icon", pic, "pic", pic, "type", i.type, "detail", i.detail, "url", i.detail, "explain", i.explain,
+                "iswebview", 0, "allowguestaccess", 0, "allowclosewindow", 0, "usepagetitle", 0,
+                "gonggaolist", store.columnNotices.get(i.detail),
+                "tabdata", tabs == null ? null : map("tabtitle", i.name, "tabdefault", 0, "tabparam", tabs));
     }
 
     /**
@@ -114,6 +126,7 @@ class TaskHandlers {
      * 3 most taken, 4 progress), type ("0" or none: the tasks; the shielded mode's type 2 with
      * ctype asks for channel content: the operator's shop entries of that tab), assisttype ("1":
      * only the tasks in the quick-review zone, OtherTaskActivity's column). Full tasks are left out.
+     * advert lists the tasks of the ad slots bought and running (PromotionHandlers).
      */
     Reply taskList(Req r) {
         List<Task> found = new ArrayList<>();
@@ -144,7 +157,7 @@ class TaskHandlers {
                 page.add(ShopHandlers.listItem(shop.get(i)));
             }
         }
-        return Reply.ok(map("advert", new ArrayList<>(), "renwu", page));
+        return Reply.ok(map("advert", promotion.runningAds(), "renwu", page));
     }
 
     /** classall: the task categories, none chosen. */

@@ -51,7 +51,7 @@ class UploadHandlers {
     }
 
     /** Keeps the bytes and serves them, with their type, at the stored path it returns. */
-    private String keep(byte[] bytes) {
+    String keep(byte[] bytes) {
         String type = contentType(bytes);
         String path = "uploads/" + store.newId() + (type.equals("image/png") ? ".png" : type.equals("image/gif") ? ".gif" : ".jpg");
         files.put(path, bytes);

@@ -273,6 +273,41 @@ public class PromotionTest {
     }
 
     @Test
+    public void aBoughtSlotsTaskShowsOnHomesRecommendGrid() throws Exception {
+        server.store().setSetting("advnum", "2");
+        server.store().setSetting("advprice", "5");
+        setBalance("5.00");
+        ServerCalls.call(server, "app/fabu", "token=" + token + "&xiangmu=短视频&title=点赞作品&classid=&num=5&price=1");
+
+        BuyRecommendTopActivity buy = Robolectric.buildActivity(BuyRecommendTopActivity.class, new Intent()
+                .putExtra("postion", "1").putExtra("price", "5").putExtra("content", "")).setup().get();   // as the slot list opens it
+        click(buy.findViewById(R.id.buy_task_ll));
+        Intent pickIntent = shadowOf(buy).getNextStartedActivityForResult().intent;
+        BuyRecommendTaskActivity pick = Robolectric.buildActivity(BuyRecommendTaskActivity.class, pickIntent).setup().get();
+        assertTrue(Waits.until(() -> pick.adapter.getItems().size() == 2));
+        clickRow(pick.rvMsgList, "关注账号".equals(pick.adapter.getItems().get(0).getTitle()) ? 0 : 1);
+        shadowOf(buy).receiveResult(pickIntent, android.app.Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        click(buy.buyConfirm);
+        click(buy.confirmPopup.findViewById(R.id.submit_sx));
+        assertTrue(Waits.until(buy::isFinishing));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        assertTrue(Waits.until(() -> home.recommendAdapter.getItemList().size() == 2));   // the app evens the grid with the list's first task
+        assertEquals(View.VISIBLE, home.recommendRv.getVisibility());
+        assertEquals(View.GONE, home.bannerView.getVisibility());
+        View slot = layout(home.recommendRv).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("关注账号", text(slot.findViewById(R.id.tv_title)));
+        click(slot);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        while (detail != null && !TaskDetailActivity.class.getName().equals(detail.getComponent().getClassName())) {
+            detail = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(taskId, detail.getStringExtra("id"));
+    }
+
+    @Test
     public void aRecommendationTheBalanceDoesNotCoverIsRefusedAndAWeChatTopUpStaysUnpaidUntilMarked() throws Exception {
         server.store().setSetting("tuijian", "2");
         runningTasks();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,5 +122,41 @@ public class TaskPreviewAndColumnTest {
         Intent detail = shadowOf(column).getNextStartedActivity();
         assertEquals(TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(quick, detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void aTaskColumnShowsItsNoticesAndItsTabsLoadTheirOwnLists() throws Exception {
+        String token = "token=" + user.getString("token");
+        String follow = server.store().addCategory("关注");
+        String like = new JSONObject(ServerCalls.call(server, "app/fabu", token + "&xiangmu=短视频&title=秒审关注&num=5&price=2&classid=" + follow)).getString("data");
+        String other = new JSONObject(ServerCalls.call(server, "app/fabu", token + "&xiangmu=短视频&title=秒审点赞&num=5&price=2")).getString("data");
+        ServerCalls.call(server, "app/examinestate", token + "&rid=" + like + "&type=0");
+        ServerCalls.call(server, "app/examinestate", token + "&rid=" + other + "&type=0");
+        server.store().addHomeIcon("秒审专区", 2, "1", "");
+        server.store().addColumnNotice("1", "秒审任务十分钟内审核", server.baseUrl());
+        server.store().addColumnTab("1", "全部", "index.php/index/app/index2data");
+        server.store().addColumnTab("1", "关注", "index.php/index/app/index2data?classid=" + follow);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        assertTrue(Waits.until(() -> home.gameAdapter.getData().size() == 1));
+        row(home.headerGameRv, 0).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        while (opened != null && !OtherTaskActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(main).getNextStartedActivity();
+        }
+
+        OtherTaskActivity column = Robolectric.buildActivity(OtherTaskActivity.class, opened).setup().get();
+        assertEquals(View.VISIBLE, column.llCallBoard.getVisibility());
+        assertEquals("秒审任务十分钟内审核", ((TextView) ((ViewGroup) column.afCallBoard.getCurrentView()).getChildAt(0)).getText().toString());
+        assertEquals(View.VISIBLE, column.rlTab.getVisibility());
+        assertEquals(2, column.commontabLayout.getTabCount());
+        assertEquals("全部", column.commontabLayout.getTitleView(0).getText().toString());
+        assertTrue(Waits.until(() -> column.taskAdapter.getData().size() == 2));
+
+        ((ViewGroup) column.commontabLayout.getChildAt(0)).getChildAt(1).performClick();   // the 关注 tab
+        assertTrue(Waits.until(() -> column.taskAdapter.getData().size() == 1));
+        assertEquals("秒审关注", column.taskAdapter.getData().get(0).getTitle());
     }
 }
