@@ -102,17 +102,7 @@ public class TaskPreviewAndColumnTest {
         ServerCalls.call(server, "app/examinestate", token + "&rid=" + quick + "&type=0");   // the publisher's switch
         server.store().addHomeIcon("秒审专区", 2, "1", "审核快的任务");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
-        assertTrue(Waits.until(() -> home.gameAdapter.getData().size() == 1));
-        row(home.headerGameRv, 0).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        while (opened != null && !OtherTaskActivity.class.getName().equals(opened.getComponent().getClassName())) {
-            opened = shadowOf(main).getNextStartedActivity();
-        }
-
-        OtherTaskActivity column = Robolectric.buildActivity(OtherTaskActivity.class, opened).setup().get();
+        OtherTaskActivity column = openTheColumnFromHome();
         assertEquals("秒审专区", column.tvTitle.getText().toString());
         assertEquals(View.VISIBLE, column.rlRight.getVisibility());
         assertTrue(Waits.until(() -> column.taskAdapter.getData().size() == 1));
@@ -137,17 +127,7 @@ public class TaskPreviewAndColumnTest {
         server.store().addColumnTab("1", "全部", "index.php/index/app/index2data");
         server.store().addColumnTab("1", "关注", "index.php/index/app/index2data?classid=" + follow);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
-        assertTrue(Waits.until(() -> home.gameAdapter.getData().size() == 1));
-        row(home.headerGameRv, 0).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        while (opened != null && !OtherTaskActivity.class.getName().equals(opened.getComponent().getClassName())) {
-            opened = shadowOf(main).getNextStartedActivity();
-        }
-
-        OtherTaskActivity column = Robolectric.buildActivity(OtherTaskActivity.class, opened).setup().get();
+        OtherTaskActivity column = openTheColumnFromHome();
         assertEquals(View.VISIBLE, column.llCallBoard.getVisibility());
         assertEquals("秒审任务十分钟内审核", ((TextView) ((ViewGroup) column.afCallBoard.getCurrentView()).getChildAt(0)).getText().toString());
         assertEquals(View.VISIBLE, column.rlTab.getVisibility());
@@ -158,5 +138,19 @@ public class TaskPreviewAndColumnTest {
         ((ViewGroup) column.commontabLayout.getChildAt(0)).getChildAt(1).performClick();   // the 关注 tab
         assertTrue(Waits.until(() -> column.taskAdapter.getData().size() == 1));
         assertEquals("秒审关注", column.taskAdapter.getData().get(0).getTitle());
+    }
+
+    /** Home lists the one home icon; tapping it opens its task column. */
+    private static OtherTaskActivity openTheColumnFromHome() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        assertTrue(Waits.until(() -> home.gameAdapter.getData().size() == 1));
+        row(home.headerGameRv, 0).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        while (opened != null && !OtherTaskActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(main).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(OtherTaskActivity.class, opened).setup().get();
     }
 }
