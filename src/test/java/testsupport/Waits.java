@@ -30,4 +30,13 @@ public final class Waits {
         assertNotNull(next);
         return next;
     }
+
+    /** The next activity of that class the screen started, past the others it started before it; null when none. */
+    public static Intent nextStarted(Activity from, Class<? extends Activity> activity) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && !activity.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next;
+    }
 }

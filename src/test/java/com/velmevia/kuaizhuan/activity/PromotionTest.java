@@ -300,10 +300,7 @@ public class PromotionTest {
         View slot = layout(home.recommendRv).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("关注账号", text(slot.findViewById(R.id.tv_title)));
         click(slot);
-        Intent detail = shadowOf(main).getNextStartedActivity();
-        while (detail != null && !TaskDetailActivity.class.getName().equals(detail.getComponent().getClassName())) {
-            detail = shadowOf(main).getNextStartedActivity();
-        }
+        Intent detail = Waits.nextStarted(main, TaskDetailActivity.class);
         assertEquals(taskId, detail.getStringExtra("id"));
     }
 

@@ -170,15 +170,9 @@ public class ReportScreensTest {
         feedback.findViewById(R.id.btn_submit).performClick();
         assertEquals("请选择反馈原因！", ShadowToast.getTextOfLatestToast());
 
-        RecyclerView reasons = feedback.findViewById(R.id.recycler_check);
-        reasons.measure(0, 0);
-        reasons.layout(0, 0, 1000, 2000);
-        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TaskLifeTest.row(feedback.findViewById(R.id.recycler_check), 1).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the picker drops a start in the clock's first 600 ms
-        RecyclerView pictures = feedback.findViewById(R.id.recycler_image);
-        pictures.measure(0, 0);
-        pictures.layout(0, 0, 1000, 2000);
-        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_grid_image).performClick();
+        TaskLifeTest.row(feedback.findViewById(R.id.recycler_image), 0).findViewById(R.id.iv_grid_image).performClick();
         Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
         shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, AccountSettingsTest.picked(AvatarTest.picture()));
         assertTrue(Waits.until(() -> feedback.picBeans.size() == 1));
@@ -209,9 +203,7 @@ public class ReportScreensTest {
         center.findViewById(list).performClick();
         MyMessageListActivity reports = Robolectric.buildActivity(MyMessageListActivity.class, Waits.nextStarted(center)).setup().get();
         assertTrue(Waits.until(() -> reports.adapter != null && reports.adapter.getItemCount() == 1));
-        reports.rvMsgListList.measure(0, 0);
-        reports.rvMsgListList.layout(0, 0, 1000, 2000);
-        View row = reports.rvMsgListList.findViewHolderForAdapterPosition(0).itemView;
+        View row = TaskLifeTest.row(reports.rvMsgListList, 0);
         assertEquals(other.getString("username"), ((TextView) row.findViewById(R.id.tv_group_name)).getText().toString());
         row.performClick();
         return Waits.nextStarted(reports);

@@ -147,10 +147,6 @@ public class TaskPreviewAndColumnTest {
                 .filter(f -> f instanceof HomeFragment).findFirst().get();
         assertTrue(Waits.until(() -> home.gameAdapter.getData().size() == 1));
         row(home.headerGameRv, 0).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        while (opened != null && !OtherTaskActivity.class.getName().equals(opened.getComponent().getClassName())) {
-            opened = shadowOf(main).getNextStartedActivity();
-        }
-        return Robolectric.buildActivity(OtherTaskActivity.class, opened).setup().get();
+        return Robolectric.buildActivity(OtherTaskActivity.class, Waits.nextStarted(main, OtherTaskActivity.class)).setup().get();
     }
 }
