@@ -185,7 +185,11 @@ class AccountHandlers {
         String json = store.setting("rewardmenu");
         if (json.isEmpty()) return null;
         List<Map<String, String>> menu = Http.GSON.fromJson(json, new TypeToken<List<Map<String, String>>>() { }.getType());
-        for (Map<String, String> m : menu) m.put("isnew", MessageHandlers.unread(store, u.id, m.get("msgname")) ? "1" : "0");
+        for (Map<String, String> m : menu) {
+            boolean isnew = store.setting("notice_msgname").equals(m.get("msgname")) ? MessageHandlers.unread(store, u.id, true)
+                    : store.setting("xiaoxi_msgname").equals(m.get("msgname")) && MessageHandlers.unread(store, u.id, false);
+            m.put("isnew", isnew ? "1" : "0");
+        }
         return menu;
     }
 

@@ -66,26 +66,19 @@ class MessageHandlers {
      */
     Reply discover(Req r) {
         User u = store.userByToken(r.p("token"));
-        boolean newNotice = false;
-        boolean newMessage = false;
-        for (Message m : store.messages) {
-            boolean unread = u == null || !m.readBy.contains(u.id);
-            if (m.toUid == null && unread) newNotice = true;
-            if (u != null && u.id.equals(m.toUid) && unread) newMessage = true;
-        }
+        String uid = u == null ? null : u.id;
         List<Object> discover = new ArrayList<>();
         for (TaskHandlers.HomeIcon i : store.discover) discover.add(TaskHandlers.column(store, i, r));
         return Reply.ok(map(
-                "notice", map("isnew", newNotice ? 1 : 0, "msgname", store.setting("notice_msgname")),
-                "xiaoxi", map("isnew", newMessage ? 1 : 0, "msgname", store.setting("xiaoxi_msgname")),
+                "notice", map("isnew", unread(store, uid, true) ? 1 : 0, "msgname", store.setting("notice_msgname")),
+                "xiaoxi", map("isnew", unread(store, uid, false) ? 1 : 0, "msgname", store.setting("xiaoxi_msgname")),
                 "discover", discover));
     }
 
-    /** Whether uid has unread messages in the list msgname (the notice_msgname or xiaoxi_msgname setting). */
-    static boolean unread(Store store, String uid, String msgname) {
+    /** Whether uid (null: no one logged in) has unread system notices, or else unread messages of their own. */
+    static boolean unread(Store store, String uid, boolean notices) {
         for (Message m : store.messages) {
-            boolean inList = store.setting("notice_msgname").equals(msgname) ? m.toUid == null
-                    : store.setting("xiaoxi_msgname").equals(msgname) && uid.equals(m.toUid);
+            boolean inList = notices ? m.toUid == null : m.toUid != null && m.toUid.equals(uid);
             if (inList && !m.readBy.contains(uid)) return true;
         }
         return false;
