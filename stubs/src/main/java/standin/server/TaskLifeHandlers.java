@@ -369,14 +369,22 @@ class TaskLifeHandlers {
         return n == 0 ? Reply.fail(1, "没有待审核的提交") : Reply.ok("已通过" + n + "个提交", null);
     }
 
-    /** chkreason: the latest refusal of take jid, for its taker or the task's publisher. */
+    /**
+     * chkreason: the latest refusal of take jid, for its taker or the task's publisher. To the
+     * taker, the user fields are the other side's, the task's publisher (whom the taker's appeal reports).
+     */
     Reply lastRefusal(Req r) {
         User u = store.userByToken(r.p("token"));
         if (u == null) return Reply.notLoggedIn(r);
         Take k = takeById(r.p("jid"));
         List<Refusal> list = k == null ? new ArrayList<>() : refusalsOf(k.id);
         if (list.isEmpty() || !(k.uid.equals(u.id) || task(k.rid).uid.equals(u.id))) return Reply.fail(1, "没有驳回记录");
-        return Reply.ok(refusalRow(k, list.get(list.size() - 1), list.size()));
+        Map<String, Object> row = refusalRow(k, list.get(list.size() - 1), list.size());
+        if (k.uid.equals(u.id)) {
+            User owner = store.users.get(task(k.rid).uid);
+            row.putAll(map("uid", owner.id, "nickname", owner.username, "displayid", owner.id, "headpic", owner.headpic));
+        }
+        return Reply.ok(row);
     }
 
     /** reasonlist: every refusal of take jid, newest first. */

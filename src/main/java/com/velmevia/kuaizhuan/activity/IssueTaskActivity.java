@@ -135,6 +135,8 @@ public class IssueTaskActivity extends TaskBaseActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 llStepTemplateCopy.setVisibility(checkedId == R.id.rb_step_qrcode ? View.GONE : View.VISIBLE);
                 llStepTemplateQrcode.setVisibility(checkedId == R.id.rb_step_qrcode ? View.VISIBLE : View.GONE);
+                View checked = group.findViewById(checkedId);
+                showStepExplain(checked == null ? null : (TaskNameBean.FirststepBean) checked.getTag());
             }
         });
     }
@@ -367,9 +369,7 @@ public class IssueTaskActivity extends TaskBaseActivity {
                         rb.setText(step.getTitle());
                         rb.setTag(step);
                     }
-                    String desc = templay.getFirststep().get(0).getDesc();
-                    tvStepExplain.setText(desc);
-                    llStepTemplateExplain.setVisibility(TextUtils.isEmpty(desc) ? View.GONE : View.VISIBLE);
+                    showStepExplain(templay.getFirststep().get(0));
                 }
             }
         } else if (requestCode == 188 || requestCode == 189) {
@@ -406,6 +406,13 @@ public class IssueTaskActivity extends TaskBaseActivity {
                 }
             });
         }
+    }
+
+    /** The template's first-step explanation row: the step's desc, hidden when it has none. */
+    public final void showStepExplain(TaskNameBean.FirststepBean step) {
+        String desc = step == null ? null : step.getDesc();
+        tvStepExplain.setText(desc);
+        llStepTemplateExplain.setVisibility(TextUtils.isEmpty(desc) ? View.GONE : View.VISIBLE);
     }
 
     public final void setTemplateQr(String pic) {

@@ -344,7 +344,7 @@ public class TaskNameSearchActivity extends BaseActivity {
                                 quickPopup.dismiss();
                             }
                         }))
-                .build();
+                .show();
         final TextView contentView = (TextView) quickPopup.findViewById(R.id.content);
         // Rendered as HTML so the font tag shows the project name in red.
         contentView.setText(Html.fromHtml(content));

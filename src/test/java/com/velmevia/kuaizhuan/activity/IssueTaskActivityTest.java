@@ -103,6 +103,7 @@ public class IssueTaskActivityTest {
         search.etSearch.setText("抖音");
         assertTrue(Waits.until(() -> search.nameAdapter.getData().size() == 1));
         TaskLifeTest.row(search.rvName, 0).performClick();
+        assertTrue(Waits.until(() -> search.quickPopup != null && search.quickPopup.isShowing()));
         search.quickPopup.findViewById(R.id.btn_submit).performClick();
         shadowOf(issue).receiveResult(toSearch.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertEquals("关注抖音号", issue.etNameDetail.getText().toString());

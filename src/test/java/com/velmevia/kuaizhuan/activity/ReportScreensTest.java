@@ -98,20 +98,25 @@ public class ReportScreensTest {
         JSONObject taker = ServerCalls.register(standIn.server, "13800000017", "secret1");
         String taskId = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
                 "token=" + publisher.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
-        String takeId = new JSONObject(ServerCalls.call(standIn.server, "app/userjd",
-                "token=" + taker.getString("token") + "&rid=" + taskId + "&state=1")).getString("data");
+        String take = "token=" + taker.getString("token") + "&rid=" + taskId;
+        String takeId = new JSONObject(ServerCalls.call(standIn.server, "app/userjd", take + "&state=1")).getString("data");
+        ServerCalls.call(standIn.server, "app/userjd", take + "&state=2&detail=[]");
+        ServerCalls.call(standIn.server, "app/shenhetong", "token=" + publisher.getString("token") + "&fid=" + taskId
+                + "&jid=" + takeId + "&type=2&content=提交的验证图与任务要求不符");
         standIn.server.store().setSetting("explain", "举报申诉请在24小时内回复");
         ServerCalls.useAccount(taker);
 
-        // As VerifiedDetailActivity's appeal opens it for the taker.
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, new Intent().putExtra("utype", "2")
-                .putExtra("fuid", publisher.getString("id")).putExtra("ftype", "1").putExtra("rid", taskId)
-                .putExtra("jid", takeId)).setup().get();
+        // The taker appeals from the rejection detail: the report is against the publisher.
+        VerifiedDetailActivity refusal = TaskLifeTest.refusalDetail("提交的验证图与任务要求不符");
+        refusal.findViewById(R.id.ll_retry_appeal).performClick();
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, shadowOf(refusal).getNextStartedActivityForResult().intent).setup().get();
         ((EditText) report.findViewById(R.id.et_content)).setText("任务要求的账号不存在，无法完成关注");
         shadowOf(Looper.getMainLooper()).idle();
         report.findViewById(R.id.btn_submit).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         assertTrue(Waits.until(report::isFinishing));
+        assertTrue(ShadowToast.showedToast("举报成功，请等待客服处理"));
 
         // The taker's 我的举报 lists it; its row opens the report's chat, where the taker writes.
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, openReportRow(R.id.ll_chat_jubao, publisher)).setup().get();

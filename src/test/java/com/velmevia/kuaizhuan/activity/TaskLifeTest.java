@@ -235,17 +235,10 @@ public class TaskLifeTest {
         assertTrue(Waits.until(() -> passed.taskAdapter != null && passed.taskAdapter.getData().size() == 1));
         assertEquals("已通过", ((TextView) row(passed.rvMsgListList, 0).findViewById(R.id.tv_give)).getText().toString());
         ServerCalls.useAccount(second);
-        OrderReceivingListActivity refused = Robolectric.buildActivity(OrderReceivingListActivity.class,
-                new Intent().putExtra("postion", 4)).setup().get();
-        assertTrue(Waits.until(() -> refused.taskAdapter != null && refused.taskAdapter.getData().size() == 1));
-        assertEquals("4", refused.taskAdapter.getData().get(0).getState());
-        row(refused.rvMsgListList, 0).findViewById(R.id.tv_jubao).performClick();
-        Intent toReason = shadowOf(refused).getNextStartedActivityForResult().intent;
-        VerifiedDetailActivity reason = Robolectric.buildActivity(VerifiedDetailActivity.class, toReason).setup().get();
-        assertTrue(Waits.until(() -> "提交的验证图与任务要求不符".equals(reason.tvTaskRefusedText.getText().toString())));
+        VerifiedDetailActivity reason = refusalDetail("提交的验证图与任务要求不符");
 
         RejectTaskRecordActivity record = Robolectric.buildActivity(RejectTaskRecordActivity.class,
-                new Intent().putExtra("jid", refused.taskAdapter.getData().get(0).getJid()).putExtra("fid", taskId)).setup().get();
+                new Intent().putExtra("jid", reason.jieDanId).putExtra("fid", taskId)).setup().get();
         assertTrue(Waits.until(() -> record.adapter.getData().size() == 1));
         assertEquals("提交的验证图与任务要求不符", ((UserCheckBean.DataBean) record.adapter.getData().get(0)).getContent());
     }
@@ -341,6 +334,19 @@ public class TaskLifeTest {
         server.store().reviewTask(taskId, true, "");
         assertEquals(taskId, rewardTab(1).adapter.getData().get(0).getId());
         assertEquals(1, lobbyTasks());
+    }
+
+    /** The taker's refused tab (as the Mine tab opens it): its one row's 举报 opens the rejection detail, once it shows the reason. */
+    static VerifiedDetailActivity refusalDetail(String content) throws Exception {
+        OrderReceivingListActivity refused = Robolectric.buildActivity(OrderReceivingListActivity.class,
+                new Intent().putExtra("postion", 4)).setup().get();
+        assertTrue(Waits.until(() -> refused.taskAdapter != null && refused.taskAdapter.getData().size() == 1));
+        assertEquals("4", refused.taskAdapter.getData().get(0).getState());
+        row(refused.rvMsgListList, 0).findViewById(R.id.tv_jubao).performClick();
+        Intent toReason = shadowOf(refused).getNextStartedActivityForResult().intent;
+        VerifiedDetailActivity reason = Robolectric.buildActivity(VerifiedDetailActivity.class, toReason).setup().get();
+        assertTrue(Waits.until(() -> content.equals(reason.tvTaskRefusedText.getText().toString())));
+        return reason;
     }
 
     /** The publisher's "my tasks" page on one tab, once its list shows one task. */
