@@ -52,7 +52,7 @@ public class JobHandlers {
         public int educationLimit;       // 0 any, 1..7 as the form's list
         public int state = 1;
         public String auditMessage = "";
-        public int totalNum;             // application places bought (jobinfo/promote type "apply")
+        public int totalNum;             // application places bought (jobinfo/promote type "apply"); an application uses one
         public int viewNum;
         public long topTime;             // seconds; pinned while in the future
         public long refreshTime;         // seconds; last refresh (orders the seeker's lists)
@@ -255,7 +255,8 @@ public class JobHandlers {
         Apply a = applyOf(store, uid, j.id);
         if (j.state != 1) return "该职位已停止招聘";
         if (!store.resumes.containsKey(uid)) return "请完善简历后报名";
-        return a != null && a.state != 4 ? "您已报名该职位" : null;
+        if (a != null && a.state != 4) return "您已报名该职位";
+        return applyCount(store, j) >= j.totalNum ? "该职位报名名额已满" : null;
     }
 
     /** The operator's fee setting (job_pay_fee: an application's price, job_original_fee: its price before), "0.00" when unset. */

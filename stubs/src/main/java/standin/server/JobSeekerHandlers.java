@@ -372,7 +372,7 @@ public class JobSeekerHandlers {
                 + StartHandlers.escape(JobHandlers.salaryText(j)) + "</p><p>" + StartHandlers.escape(j.desc) + "</p>");
     }
 
-    /** jobid; type "1" cancels the seeker's application, otherwise applies (a résumé is needed). */
+    /** jobid; type "1" cancels the seeker's application, otherwise applies (a résumé and a place left are needed). */
     Reply applyJob(Req r) {
         User u = store.userByToken(r.p("token"));
         if (u == null) return Reply.notLoggedIn(r);
@@ -551,7 +551,7 @@ public class JobSeekerHandlers {
                 "text", m.text,
                 "image", m.image,
                 "videohref", "",
-                "addtime", String.valueOf(m.addtime),
+                "addtime", MoneyHandlers.date(m.addtime * 1000),
                 "msgstate", unread ? 1 : 0);
     }
 

@@ -492,8 +492,6 @@ public class JobDetailActivity extends JbBaseActivity {
             return;
         }
         try {
-            // The previous job is kept so the description is only rebuilt when the job id changes.
-            JobBean oldJob = job;
             job = data.getList();
 
             // 报名 id
@@ -620,60 +618,57 @@ public class JobDetailActivity extends JbBaseActivity {
                 }
             });
 
-            // When the id is unchanged, nothing below refills the area cleared above.
-            if (oldJob == null || !oldJob.getId().equals(job.getId())) {
-                // 职位描述
-                if (job.getDesc_type() == 1) {
-                    header.detailText.setVisibility(View.GONE);
-                    loadDescHtml(job.getDesc());
-                    header.detailWebView.setWebViewClient(new WebViewClient() {
-                        @Override
-                        public void onPageFinished(WebView view1, String url) {
-                            super.onPageFinished(view1, url);
-                            // Measures 500 ms after the page finishes so the WebView has laid out
-                            // its content. Content 500 px or taller is capped at 500 px and the
-                            // "more" bar is shown. The WebView stays hidden until this runs.
-                            Handler handler = new Handler();
-                            handler.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    // 内容高度达到 500 时限制高度并显示“更多”
-                                    if (view1.getMeasuredHeight() >= 500) {
-                                        header.detailWebView.getLayoutParams().height = 500;
-                                        header.detailMoreLayout.setVisibility(View.VISIBLE);
-                                    } else {
-                                        header.detailWebView.getLayoutParams().height = -2;
-                                        header.detailMoreLayout.setVisibility(View.GONE);
-                                    }
-                                    header.detailWebView.setLayoutParams(header.detailWebView.getLayoutParams());
-                                    header.detailWebView.setVisibility(View.VISIBLE);
+            // 职位描述
+            if (job.getDesc_type() == 1) {
+                header.detailText.setVisibility(View.GONE);
+                loadDescHtml(job.getDesc());
+                header.detailWebView.setWebViewClient(new WebViewClient() {
+                    @Override
+                    public void onPageFinished(WebView view1, String url) {
+                        super.onPageFinished(view1, url);
+                        // Measures 500 ms after the page finishes so the WebView has laid out
+                        // its content. Content 500 px or taller is capped at 500 px and the
+                        // "more" bar is shown. The WebView stays hidden until this runs.
+                        Handler handler = new Handler();
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                // 内容高度达到 500 时限制高度并显示“更多”
+                                if (view1.getMeasuredHeight() >= 500) {
+                                    header.detailWebView.getLayoutParams().height = 500;
+                                    header.detailMoreLayout.setVisibility(View.VISIBLE);
+                                } else {
+                                    header.detailWebView.getLayoutParams().height = -2;
+                                    header.detailMoreLayout.setVisibility(View.GONE);
                                 }
-                            }, 500);
-
-                        }
-                    });
-                } else {
-                    header.detailWebView.setVisibility(View.GONE);
-
-                    header.detailText.setVisibility(View.VISIBLE);
-                    header.detailText.setText(job.getDesc());
-
-                    // Posted so the text is measured after layout. At 500 px or more it is capped;
-                    // shorter text keeps the WRAP_CONTENT set above.
-                    header.detailText.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            // 内容高度达到 500 时限制高度并显示“更多”
-                            if (header.detailText.getMeasuredHeight() >= 500) {
-                                header.detailText.getLayoutParams().height = 500;
-                                header.detailMoreLayout.setVisibility(View.VISIBLE);
-                            } else {
-                                header.detailMoreLayout.setVisibility(View.GONE);
+                                header.detailWebView.setLayoutParams(header.detailWebView.getLayoutParams());
+                                header.detailWebView.setVisibility(View.VISIBLE);
                             }
-                            header.detailText.setLayoutParams(header.detailText.getLayoutParams());
+                        }, 500);
+
+                    }
+                });
+            } else {
+                header.detailWebView.setVisibility(View.GONE);
+
+                header.detailText.setVisibility(View.VISIBLE);
+                header.detailText.setText(job.getDesc());
+
+                // Posted so the text is measured after layout. At 500 px or more it is capped;
+                // shorter text keeps the WRAP_CONTENT set above.
+                header.detailText.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // 内容高度达到 500 时限制高度并显示“更多”
+                        if (header.detailText.getMeasuredHeight() >= 500) {
+                            header.detailText.getLayoutParams().height = 500;
+                            header.detailMoreLayout.setVisibility(View.VISIBLE);
+                        } else {
+                            header.detailMoreLayout.setVisibility(View.GONE);
                         }
-                    });
-                }
+                        header.detailText.setLayoutParams(header.detailText.getLayoutParams());
+                    }
+                });
             }
 
             // 报名人头像

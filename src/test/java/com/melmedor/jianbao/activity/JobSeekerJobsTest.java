@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.URLEncoder;
@@ -128,6 +132,45 @@ public class JobSeekerJobsTest {
         assertTrue(until(() -> applications(mine, 2) != null && !applications(mine, 2).refreshLayout.isRefreshing()));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0, applications(mine, 2).jobListAdapter.getData().size());
+    }
+
+    @Test
+    public void anApplicationBeyondThePlacesBoughtIsRefused() throws Exception {
+        // another seeker took the job's one place
+        JobHandlers.addApply(server.store(), ServerCalls.register(server, "13900000114", "secret1").getString("id"), waiterJob);
+        saveResume();
+        JobDetailActivity detail = openDetail(waiterJob);
+        detail.findViewById(R.id.tv_submit).performClick();
+        assertTrue(until(() -> ShadowToast.showedToast("该职位报名名额已满")));
+        assertNull(JobHandlers.applyOf(server.store(), seekerId, waiterJob));
+    }
+
+    @Test
+    public void theDetailStillShowsItsDescriptionAfterTheResumeReloadsIt() throws Exception {
+        JobDetailActivity detail = openDetail(waiterJob);
+        TextView views = detail.findViewById(R.id.item_tv_browse);
+        assertEquals("1", views.getText().toString());
+        detail.findViewById(R.id.tv_submit).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.submit).performClick();
+        Intent toResume = shadowOf(detail).getNextStartedActivityForResult().intent;
+        JobMyResumeActivity resume = Robolectric.buildActivity(JobMyResumeActivity.class, toResume).setup().get();
+        assertTrue(until(() -> resume.resumeData != null));
+        resume.phoneInput.setText(SEEKER);
+        resume.nameInput.setText("王小明");
+        resume.birthdateText.setText("2000-05");
+        resume.sexText.setText("男");
+        resume.addressText.setText("北京");
+        resume.submitButton.performClick();
+        assertTrue(until(resume::isFinishing));
+        shadowOf(detail).receiveResult(toResume, shadowOf(resume).getResultCode(), shadowOf(resume).getResultIntent());
+
+        // the detail loaded the job again (its view count went up)
+        assertTrue(until(() -> "2".equals(views.getText().toString())));
+        TextView description = detail.findViewById(R.id.item_tv_detail);
+        assertTrue(description.isShown());
+        assertEquals("周末餐厅服务员，做一休一", description.getText().toString());
     }
 
     @Test
@@ -343,7 +386,10 @@ public class JobSeekerJobsTest {
                 + "&class_id=" + classId + "&title=" + enc(title) + "&desc=" + enc(title + "，做一休一")
                 + "&contact_type=1&contact_json=" + enc(contacts) + "&salary_min=100&salary_max=150&salary_type=1&salary_period=1"));
         assertEquals(answer.toString(), 0, answer.getInt("code"));
-        return JobHandlers.listedJobs(server.store()).stream().filter(j -> j.title.equals(title)).findFirst().get().id;
+        String id = JobHandlers.listedJobs(server.store()).stream().filter(j -> j.title.equals(title)).findFirst().get().id;
+        // one application place bought (the job manager's 购买报名单)
+        ServerCalls.call(server, "jobinfo/promote", "token=" + token + "&id=" + id + "&type=apply&num=1");
+        return id;
     }
 
     private static FindItemFragment page(FindFragment find, int position) {
