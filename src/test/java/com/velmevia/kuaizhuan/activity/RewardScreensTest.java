@@ -229,6 +229,7 @@ public class RewardScreensTest {
         assertEquals(View.VISIBLE, reward.findViewById(R.id.tv_msg_flag).getVisibility());
 
         reward.findViewById(R.id.rl_more).performClick();
+        assertTrue(reward.menuPopup.isShowing());
         View entry = row(reward.menuPopup.findViewById(R.id.item_rv), 0);
         assertEquals("悬赏账单", ((TextView) entry.findViewById(R.id.item_tv)).getText().toString());
         entry.performClick();

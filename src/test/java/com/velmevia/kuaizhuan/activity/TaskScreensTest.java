@@ -168,6 +168,7 @@ public class TaskScreensTest {
                 new Intent().putExtra("id", taskId).putExtra("postion", 0)).setup().get();
         assertTrue(Waits.until(() -> "5".equals(detail.count)));
         detail.findViewById(R.id.btn_task_modify).performClick();
+        assertTrue(detail.editPopup.isShowing());
         assertEquals("2", ((TextView) detail.editPopup.findViewById(R.id.tv_money_fee)).getText().toString());
         detail.editPopup.findViewById(R.id.submit_fee).performClick();
         assertTrue(Waits.until(() -> ShadowToast.showedToast("余额不足，请先充值")));
@@ -175,6 +176,7 @@ public class TaskScreensTest {
         String order = new JSONObject(ServerCalls.call(server, "app/addorder", "token=" + publisher.getString("token")
                 + "&type=5&money=5&paytype=1")).getJSONObject("data").getString("ordernum");
         assertTrue(server.store().markOrderPaid(order));
+        assertTrue(detail.editPopup.isShowing());
         detail.editPopup.findViewById(R.id.submit_fee).performClick();
         IssueTaskActivity edit = Robolectric.buildActivity(IssueTaskActivity.class, Waits.nextStarted(detail)).setup().get();
         assertTrue(Waits.until(() -> "关注账号领赏".equals(edit.etNameDetail.getText().toString())));
