@@ -33,7 +33,7 @@ public class BackendServer {
         new CoalitionHandlers(store).addRoutes(http);
         new MainScreenHandlers(store).addRoutes(http);
         promotion.addRoutes(http);
-        new TaskLifeHandlers(store).addRoutes(http);
+        new TaskLifeHandlers(store, reports).addRoutes(http);
         MoneyHandlers money = new MoneyHandlers(store);
         money.addRoutes(http);
         new RewardHandlers(store, money).addRoutes(http);

@@ -819,7 +819,10 @@ public class JobHandlers {
         return Reply.ok(map("info", employerItem(j)));
     }
 
-    /** applyList: the purchases of application places for the job, newest first, with what is left. */
+    /**
+     * applyList: the purchases of application places for the job, newest first, with what is left;
+     * state as RtUseApplyAdapter reads it: 0 none used, 2 some used, 1 all used.
+     */
     Reply buyLog(Req r) {
         User u = store.userByToken(r.p("token"));
         if (u == null) return Reply.notLoggedIn(r);
@@ -833,7 +836,7 @@ public class JobHandlers {
             int left = Math.max(0, b.num - used);
             used = Math.max(0, used - b.num);
             list.add(0, map("id", b.id, "job_id", b.jobId, "num", b.num, "last_num", left, "price", b.price,
-                    "money_id", b.moneyId, "state", left > 0 ? 1 : 2, "status", 1, "type", 1, "addtime", b.addtime));
+                    "money_id", b.moneyId, "state", left == 0 ? 1 : left < b.num ? 2 : 0, "status", 1, "type", 1, "addtime", b.addtime));
         }
         return Reply.ok(map("list", page(list, r), "pagenumber", list.size()));
     }

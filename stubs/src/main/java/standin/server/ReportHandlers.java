@@ -62,21 +62,32 @@ class ReportHandlers {
         boolean parties = u.id.equals(task.uid) ? r.p("buid").equals(take.uid)
                 : u.id.equals(take.uid) && r.p("buid").equals(task.uid);
         if (!parties) return Reply.fail(1, "没有业务往来，不能举报");
-        for (Report x : reports) {
-            if (x.uid.equals(u.id) && x.jid.equals(take.id) && "1".equals(x.state)) return Reply.fail(1, "您已举报，请等待处理");
-        }
+        return file(u.id, r.p("buid"), task, take, r.p("jbtype"), r.p("text"), r.p("image"));
+    }
+
+    /** uid's report of buid over take of task, unless uid has one open on that take. */
+    Reply file(String uid, String buid, Task task, Take take, String jbtype, String text, String image) {
+        if (open(uid, take.id)) return Reply.fail(1, "您已举报，请等待处理");
         Report x = new Report();
         x.id = store.newId();
-        x.uid = u.id;
-        x.buid = r.p("buid");
+        x.uid = uid;
+        x.buid = buid;
         x.fid = task.id;
         x.jid = take.id;
-        x.jbtype = r.p("jbtype");
-        x.text = r.p("text");
-        x.image = r.p("image");
+        x.jbtype = jbtype;
+        x.text = text;
+        x.image = image;
         x.addtime = System.currentTimeMillis();
         reports.add(x);
         return Reply.ok("举报成功，请等待客服处理", null);
+    }
+
+    /** True when uid has an open report over take jid. */
+    boolean open(String uid, String jid) {
+        for (Report x : reports) {
+            if (x.uid.equals(uid) && x.jid.equals(jid) && "1".equals(x.state)) return true;
+        }
+        return false;
     }
 
     /** token, type "1" the user's reports or "2" reports against the user, paged; newest first. */

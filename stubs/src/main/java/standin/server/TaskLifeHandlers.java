@@ -36,18 +36,19 @@ class TaskLifeHandlers {
         String content;
         String rejectpic;   // JSON list of {pic}, or "[]"
         String detail;
-        boolean jubao;
         long time;
     }
 
     private final Store store;
+    private final ReportHandlers reports;
     private final List<Refusal> refusals = new ArrayList<>();
     /** Task ids with automatic review switched on, and those listed in the quick-review corner. */
     private final Set<String> wisdom = new HashSet<>();
     private final Set<String> quickReview;
 
-    TaskLifeHandlers(Store store) {
+    TaskLifeHandlers(Store store, ReportHandlers reports) {
         this.store = store;
+        this.reports = reports;
         this.quickReview = store.quickReview;
     }
 
@@ -324,7 +325,8 @@ class TaskLifeHandlers {
 
     /**
      * shenhetong: the publisher of task fid reviews take jid: type "1" passes it (the taker is
-     * paid the price), "2" refuses it with content (and rejectpic), so it may be submitted again.
+     * paid the price), "2" refuses it with content (and rejectpic), so it may be submitted again;
+     * with jubao "yes" the publisher also reports the taker over it, the reason as the report's text.
      */
     Reply review(Req r) {
         Task t = ownTask(r, r.p("fid"));
@@ -347,9 +349,9 @@ class TaskLifeHandlers {
             f.content = k.content;
             f.rejectpic = r.p("rejectpic").isEmpty() ? "[]" : r.p("rejectpic");
             f.detail = k.detail;
-            f.jubao = "yes".equals(r.p("jubao"));
             f.time = k.shtime;
             refusals.add(f);
+            if ("yes".equals(r.p("jubao"))) reports.file(t.uid, k.uid, t, k, "", k.content, "");   // 举报该用户
             return Reply.ok("已驳回", null);
         }
         return Reply.fail(1, "参数错误");
@@ -379,7 +381,7 @@ class TaskLifeHandlers {
         Take k = takeById(r.p("jid"));
         List<Refusal> list = k == null ? new ArrayList<>() : refusalsOf(k.id);
         if (list.isEmpty() || !(k.uid.equals(u.id) || task(k.rid).uid.equals(u.id))) return Reply.fail(1, "没有驳回记录");
-        Map<String, Object> row = refusalRow(k, list.get(list.size() - 1), list.size());
+        Map<String, Object> row = refusalRow(k, list.get(list.size() - 1), list.size(), u);
         if (k.uid.equals(u.id)) {
             User owner = store.users.get(task(k.rid).uid);
             row.putAll(map("uid", owner.id, "nickname", owner.username, "displayid", owner.id, "headpic", owner.headpic));
@@ -395,7 +397,7 @@ class TaskLifeHandlers {
         List<Object> list = new ArrayList<>();
         if (k != null && (k.uid.equals(u.id) || task(k.rid).uid.equals(u.id))) {
             List<Refusal> all = refusalsOf(k.id);
-            for (int i = all.size() - 1; i >= 0; i--) list.add(refusalRow(k, all.get(i), all.size()));
+            for (int i = all.size() - 1; i >= 0; i--) list.add(refusalRow(k, all.get(i), all.size(), u));
         }
         return Reply.ok(list);
     }
@@ -407,7 +409,7 @@ class TaskLifeHandlers {
         if (taker != null) taker.money = new BigDecimal(taker.money).add(new BigDecimal(t.price)).toPlainString();
     }
 
-    private Map<String, Object> refusalRow(Take k, Refusal f, int count) {
+    private Map<String, Object> refusalRow(Take k, Refusal f, int count, User u) {
         Task t = task(k.rid);
         Map<String, Object> row = takeRow(t, k);
         row.put("content", f.content);
@@ -415,7 +417,7 @@ class TaskLifeHandlers {
         row.put("rejectpic", Http.GSON.fromJson(f.rejectpic, List.class));
         row.put("shtime", date(f.time));
         row.put("reasonnum", String.valueOf(count));
-        row.put("isreport", f.jubao ? 1 : 0);
+        row.put("isreport", reports.open(u.id, k.id) ? 1 : 0);   // the asking user's open report over this take
         row.put("source", "1");
         return row;
     }

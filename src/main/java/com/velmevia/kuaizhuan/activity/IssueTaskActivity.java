@@ -363,13 +363,16 @@ public class IssueTaskActivity extends TaskBaseActivity {
                     rbStepCopyData.setVisibility(View.GONE);
                     rbStepCopyUrl.setVisibility(View.GONE);
                     rbStepQrcode.setVisibility(View.GONE);
+                    cbStepTemplate.clearCheck();
                     for (TaskNameBean.FirststepBean step : templay.getFirststep()) {
                         RadioButton rb = "1".equals(step.getType()) ? rbStepCopyData : "2".equals(step.getType()) ? rbStepCopyUrl : rbStepQrcode;
                         rb.setVisibility(View.VISIBLE);
                         rb.setText(step.getTitle());
                         rb.setTag(step);
+                        if (step == templay.getFirststep().get(0)) {
+                            cbStepTemplate.check(rb.getId());   // the listener shows its explanation and field
+                        }
                     }
-                    showStepExplain(templay.getFirststep().get(0));
                 }
             }
         } else if (requestCode == 188 || requestCode == 189) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -140,5 +141,67 @@ public class IssueTaskActivityTest {
             assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
         }
         assertEquals("填写你的账号昵称", steps.getJSONObject(1).getString("sjxxcontent"));
+    }
+
+    @Test
+    public void aTemplateProjectsFirstChoiceIsCheckedSoAValueTypedWithoutTappingIsPublishedAsItsFirstStep() throws Exception {
+        ServerCalls.logIn(server, "13800000006");
+        server.store().addCategory("关注");
+        server.store().addProject("抖音点赞", "", "{\"title\":\"点赞抖音作品\",\"limittime\":\"1\",\"shtime\":\"24\",\"shebei\":\"1\","
+                + "\"firststep\":[{\"type\":\"1\",\"title\":\"复制抖音号\",\"desc\":\"填写作者的抖音号\"},"
+                + "{\"type\":\"3\",\"title\":\"扫码看作品\",\"desc\":\"上传作品的二维码\"}],"
+                + "\"temp\":[{\"itemType\":\"6\",\"sjxxcontent\":\"填写你的账号昵称\"}]}");
+        server.store().addProject("B站关注", "", "{\"title\":\"关注B站UP主\",\"limittime\":\"1\",\"shtime\":\"24\",\"shebei\":\"1\","
+                + "\"firststep\":[{\"type\":\"2\",\"title\":\"打开UP主主页\",\"desc\":\"填写UP主的主页链接\"}],"
+                + "\"temp\":[{\"itemType\":\"6\",\"sjxxcontent\":\"填写你的B站昵称\"}]}");
+        IssueTaskActivity issue = Robolectric.buildActivity(IssueTaskActivity.class).setup().get();
+        assertTrue(Waits.until(() -> issue.classAdapter.getItemCount() == 1));
+
+        // The first project's first choice is checked; the publisher taps its other one.
+        chooseProject(issue, "抖音");
+        assertTrue(issue.rbStepCopyData.isChecked());
+        assertEquals("填写作者的抖音号", issue.tvStepExplain.getText().toString());
+        assertEquals(View.VISIBLE, issue.llStepTemplateCopy.getVisibility());
+        issue.rbStepQrcode.performClick();
+        assertEquals(View.VISIBLE, issue.llStepTemplateQrcode.getVisibility());
+
+        // The second project checks its own first choice; a link typed there is published as its first step.
+        chooseProject(issue, "B站");
+        assertTrue(issue.rbStepCopyUrl.isChecked());
+        assertEquals(View.GONE, issue.rbStepQrcode.getVisibility());
+        assertEquals("填写UP主的主页链接", issue.tvStepExplain.getText().toString());
+        assertEquals(View.VISIBLE, issue.llStepTemplateCopy.getVisibility());
+        assertEquals(View.GONE, issue.llStepTemplateQrcode.getVisibility());
+        issue.etStepTemplateCopyData.setText("https://space.bilibili.com/2026");
+        TaskLifeTest.row(issue.rvClassid, 0).findViewById(R.id.tv_classid).performClick();
+        issue.etPrice.setText("1");
+        issue.etShuliang.setText("5");
+        issue.cbGuize.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        issue.tvSubmit.performClick();
+        assertTrue(Waits.until(issue::isFinishing));
+
+        String id = new JSONObject(ServerCalls.call(server, "app/index2data", "pageindex=0&pagesize=10"))
+                .getJSONObject("data").getJSONArray("renwu").getJSONObject(0).getString("id");
+        JSONArray steps = new JSONObject(ServerCalls.call(server, "app/renwu", "rid=" + id)).getJSONObject("data").getJSONArray("buzhou");
+        assertEquals(2, steps.length());
+        assertEquals("1", steps.getJSONObject(0).getString("itemType"));
+        assertEquals("打开UP主主页", steps.getJSONObject(0).getString("srwzContent"));
+        assertEquals("https://space.bilibili.com/2026", steps.getJSONObject(0).getString("srwzUrl"));
+        assertEquals("填写你的B站昵称", steps.getJSONObject(1).getString("sjxxcontent"));
+    }
+
+    /** Taps the project name, finds the one project by keyword in the search screen and takes it (confirming its popup). */
+    private static void chooseProject(IssueTaskActivity issue, String keyword) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();   // the click binder takes one click a frame
+        issue.etName.performClick();
+        ShadowActivity.IntentForResult toSearch = shadowOf(issue).getNextStartedActivityForResult();
+        TaskNameSearchActivity search = Robolectric.buildActivity(TaskNameSearchActivity.class, toSearch.intent).setup().get();
+        search.etSearch.setText(keyword);
+        assertTrue(Waits.until(() -> search.nameAdapter.getData().size() == 1));
+        TaskLifeTest.row(search.rvName, 0).performClick();
+        assertTrue(Waits.until(() -> search.quickPopup != null && search.quickPopup.isShowing()));
+        search.quickPopup.findViewById(R.id.btn_submit).performClick();
+        shadowOf(issue).receiveResult(toSearch.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 }

@@ -153,6 +153,58 @@ public class ReportScreensTest {
     }
 
     @Test
+    public void aRejectionWithReportTheUserIsListedOnBothSidesAndTheReopenedAppealOpensItsChat() throws Exception {
+        JSONObject publisher = ServerCalls.register(standIn.server, "13800000031", "secret1");
+        JSONObject taker = ServerCalls.register(standIn.server, "13800000032", "secret1");
+        String taskId = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
+                "token=" + publisher.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
+        String take = "token=" + taker.getString("token") + "&rid=" + taskId;
+        ServerCalls.call(standIn.server, "app/userjd", take + "&state=1");
+        ServerCalls.call(standIn.server, "app/userjd", take + "&state=2&detail=[]");
+        ServerCalls.useAccount(publisher);
+
+        // The publisher refuses the submission with 举报该用户 and the first preset reason.
+        VerifiedDetailActivity review = Robolectric.buildActivity(VerifiedDetailActivity.class,
+                new Intent().putExtra("id", taskId).putExtra("state", "2")).setup().get();
+        assertTrue(Waits.until(() -> review.jieDanList != null && review.jieDanList.size() == 1));
+        review.findViewById(R.id.tv_cancle).performClick();
+        RejectTaskActivity reject = Robolectric.buildActivity(RejectTaskActivity.class, shadowOf(review).getNextStartedActivityForResult().intent).setup().get();
+        reject.cbJubao.performClick();
+        reject.findViewById(R.id.rb_reason_1).performClick();
+        reject.submitSh.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(reject::isFinishing));
+        assertTrue(ShadowToast.showedToast("已驳回"));
+
+        // The report is under the publisher's 我的举报 and the taker's 我被举报, each opening its chat.
+        assertEquals(ChatActivity.class.getName(), openReportRow(R.id.ll_chat_jubao, taker).getComponent().getClassName());
+        ServerCalls.useAccount(taker);
+        assertEquals(ChatActivity.class.getName(), openReportRow(R.id.ll_chat_bjubao, publisher).getComponent().getClassName());
+
+        // The taker's 申诉 from the rejection opens the report form, and the appeal is filed.
+        VerifiedDetailActivity refusal = TaskLifeTest.refusalDetail("提交的验证图与任务要求不符");
+        refusal.findViewById(R.id.ll_retry_appeal).performClick();
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, shadowOf(refusal).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) report.findViewById(R.id.et_content)).setText("我已按步骤完成关注，截图真实有效");
+        shadowOf(Looper.getMainLooper()).idle();
+        report.findViewById(R.id.btn_submit).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(report::isFinishing));
+        assertTrue(ShadowToast.showedToast("举报成功，请等待客服处理"));
+
+        // Reopened, the rejection detail's 申诉 opens the report's chat.
+        VerifiedDetailActivity reopened = TaskLifeTest.refusalDetail("提交的验证图与任务要求不符");
+        reopened.findViewById(R.id.ll_retry_appeal).performClick();
+        Intent toChat = Waits.nextStarted(reopened);
+        assertEquals(ChatActivity.class.getName(), toChat.getComponent().getClassName());
+        assertEquals("1", toChat.getStringExtra("type"));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, toChat).setup().get();
+        assertTrue(Waits.until(() -> chat.currentUid != null && !chat.loadingDialog.isShowing()));
+    }
+
+    @Test
     public void theTasksReportEntryOpensProblemFeedbackWhoseReportReachesCustomerService() throws Exception {
         standIn.server.store().setSetting("isdisplayreport", 1);
         standIn.server.store().setSetting("taskdisplayreason", "任务无法完成,虚假任务");
