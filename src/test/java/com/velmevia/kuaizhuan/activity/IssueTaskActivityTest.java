@@ -122,17 +122,7 @@ public class IssueTaskActivityTest {
         File picture = AvatarTest.picture();
         shadowOf(issue).receiveResult(shadowOf(issue).getNextStartedActivityForResult().intent, Activity.RESULT_OK, AccountSettingsTest.picked(picture));
         assertTrue(Waits.until(() -> !issue.templateQrPic.isEmpty()));
-        TaskLifeTest.row(issue.rvClassid, 0).findViewById(R.id.tv_classid).performClick();
-        issue.etPrice.setText("1");
-        issue.etShuliang.setText("5");
-        issue.cbGuize.setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        issue.tvSubmit.performClick();
-        assertTrue(Waits.until(issue::isFinishing));
-
-        String id = new JSONObject(ServerCalls.call(server, "app/index2data", "pageindex=0&pagesize=10"))
-                .getJSONObject("data").getJSONArray("renwu").getJSONObject(0).getString("id");
-        JSONArray steps = new JSONObject(ServerCalls.call(server, "app/renwu", "rid=" + id)).getJSONObject("data").getJSONArray("buzhou");
+        JSONArray steps = publishAndReadSteps(issue);
         assertEquals(2, steps.length());
         assertEquals("3", steps.getJSONObject(0).getString("itemType"));
         assertEquals("扫码关注", steps.getJSONObject(0).getString("cewmContent"));
@@ -173,6 +163,16 @@ public class IssueTaskActivityTest {
         assertEquals(View.VISIBLE, issue.llStepTemplateCopy.getVisibility());
         assertEquals(View.GONE, issue.llStepTemplateQrcode.getVisibility());
         issue.etStepTemplateCopyData.setText("https://space.bilibili.com/2026");
+        JSONArray steps = publishAndReadSteps(issue);
+        assertEquals(2, steps.length());
+        assertEquals("1", steps.getJSONObject(0).getString("itemType"));
+        assertEquals("打开UP主主页", steps.getJSONObject(0).getString("srwzContent"));
+        assertEquals("https://space.bilibili.com/2026", steps.getJSONObject(0).getString("srwzUrl"));
+        assertEquals("填写你的B站昵称", steps.getJSONObject(1).getString("sjxxcontent"));
+    }
+
+    /** Picks the category, fills price, number and rules, publishes and reads back the published task's steps. */
+    private JSONArray publishAndReadSteps(IssueTaskActivity issue) throws Exception {
         TaskLifeTest.row(issue.rvClassid, 0).findViewById(R.id.tv_classid).performClick();
         issue.etPrice.setText("1");
         issue.etShuliang.setText("5");
@@ -183,12 +183,7 @@ public class IssueTaskActivityTest {
 
         String id = new JSONObject(ServerCalls.call(server, "app/index2data", "pageindex=0&pagesize=10"))
                 .getJSONObject("data").getJSONArray("renwu").getJSONObject(0).getString("id");
-        JSONArray steps = new JSONObject(ServerCalls.call(server, "app/renwu", "rid=" + id)).getJSONObject("data").getJSONArray("buzhou");
-        assertEquals(2, steps.length());
-        assertEquals("1", steps.getJSONObject(0).getString("itemType"));
-        assertEquals("打开UP主主页", steps.getJSONObject(0).getString("srwzContent"));
-        assertEquals("https://space.bilibili.com/2026", steps.getJSONObject(0).getString("srwzUrl"));
-        assertEquals("填写你的B站昵称", steps.getJSONObject(1).getString("sjxxcontent"));
+        return new JSONObject(ServerCalls.call(server, "app/renwu", "rid=" + id)).getJSONObject("data").getJSONArray("buzhou");
     }
 
     /** Taps the project name, finds the one project by keyword in the search screen and takes it (confirming its popup). */

@@ -107,16 +107,7 @@ public class ReportScreensTest {
         ServerCalls.useAccount(taker);
 
         // The taker appeals from the rejection detail: the report is against the publisher.
-        VerifiedDetailActivity refusal = TaskLifeTest.refusalDetail("提交的验证图与任务要求不符");
-        refusal.findViewById(R.id.ll_retry_appeal).performClick();
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, shadowOf(refusal).getNextStartedActivityForResult().intent).setup().get();
-        ((EditText) report.findViewById(R.id.et_content)).setText("任务要求的账号不存在，无法完成关注");
-        shadowOf(Looper.getMainLooper()).idle();
-        report.findViewById(R.id.btn_submit).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        assertTrue(Waits.until(report::isFinishing));
-        assertTrue(ShadowToast.showedToast("举报成功，请等待客服处理"));
+        appealFromTheRefusal("任务要求的账号不存在，无法完成关注");
 
         // The taker's 我的举报 lists it; its row opens the report's chat, where the taker writes.
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, openReportRow(R.id.ll_chat_jubao, publisher)).setup().get();
@@ -183,16 +174,7 @@ public class ReportScreensTest {
         assertEquals(ChatActivity.class.getName(), openReportRow(R.id.ll_chat_bjubao, publisher).getComponent().getClassName());
 
         // The taker's 申诉 from the rejection opens the report form, and the appeal is filed.
-        VerifiedDetailActivity refusal = TaskLifeTest.refusalDetail("提交的验证图与任务要求不符");
-        refusal.findViewById(R.id.ll_retry_appeal).performClick();
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, shadowOf(refusal).getNextStartedActivityForResult().intent).setup().get();
-        ((EditText) report.findViewById(R.id.et_content)).setText("我已按步骤完成关注，截图真实有效");
-        shadowOf(Looper.getMainLooper()).idle();
-        report.findViewById(R.id.btn_submit).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        assertTrue(Waits.until(report::isFinishing));
-        assertTrue(ShadowToast.showedToast("举报成功，请等待客服处理"));
+        appealFromTheRefusal("我已按步骤完成关注，截图真实有效");
 
         // Reopened, the rejection detail's 申诉 opens the report's chat.
         VerifiedDetailActivity reopened = TaskLifeTest.refusalDetail("提交的验证图与任务要求不符");
@@ -252,6 +234,20 @@ public class ReportScreensTest {
         assertEquals("虚假任务：任务里的账号根本搜索不到", chat.chatAdapter.getData().get(0).getText());
         assertTrue(chat.chatAdapter.getData().get(1).getImage().startsWith(standIn.server.baseUrl() + "uploads/"));
         assertEquals("已收到，正在核实该任务", chat.chatAdapter.getData().get(2).getText());
+    }
+
+    /** The taker's 申诉 from the rejection detail opens the report form, which files text as the appeal. */
+    private static void appealFromTheRefusal(String text) throws Exception {
+        VerifiedDetailActivity refusal = TaskLifeTest.refusalDetail("提交的验证图与任务要求不符");
+        refusal.findViewById(R.id.ll_retry_appeal).performClick();
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, shadowOf(refusal).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) report.findViewById(R.id.et_content)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+        report.findViewById(R.id.btn_submit).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(report::isFinishing));
+        assertTrue(ShadowToast.showedToast("举报成功，请等待客服处理"));
     }
 
     /** Opens that list of the message center (as the Mine tab does): its one row shows the other side and opens the chat. */
