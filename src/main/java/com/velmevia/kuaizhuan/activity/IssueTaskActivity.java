@@ -354,6 +354,8 @@ public class IssueTaskActivity extends TaskBaseActivity {
             etName.setText(nameBean.getXiangmu());
             TaskNameBean.TemplayBean templay = nameBean.getTemplay();
             llStepTemplate.setVisibility(View.GONE);
+            etStepTemplateCopyData.setText("");
+            setTemplateQr("");
             if (templay != null) {
                 etNameDetail.setText(templay.getTitle());
                 etShuoming.setText(templay.getShuoming());
