@@ -447,11 +447,13 @@ public class JobHandlers {
 
     /**
      * A job as the seeker's lists and detail read it (JobBean), with the seeker's own application
-     * (apply_state, apply_id) when uid is given.
+     * (apply_state, apply_id) when uid is given. type is the employer's certification: 0 until it
+     * has passed, then its own type (1 person, 2 company).
      */
     public static Map<String, Object> seekerItem(Store store, Job j, String uid) {
         JobCategory c = jobCategory(store, j.classId);
         Apply a = uid == null ? null : applyOf(store, uid, j.id);
+        Company co = store.companies.get(j.uid);
         Map<String, Object> contact = j.contacts.isEmpty() ? map() : j.contacts.get(0);
         List<String> labels = new ArrayList<>();
         labels.add(periodText(j));
@@ -463,7 +465,8 @@ public class JobHandlers {
                 "uid", j.uid,
                 "cid", j.uid,
                 "state", j.state,
-                "type", j.categoryType,
+                "type", co == null || co.authstate != 1 && co.authstate != 2 ? 0 : co.type,
+                "enterprise_name", co == null ? "" : co.enterpriseName,
                 "title", j.title,
                 "desc", j.desc,
                 "class_id", j.classId,

@@ -112,6 +112,39 @@ public class JobSeekerJobsTest {
     }
 
     @Test
+    public void theListAndDetailShowWhetherTheEmployerIsCertified() throws Exception {
+        // a company sends its certification and the operator passes it; it posts a job of the waiters' category
+        JSONObject company = ServerCalls.register(server, "13900000115", "secret1");
+        ServerCalls.call(server, "business/submituserauth", "token=" + company.getString("token") + "&type=2&companyname="
+                + enc("北京鲜果超市有限公司") + "&companynum=91110105MA01ABCD1X&yyzz=uploads/yyzz.jpg&sfzz=uploads/sfzz.jpg&name="
+                + enc("赵经理") + "&phone=13900000115");
+        JobHandlers.reviewAuth(server.store(), company.getString("id"), true, "", "");
+        String fruitJob = publish(company.getString("token"), JobHandlers.job(server.store(), waiterJob).classId, "水果店理货员");
+
+        JobMainActivity main = Robolectric.buildActivity(JobMainActivity.class).setup().get();
+        main.tabLayout.setCurrentTab(1);
+        main.viewPager.setCurrentItem(1, false);
+        FindFragment find = main.findFragment;
+        assertTrue(until(() -> page(find, 0) != null && page(find, 0).adapter.getData().size() == 2));
+        FindItemFragment catering = page(find, 0);
+        View certified = row(catering, fruitJob);
+        assertEquals(View.VISIBLE, certified.findViewById(R.id.item_iv_renzheng).getVisibility());
+        assertEquals("北京鲜果超市有限公司", ((TextView) certified.findViewById(R.id.item_tv_name)).getText().toString());
+        View uncertified = row(catering, waiterJob);
+        assertEquals(View.GONE, uncertified.findViewById(R.id.item_iv_renzheng).getVisibility());
+        assertEquals("李经理", ((TextView) uncertified.findViewById(R.id.item_tv_name)).getText().toString());
+
+        View header = certification(openDetail(fruitJob));
+        assertEquals("企业认证", ((TextView) header.findViewById(R.id.item_tv_renzheng)).getText().toString());
+        assertEquals(View.VISIBLE, header.findViewById(R.id.item_iv_renzheng).getVisibility());
+        assertEquals("北京鲜果超市有限公司", ((TextView) header.findViewById(R.id.item_tv_name)).getText().toString());
+        header = certification(openDetail(waiterJob));
+        assertEquals("未认证", ((TextView) header.findViewById(R.id.item_tv_renzheng)).getText().toString());
+        assertEquals(View.GONE, header.findViewById(R.id.item_iv_renzheng).getVisibility());
+        assertEquals("李经理", ((TextView) header.findViewById(R.id.item_tv_name)).getText().toString());
+    }
+
+    @Test
     public void applyThenSeeTheApplicationByStatus() throws Exception {
         saveResume();
         JobDetailActivity detail = openDetail(waiterJob);
@@ -214,8 +247,8 @@ public class JobSeekerJobsTest {
         // as the job's detail opens it after applying
         Intent toChat = new Intent().putExtra("apply_id", applyId).putExtra("fid", waiterJob).putExtra("type", "0").putExtra("first", true);
         JobChatActivity chat = Robolectric.buildActivity(JobChatActivity.class, toChat).setup().get();
-        // the seeker sees the employer's contact
-        assertTrue(texts(chat), until(() -> shows(chat, EMPLOYER)));
+        // the seeker sees the employer's contact (by name: the employer is not certified)
+        assertTrue(texts(chat), until(() -> shows(chat, "李经理")));
         ((android.widget.EditText) chat.findViewById(R.id.et_text_message)).setText("请问周日几点到岗？");
         chat.findViewById(R.id.btn_send_message).performClick();
         assertTrue(until(() -> JobSeekerHandlers.chats(server.store()).size() == 1));
@@ -396,6 +429,20 @@ public class JobSeekerJobsTest {
         return find.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FindItemFragment && find.classes.get(position).getClassid().equals(((FindItemFragment) f).classId))
                 .map(f -> (FindItemFragment) f).findFirst().orElse(null);
+    }
+
+    /** The list's row that shows the job. */
+    private static View row(FindItemFragment list, String jobId) throws InterruptedException {
+        int position = list.adapter.getHeaderLayoutCount();
+        while (!jobId.equals(list.adapter.getData().get(position - list.adapter.getHeaderLayoutCount()).getId())) position++;
+        int at = position;
+        assertTrue(until(() -> list.recyclerView.findViewHolderForAdapterPosition(at) != null));
+        return list.recyclerView.findViewHolderForAdapterPosition(at).itemView;
+    }
+
+    /** The detail's header, which shows the employer's certification and name. */
+    private static View certification(JobDetailActivity detail) {
+        return (View) detail.findViewById(R.id.item_tv_renzheng).getParent().getParent();
     }
 
     private static MyJobListItemFragment applications(JobMyListActivity mine, int state) {
