@@ -1,6 +1,7 @@
 package com.melmedor.jianbao.base;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -20,5 +21,8 @@ public abstract class JbBaseActivity extends CommonBaseActivity<ViewBinding> {
                 .fitsSystemWindows(true)
                 .keyboardEnable(true)
                 .init();
+        // The title bar's back arrow does what the back key does, where the screen gives it no listener of its own.
+        View back = findViewById(R.id.toolbar_image_left);
+        if (back != null && !back.hasOnClickListeners()) back.setOnClickListener(v -> onBackPressed());
     }
 }
