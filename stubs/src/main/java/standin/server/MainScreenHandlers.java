@@ -142,6 +142,7 @@ class MainScreenHandlers {
         User u = store.userByToken(r.p("token"));
         Take take = u == null ? null : take(t.id, u.id);
         if (u != null) u.lastTask = t.id;
+        if (u == null || !u.id.equals(t.uid)) t.browsenum++;
         Map<String, Object> data = taskRow(t);
         User owner = store.users.get(t.uid);
         data.put("username", owner == null ? "" : owner.username);

@@ -82,6 +82,7 @@ public class Store {
         String buzhou = "[]";   // the steps, as the app's JSON list
         int state = 1;
         String detail = "";     // the operator's reason for refusing it
+        int browsenum;          // times users other than its publisher opened its detail (app/renwu)
     }
 
     /** A message to one user, or with toUid null a system notice for everyone. */
@@ -573,10 +574,11 @@ public class Store {
     /** Operator-set icons of the home tab's header (TaskHandlers' banner). */
     final List<TaskHandlers.HomeIcon> homeIcons = new ArrayList<>();
 
-    /** The operator adds a home icon: type 2 opens the task column whose assisttype is detail (OtherTaskActivity). */
-    public synchronized void addHomeIcon(String name, int type, String detail, String explain) {
+    /** The operator adds a home icon with its picture: type 2 opens the task column whose assisttype is detail (OtherTaskActivity). */
+    public synchronized void addHomeIcon(String name, byte[] picture, int type, String detail, String explain) {
         TaskHandlers.HomeIcon icon = new TaskHandlers.HomeIcon();
         icon.name = name;
+        icon.icon = uploads.keep(picture);
         icon.type = type;
         icon.detail = detail;
         icon.explain = explain;

@@ -25,7 +25,7 @@ class TaskHandlers {
     /** One icon of the home tab's header, or a discover entry, as the operator sets it (Store.addHomeIcon, addDiscover). */
     static class HomeIcon {
         String name;
-        String icon = "";       // the served picture's path; none for a home icon
+        String icon = "";       // the served picture's path
         int type;
         String detail;
         String explain;

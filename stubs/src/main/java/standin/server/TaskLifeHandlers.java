@@ -452,6 +452,9 @@ class TaskLifeHandlers {
         row.put("needcommit", String.valueOf(count(t, 1)));
         row.put("uncommitcount", String.valueOf(count(t, 1)));
         row.put("failedcount", String.valueOf(count(t, 4)));
+        row.put("complaint", String.valueOf(reportsOver(t, true)));
+        row.put("getcomplaint", String.valueOf(reportsOver(t, false)));
+        row.put("browsenum", String.valueOf(t.browsenum));
         row.put("is_ding", t.zhiding ? "1" : "0");
         row.put("is_baozheng", 0);
         row.put("assisttype", quickReview.contains(t.id) ? 1 : 0);
@@ -470,6 +473,13 @@ class TaskLifeHandlers {
     private int count(Task t, int state) {
         int n = 0;
         for (Take k : store.takes) if (k.rid.equals(t.id) && k.state == state) n++;
+        return n;
+    }
+
+    /** The reports over task t that its publisher made (mine) or that were made against the publisher. */
+    private int reportsOver(Task t, boolean mine) {
+        int n = 0;
+        for (ReportHandlers.Report x : reports.of(t.uid, mine)) if (x.fid.equals(t.id)) n++;
         return n;
     }
 

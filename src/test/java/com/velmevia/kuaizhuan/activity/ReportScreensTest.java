@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.widget.MsgView;
 import com.velmevia.kuaizhuan.R;
+import com.velmevia.kuaizhuan.fragment.RewardFragment;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -234,6 +235,50 @@ public class ReportScreensTest {
         assertEquals("虚假任务：任务里的账号根本搜索不到", chat.chatAdapter.getData().get(0).getText());
         assertTrue(chat.chatAdapter.getData().get(1).getImage().startsWith(standIn.server.baseUrl() + "uploads/"));
         assertEquals("已收到，正在核实该任务", chat.chatAdapter.getData().get(2).getText());
+    }
+
+    @Test
+    public void aTasksManagementPageCountsItsReportsAndItsBeComplainedListsOnlyThatTasksReport() throws Exception {
+        JSONObject publisher = ServerCalls.register(standIn.server, "13800000033", "secret1");
+        JSONObject taker = ServerCalls.register(standIn.server, "13800000034", "secret1");
+        String follow = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
+                "token=" + publisher.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
+        String like = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
+                "token=" + publisher.getString("token") + "&title=点赞作品&num=5&price=1")).getString("data");
+        String followTake = new JSONObject(ServerCalls.call(standIn.server, "app/userjd",
+                "token=" + taker.getString("token") + "&rid=" + follow + "&state=1")).getString("data");
+        String likeTake = new JSONObject(ServerCalls.call(standIn.server, "app/userjd",
+                "token=" + taker.getString("token") + "&rid=" + like + "&state=1")).getString("data");
+        ServerCalls.call(standIn.server, "app/renwu", "token=" + taker.getString("token") + "&rid=" + follow);
+        // The taker reports the publisher over each task; the publisher reports the taker over 点赞作品.
+        String against = "token=" + taker.getString("token") + "&buid=" + publisher.getString("id") + "&text=任务要求的账号根本不存在";
+        ServerCalls.call(standIn.server, "app/getjubao", against + "&fid=" + follow + "&jid=" + followTake);
+        ServerCalls.call(standIn.server, "app/getjubao", against + "&fid=" + like + "&jid=" + likeTake);
+        ServerCalls.call(standIn.server, "app/getjubao", "token=" + publisher.getString("token") + "&buid=" + taker.getString("id")
+                + "&fid=" + like + "&jid=" + likeTake + "&text=提交的截图与任务要求完全不符");
+        ServerCalls.useAccount(publisher);
+
+        // The publisher's running tasks (悬赏中): 关注账号 opens its 任务管理 page.
+        RewardActivity reward = Robolectric.buildActivity(RewardActivity.class).setup().get();
+        reward.viewpager.setCurrentItem(1);
+        RewardFragment running = (RewardFragment) reward.fragments.get(1);
+        assertTrue(Waits.until(() -> running.adapter != null && running.adapter.getData().size() == 2));
+        int position = follow.equals(running.adapter.getData().get(0).getId()) ? 0 : 1;
+        TaskLifeTest.row(running.getView().findViewById(R.id.rv_renwu), position).performClick();
+        RewardDetailActivity detail = Robolectric.buildActivity(RewardDetailActivity.class, Waits.nextStarted(reward)).setup().get();
+        assertTrue(Waits.until(() -> detail.llTaskComplain.getVisibility() == View.VISIBLE));
+        assertEquals("0", detail.tvTaskComplainNum.getText().toString());
+        assertEquals("1", detail.tvTaskBeComplainNum.getText().toString());
+        assertEquals(View.VISIBLE, detail.tvTaskBrowseLl.getVisibility());
+        assertEquals("1", detail.tvTaskBrowse.getText().toString());
+
+        // 被投诉 lists the taker's report over this task, not the one over 点赞作品.
+        detail.findViewById(R.id.btn_task_be_complain).performClick();
+        MyMessageListActivity reports = Robolectric.buildActivity(MyMessageListActivity.class, Waits.nextStarted(detail)).setup().get();
+        assertTrue(Waits.until(() -> reports.adapter != null && reports.adapter.getItemCount() == 1));
+        assertEquals(followTake, reports.adapter.getGroups().get(0).getJid());
+        assertEquals(taker.getString("username"), ((TextView) TaskLifeTest.row(reports.rvMsgListList, 0)
+                .findViewById(R.id.tv_group_name)).getText().toString());
     }
 
     /** The taker's 申诉 from the rejection detail opens the report form, which files text as the appeal. */

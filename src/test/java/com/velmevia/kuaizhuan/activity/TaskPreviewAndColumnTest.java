@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+
 import standin.server.BackendServer;
 import testsupport.ServerCalls;
 import testsupport.StandIn;
@@ -100,7 +102,7 @@ public class TaskPreviewAndColumnTest {
         String quick = new JSONObject(ServerCalls.call(server, "app/fabu", token + "&xiangmu=短视频&title=秒审关注&num=5&price=2")).getString("data");
         ServerCalls.call(server, "app/fabu", token + "&xiangmu=短视频&title=普通关注&num=5&price=2");
         ServerCalls.call(server, "app/examinestate", token + "&rid=" + quick + "&type=0");   // the publisher's switch
-        server.store().addHomeIcon("秒审专区", 2, "1", "审核快的任务");
+        server.store().addHomeIcon("秒审专区", Files.readAllBytes(AvatarTest.picture().toPath()), 2, "1", "审核快的任务");
 
         OtherTaskActivity column = openTheColumnFromHome();
         assertEquals("秒审专区", column.tvTitle.getText().toString());
@@ -122,7 +124,7 @@ public class TaskPreviewAndColumnTest {
         String other = new JSONObject(ServerCalls.call(server, "app/fabu", token + "&xiangmu=短视频&title=秒审点赞&num=5&price=2")).getString("data");
         ServerCalls.call(server, "app/examinestate", token + "&rid=" + like + "&type=0");
         ServerCalls.call(server, "app/examinestate", token + "&rid=" + other + "&type=0");
-        server.store().addHomeIcon("秒审专区", 2, "1", "");
+        server.store().addHomeIcon("秒审专区", Files.readAllBytes(AvatarTest.picture().toPath()), 2, "1", "");
         server.store().addColumnNotice("1", "秒审任务十分钟内审核", server.baseUrl());
         server.store().addColumnTab("1", "全部", "index.php/index/app/index2data");
         server.store().addColumnTab("1", "关注", "index.php/index/app/index2data?classid=" + follow);
