@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 
 import com.library.libcommon.base.CommonBaseApp;
 import com.velmevia.kuaizhuan.R;
@@ -22,10 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import brilaza.UserSession;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
 import standin.server.BackendServer;
 import testsupport.StandIn;
 import testsupport.ServerCalls;
@@ -113,6 +119,50 @@ public class EntryScreensTest {
 
         assertEquals(0, new JSONObject(ServerCalls.call(server, "app/login", "phone=" + PHONE + "&password=secret2")).getInt("code"));
         assertTrue(new JSONObject(ServerCalls.call(server, "app/login", "phone=" + PHONE + "&password=secret1")).getInt("code") != 0);
+    }
+
+    @Test
+    public void weChatSignInBindsAPhoneOnceThenLogsStraightIn() throws Exception {
+        // Set-up: the WeChat app is on the device, and its user authorizes this account.
+        PackageInfo weChatApp = new PackageInfo();
+        weChatApp.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChatApp);
+        Platform weChat = ShareSDK.getPlatform(Wechat.NAME);
+        weChat.giveAccount("o-wx-1", "u-wx-1", "微信小李", "", "wx-token-1", "wx-refresh-1");
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            assertEquals(View.VISIBLE, login.llWxLogin.getVisibility());
+            login.cbCheck.setChecked(true);
+            login.llWxLogin.performClick();
+            Intent toBind = Waits.nextStarted(login);
+            assertEquals(RegisterBindActivity.class.getName(), toBind.getComponent().getClassName());
+
+            RegisterBindActivity bind = Robolectric.buildActivity(RegisterBindActivity.class, toBind).setup().get();
+            assertEquals("微信小李", bind.tvUserName.getText().toString());
+            bind.etMobileNumber.setText(PHONE);
+            bind.btnGetSMSCode.performClick();
+            assertTrue(Waits.until(() -> server.lastSmsCode(PHONE) != null));
+            bind.etPhoneCode.setText(server.lastSmsCode(PHONE));
+            bind.cbCheck.setChecked(true);
+            bind.btnSubmit.performClick();
+            assertTrue(Waits.until(bind::isFinishing));
+            assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
+            shadowOf(login).receiveResult(toBind, Activity.RESULT_OK, shadowOf(bind).getResultIntent());
+            assertTrue(UserSession.getInstance().isLoggedIn());
+            String userId = UserSession.getInstance().getUserId();
+            assertEquals(MainActivity.class.getName(), Waits.nextStarted(login).getComponent().getClassName());
+
+            // Signed out, the same WeChat account signs straight in to the bound user.
+            UserSession.getInstance().clearLogin(false);
+            LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            again.cbCheck.setChecked(true);
+            again.llWxLogin.performClick();
+            assertTrue(Waits.until(() -> UserSession.getInstance().isLoggedIn()));
+            assertEquals(userId, UserSession.getInstance().getUserId());
+            assertEquals(MainActivity.class.getName(), Waits.nextStarted(again).getComponent().getClassName());
+        } finally {
+            weChat.takeAccountBack();
+        }
     }
 
     private static void fillLogIn(LoginActivity login, String phone, String password) {
