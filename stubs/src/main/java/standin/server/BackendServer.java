@@ -41,7 +41,7 @@ public class BackendServer {
         chat.addRoutes(http);
         new SettingsHandlers(store).addRoutes(http);
         new HelpHandlers(store).addRoutes(http);
-        new ProfileHandlers(store).addRoutes(http);
+        new ProfileHandlers(store, reports).addRoutes(http);
         new FeedbackChatHandlers(store, chat, reports).addRoutes(http);
         new JobHandlers(store, money).addRoutes(http);
         new JobSeekerHandlers(store).addRoutes(http);

@@ -215,7 +215,7 @@ class ChatHandlers {
                 "maxredpack", setting("redpack_max", "200"),
                 "minredpack", setting("redpack_min", "1"),
                 "redpackquota", setting("redpack_quota", "0"),
-                "iswebview", 0, "chatouthref", "", "autokeywordstate", 0,
+                "iswebview", store.intSetting("chat_iswebview"), "chatouthref", store.setting("chat_chatouthref"), "autokeywordstate", 0,
                 "member", members);
     }
 

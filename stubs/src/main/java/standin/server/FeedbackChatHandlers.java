@@ -46,12 +46,14 @@ class FeedbackChatHandlers {
         for (FeedbackMsg m : all) m.read = true;
         int size = number(r.p("pagesize"), 10);
         int from = Math.min(number(r.p("pageindex"), 0) * size, all.size());
-        return Reply.ok(data(u, all.subList(from, Math.min(from + size, all.size()))));
+        return Reply.ok(data(u, all.subList(from, Math.min(from + size, all.size())), 0));
     }
 
     /**
      * token, text or image, lastmsgid: adds the user's line (ProblemFeedbackActivity's with its
-     * reason before the text, and a line for each of its pics); answers the lines after lastmsgid.
+     * reason before the text, and a line for each of its pics); a text holding one of the operator's
+     * keywords (Store.addKeywordReply) gets its reply at once, with autokeywordstate 1. Answers the
+     * lines after lastmsgid.
      */
     Reply send(Req r) {
         User u = store.userByToken(r.p("token"));
@@ -63,7 +65,12 @@ class FeedbackChatHandlers {
                 store.addFeedbackMsg(u.id, false, "", p.getAsJsonObject().get("pic").getAsString());
             }
         }
-        return Reply.ok("发送成功", data(u, newestFirst(u.id, number(r.p("lastmsgid"), 0))));
+        String reply = null;
+        for (Map.Entry<String, String> k : store.keywordReplies.entrySet()) {
+            if (reply == null && r.p("text").contains(k.getKey())) reply = k.getValue();
+        }
+        if (reply != null) store.replyFeedback(u.id, reply);
+        return Reply.ok("发送成功", data(u, newestFirst(u.id, number(r.p("lastmsgid"), 0)), reply == null ? 0 : 1));
     }
 
     private List<FeedbackMsg> newestFirst(String uid, long after) {
@@ -75,7 +82,8 @@ class FeedbackChatHandlers {
         return list;
     }
 
-    private Map<String, Object> data(User u, List<FeedbackMsg> msgs) {
+    /** The chat's lines and settings; its customer-service link (人工客服) is the operator's (settings chat_chatouthref, chat_iswebview), none until set. */
+    private Map<String, Object> data(User u, List<FeedbackMsg> msgs, int autokeywordstate) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         List<Object> rows = new ArrayList<>();
         for (FeedbackMsg m : msgs) {
@@ -89,7 +97,7 @@ class FeedbackChatHandlers {
                 "pagereadtime", f.format(new Date()), "tips", store.setting("chattips"),
                 "protectionrules", store.setting("protectionrules"), "isvideo", store.intSetting("isvideo"),
                 "videolength", store.intSetting("videolength"), "videosize", store.intSetting("videosize"),
-                "iswebview", 0, "chatouthref", "",
-                "autokeywordstate", 0, "member", new ArrayList<>(), "msg", rows);
+                "iswebview", store.intSetting("chat_iswebview"), "chatouthref", store.setting("chat_chatouthref"),
+                "autokeywordstate", autokeywordstate, "member", new ArrayList<>(), "msg", rows);
     }
 }

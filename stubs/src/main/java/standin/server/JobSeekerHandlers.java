@@ -525,8 +525,8 @@ public class JobSeekerHandlers {
                 "birthdate", resume == null ? "" : resume.birthdate,
                 "address", resume == null ? "" : resume.address,
                 "tips", "",
-                "iswebview", 0,
-                "chatouthref", "",
+                "iswebview", store.intSetting("chat_iswebview"),
+                "chatouthref", store.setting("chat_chatouthref"),
                 "autokeywordstate", 0);
     }
 

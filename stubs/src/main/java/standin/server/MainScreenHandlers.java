@@ -43,10 +43,11 @@ class MainScreenHandlers {
 
     /**
      * fuid's fans (type "1": who follows fuid) or follows (type "2": whom fuid follows), paged.
-     * guanzhu says whether fuid follows the other user too.
+     * guanzhu says whether the logged-in user (token) follows the other user.
      */
     Reply friends(Req r) {
         String fuid = r.p("fuid");
+        User me = store.userByToken(r.p("token"));
         boolean fans = !"2".equals(r.p("type"));
         List<Follow> matching = new ArrayList<>();
         for (Follow f : newestFirst(store.follows)) {
@@ -64,7 +65,7 @@ class MainScreenHandlers {
                     "fname", followed == null ? "" : followed.username,
                     "fheadpic", followed == null ? "" : followed.headpic,
                     "addtime", date(f.addtime),
-                    "guanzhu", follows(fuid, other) ? "1" : "0"));
+                    "guanzhu", me != null && follows(me.id, other) ? "1" : "0"));
         }
         return Reply.ok(list);
     }
@@ -90,7 +91,8 @@ class MainScreenHandlers {
     /**
      * type "1" ranks users by tasks they completed, "2" by places taken on tasks they published,
      * "3" by fans. The first three are "top", the rest "list"; users with nothing are left out.
-     * rankrule is the operator's "rankrule" setting (the rules dialog's text).
+     * rankrule is the operator's "rankrule" setting (the rules dialog's text); jiangjin is the
+     * operator's prize for the place on this board (Store.setRankingPrizes), "0" for none.
      */
     Reply ranking(Req r) {
         String type = r.p("type");
@@ -109,11 +111,13 @@ class MainScreenHandlers {
         scored.sort((a, b) -> Integer.compare((Integer) b[1], (Integer) a[1]));
         List<Object> top = new ArrayList<>();
         List<Object> list = new ArrayList<>();
+        List<String> prizes = store.rankingPrizes.getOrDefault(type, List.of());
         for (Object[] s : scored) {
+            int place = top.size() + list.size();
             User u = (User) s[0];
             Map<String, Object> row = map("id", u.id, "displayid", u.id, "headpic", u.headpic,
                     "username", u.username, "getnum", String.valueOf(s[1]), "getmoney", u.money,
-                    "fdnum", String.valueOf(s[1]), "jiangjin", "0");
+                    "fdnum", String.valueOf(s[1]), "jiangjin", place < prizes.size() ? prizes.get(place) : "0");
             (top.size() < 3 ? top : list).add(row);
         }
         return Reply.ok(map("rankrule", store.setting("rankrule"), "top", top, "list", list));

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import static standin.server.Http.map;
 import static standin.server.JobHandlers.number;
@@ -22,9 +23,11 @@ import static standin.server.JobHandlers.number;
 class ProfileHandlers {
 
     private final Store store;
+    private final ReportHandlers reports;
 
-    ProfileHandlers(Store store) {
+    ProfileHandlers(Store store, ReportHandlers reports) {
         this.store = store;
+        this.reports = reports;
     }
 
     void addRoutes(Http http) {
@@ -35,7 +38,11 @@ class ProfileHandlers {
         http.add("app/punish", this::punished);
     }
 
-    /** token (optional), fuid: fuid's public profile; guanzhu and isblock say what the viewer did. */
+    /**
+     * token (optional), fuid: fuid's public profile; tousu and shensu count the reports against fuid
+     * and by fuid (not withdrawn), the credit as fuid's userinfo gives it; guanzhu and isblock say
+     * what the viewer did.
+     */
     Reply profile(Req r) {
         User f = store.users.get(r.p("fuid"));
         if (f == null) return Reply.fail(1, "用户不存在");
@@ -52,6 +59,7 @@ class ProfileHandlers {
         for (Take t : store.takes) {
             if (t.uid.equals(f.id)) takes++;
         }
+        Map.Entry<Integer, String> level = store.creditLevels.floorEntry(f.score);
         return Reply.ok(map(
                 "username", f.username,
                 "headpic", f.headpic,
@@ -62,11 +70,11 @@ class ProfileHandlers {
                 "baozheng", f.baozheng,
                 "fabu", String.valueOf(published),
                 "getnum", String.valueOf(taken),
-                "tousu", "0",
-                "shensu", "0",
+                "tousu", String.valueOf(reports.of(f.id, false).size()),
+                "shensu", String.valueOf(reports.of(f.id, true).size()),
                 "jiedan", String.valueOf(takes),
-                "creditscore", "",
-                "creditscorelevel", "",
+                "creditscore", String.valueOf(f.score),
+                "creditscorelevel", level == null ? "" : level.getValue(),
                 "guanzhu", me != null && follow(me.id, f.id) != null ? "1" : "0",
                 "isblock", me != null && block(me.id, f.id) != null ? 1 : 0));
     }

@@ -400,7 +400,7 @@ class RewardHandlers {
                 "tuiguang", new ArrayList<>()));
     }
 
-    /** type "1" the friends the user invited, "2" the friends they invited; paged. */
+    /** type "1" the friends the user invited, "2" the friends they invited; paged; addtime is when each registered. */
     Reply invitedFriends(Req r) {
         User u = store.userByToken(r.p("token"));
         if (u == null) return Reply.notLoggedIn(r);
@@ -416,7 +416,7 @@ class RewardHandlers {
             for (Take t : store.takes) if (t.uid.equals(f.id) && t.state == 3) done++;
             list.add(map("id", f.id, "displayid", f.id, "username", f.username, "headpic", f.headpic,
                     "telphone", f.phone.substring(0, 3) + "****" + f.phone.substring(7),
-                    "getnum", String.valueOf(done), "addtime", "",
+                    "getnum", String.valueOf(done), "addtime", date(f.addtime),
                     "txmoney", f.txmoney));
         }
         return Reply.ok(list);

@@ -52,6 +52,7 @@ public class Store {
         long sealStart;
         long sealEnd;
         String lastTask;        // the task whose detail (app/renwu) the user opened last: 换一个 offers another
+        long addtime = System.currentTimeMillis();   // when the user registered
     }
 
     public static class Category {
@@ -409,6 +410,14 @@ public class Store {
         addFeedbackMsg(uid, true, text, "");
     }
 
+    /** Operator-set keyword replies of the feedback chats (FeedbackChatHandlers' send), in the order set. */
+    final Map<String, String> keywordReplies = new LinkedHashMap<>();
+
+    /** The operator's reply to a feedback message that contains the keyword. */
+    public synchronized void addKeywordReply(String keyword, String reply) {
+        keywordReplies.put(keyword, reply);
+    }
+
     private static String hash(String s) {
         return digest("SHA-256", s.getBytes(StandardCharsets.UTF_8));
     }
@@ -550,6 +559,13 @@ public class Store {
 
     public synchronized void addCreditLevel(int minScore, String name) {
         creditLevels.put(minScore, name);
+    }
+
+    /** Operator-set prizes (yuan) of the ranking boards (MainScreenHandlers' paihang) by the board's type, first place first. */
+    final Map<String, List<String>> rankingPrizes = new HashMap<>();
+
+    public synchronized void setRankingPrizes(String type, String... prizes) {
+        rankingPrizes.put(type, List.of(prizes));
     }
 
     /** Task ids their publisher put in the quick-review zone (TaskLifeHandlers' examinestate): index2data lists them under assisttype 1. */

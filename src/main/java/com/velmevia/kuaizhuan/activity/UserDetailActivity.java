@@ -178,12 +178,12 @@ public class UserDetailActivity extends BaseActivity implements OnTabSelectListe
 
     @Override
     public void onTabSelect(int position) {
-
+        viewpager.setCurrentItem(position);
     }
 
     @Override
     public void onTabReselect(int position) {
-        viewpager.setCurrentItem(position);
+
     }
 
     @Override

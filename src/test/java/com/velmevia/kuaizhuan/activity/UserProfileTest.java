@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.adapter.BlackListAdapter;
 import com.velmevia.kuaizhuan.fragment.ShiledListFragment;
+import com.velmevia.kuaizhuan.fragment.UserDetailFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import testsupport.ServerCalls;
 import testsupport.StandIn;
@@ -74,6 +80,77 @@ public class UserProfileTest {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void anotherUsersPageShowsTheirReportsAndCreditAndItsFansTabOnTheFirstTap() throws Exception {
+        standIn.server.store().addCreditLevel(100, "信用良好");
+        JSONObject other = ServerCalls.register(standIn.server, "13800000017", "secret1");
+        JSONObject fan = ServerCalls.register(standIn.server, "13800000018", "secret1");
+        JSONObject taker = ServerCalls.register(standIn.server, "13800000019", "secret1");
+        JSONObject me = ServerCalls.register(standIn.server, "13800000020", "secret1");
+        String task = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
+                "token=" + other.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
+        String fanTake = new JSONObject(ServerCalls.call(standIn.server, "app/userjd",
+                "token=" + fan.getString("token") + "&rid=" + task + "&state=1")).getString("data");
+        String takerTake = new JSONObject(ServerCalls.call(standIn.server, "app/userjd",
+                "token=" + taker.getString("token") + "&rid=" + task + "&state=1")).getString("data");
+        // One report against the user stands and one is withdrawn; the user filed two.
+        String against = "&buid=" + other.getString("id") + "&fid=" + task + "&text=任务要求的账号根本不存在";
+        ServerCalls.call(standIn.server, "app/getjubao", "token=" + fan.getString("token") + against + "&jid=" + fanTake);
+        ServerCalls.call(standIn.server, "app/getjubao", "token=" + taker.getString("token") + against + "&jid=" + takerTake);
+        ServerCalls.call(standIn.server, "app/jubaocancel", "token=" + taker.getString("token") + "&jid=" + takerTake + "&fid=" + task);
+        String by = "token=" + other.getString("token") + "&fid=" + task + "&text=提交的截图与任务要求完全不符";
+        ServerCalls.call(standIn.server, "app/getjubao", by + "&buid=" + fan.getString("id") + "&jid=" + fanTake);
+        ServerCalls.call(standIn.server, "app/getjubao", by + "&buid=" + taker.getString("id") + "&jid=" + takerTake);
+        // The fan and the user follow each other; the one looking follows no one.
+        ServerCalls.call(standIn.server, "app/gzuser", "token=" + fan.getString("token") + "&fuid=" + other.getString("id"));
+        ServerCalls.call(standIn.server, "app/gzuser", "token=" + other.getString("token") + "&fuid=" + fan.getString("id"));
+        ServerCalls.useAccount(me);
+
+        UserDetailActivity profile = Robolectric.buildActivity(UserDetailActivity.class,
+                new Intent().putExtra("id", other.getString("id"))).setup().visible().get();
+        assertTrue(Waits.until(() -> other.optString("username").contentEquals(profile.tvUsername.getText())));
+        assertEquals("1", profile.tvBts.getText().toString());
+        assertEquals("2", profile.tvSs.getText().toString());
+        assertEquals(View.VISIBLE, profile.llCredit.getVisibility());
+        assertEquals("信用良好(100)", profile.tvCreditLevel.getText().toString());
+
+        ((ViewGroup) profile.commontab_layout.getChildAt(0)).getChildAt(1).performClick();   // 粉丝, once
+        assertEquals(1, profile.viewpager.getCurrentItem());
+        UserDetailFragment fans = (UserDetailFragment) profile.pagerAdapter.getItem(1);
+        RecyclerView list = fans.getView().findViewById(R.id.rv_renwu);
+        assertTrue(Waits.until(() -> fans.userFriendAdapter != null && list.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(fan.getString("username"), fans.userFriendAdapter.getData().get(0).getNickname());
+        assertEquals("关注", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_guanzhu)).getText().toString());
+    }
+
+    @Test
+    public void aFeedbackMessageWithTheOperatorsKeywordGetsItsReplyAfterIt() throws Exception {
+        standIn.server.store().setSetting("chat_chatouthref", "https://kefu.example.com/chat");
+        standIn.server.store().setSetting("chat_iswebview", 1);
+        standIn.server.store().addKeywordReply("提现", "提现一般在一个工作日内到账");
+        ServerCalls.logIn(standIn.server, "13800000021");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setCurrentTabIndex(4);
+        assertTrue(Waits.until(() -> AvatarTest.mine(main) != null));
+        AvatarTest.mine(main).getView().findViewById(R.id.tv_yjfk).performClick();
+        FeedbackChatActivity chat = Robolectric.buildActivity(FeedbackChatActivity.class, Waits.nextStarted(main)).setup().get();
+        View service = chat.findViewById(R.id.fl_right);   // 人工客服
+        assertTrue(Waits.until(() -> service.getVisibility() == View.VISIBLE));
+
+        ((EditText) chat.findViewById(R.id.et_text_message)).setText("我的提现什么时候到账");
+        chat.findViewById(R.id.btn_send_message).performClick();
+        assertTrue(Waits.until(() -> chat.chatAdapter.getData().size() == 1));
+        assertEquals("我的提现什么时候到账", chat.chatAdapter.getData().get(0).getText());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, chat.chatAdapter.getData().size());
+        assertEquals("提现一般在一个工作日内到账", chat.chatAdapter.getData().get(1).getText());
+
+        service.performClick();
+        Intent page = Waits.nextStarted(chat);
+        assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://kefu.example.com/chat", page.getStringExtra("url"));
     }
 
     @Test
