@@ -290,7 +290,8 @@ class ChatHandlers {
 
     /**
      * xiaoxi: the user's own messages; notice: the system notices. Paged, newest first; isnew 1
-     * for those the user has not read. readtime is when this list was fetched.
+     * for those the user has not read; action_type and action_info the job or page one links to.
+     * readtime is when this list was fetched.
      */
     Reply messages(Req r) {
         User u = store.userByToken(r.p("token"));
@@ -301,7 +302,8 @@ class ChatHandlers {
             Message m = store.messages.get(i);
             if (notices ? m.toUid != null : u == null || !u.id.equals(m.toUid)) continue;
             list.add(map("id", m.id, "title", m.title, "msg", m.content, "type", notices ? "notice" : "all",
-                    "addtime", date(m.addtime), "isnew", u != null && m.readBy.contains(u.id) ? 0 : 1));
+                    "addtime", date(m.addtime), "isnew", u != null && m.readBy.contains(u.id) ? 0 : 1,
+                    "action_type", m.actionType, "action_info", m.actionInfo));
         }
         return Reply.ok(map("readtime", date(System.currentTimeMillis()), "xiaoxi", page(list, r)));
     }

@@ -448,7 +448,8 @@ public class JobHandlers {
     /**
      * A job as the seeker's lists and detail read it (JobBean), with the seeker's own application
      * (apply_state, apply_id) when uid is given. type is the employer's certification: 0 until it
-     * has passed, then its own type (1 person, 2 company).
+     * has passed, then its own type (1 person, 2 company). cid, which the chat needs, is "0" until
+     * the seeker has an application that is not cancelled.
      */
     public static Map<String, Object> seekerItem(Store store, Job j, String uid) {
         JobCategory c = jobCategory(store, j.classId);
@@ -463,7 +464,7 @@ public class JobHandlers {
                 "id", j.id,
                 "job_id", j.id,
                 "uid", j.uid,
-                "cid", j.uid,
+                "cid", a == null || a.state == 4 ? "0" : j.uid,
                 "state", j.state,
                 "type", co == null || co.authstate != 1 && co.authstate != 2 ? 0 : co.type,
                 "enterprise_name", co == null ? "" : co.enterpriseName,
@@ -508,7 +509,8 @@ public class JobHandlers {
     /**
      * publish: the employer posts a job (category_type, title, class_id, desc, locations
      * "[province, city, district]" and address for kinds 2 and 3, contact_type, contact_json,
-     * salary_*, sex_limit, age_min/max, education_limit), or with id edits one of their own.
+     * salary_*, sex_limit, age_min/max, education_limit), or with id edits one of their own; an
+     * edited job that the operator refused waits for the operator again.
      */
     Reply publish(Req r) {
         User u = store.userByToken(r.p("token"));
@@ -535,6 +537,7 @@ public class JobHandlers {
         if (!r.p("id").isEmpty()) {
             j = job(store, r.p("id"));
             if (j == null || !j.uid.equals(u.id)) return Reply.fail(1, "职位不存在");
+            if (j.state == 2) j.state = 0;
         } else {
             j = new Job();
             j.id = store.newId();

@@ -262,7 +262,7 @@ public class JobSeekerHandlers {
                 lastMsg = m;
                 if (!m.uid.equals(u.id) && !m.readBy.contains(u.id)) unread = true;
             }
-            rows.add(map("id", a.id, "type", "0", "apply_id", a.id, "fid", j.uid, "uid", a.uid, "buid", j.uid,
+            rows.add(map("id", a.id, "type", "0", "apply_id", a.id, "fid", j.id, "uid", a.uid, "buid", j.uid,
                     "title", j.title, "username", seeker == null ? "" : seeker.username,
                     "headpic", seeker == null ? "" : seeker.headpic,
                     "resume_name", resume == null ? "" : resume.myname,

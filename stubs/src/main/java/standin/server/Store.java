@@ -85,12 +85,17 @@ public class Store {
         int browsenum;          // times users other than its publisher opened its detail (app/renwu)
     }
 
-    /** A message to one user, or with toUid null a system notice for everyone. */
+    /**
+     * A message to one user, or with toUid null a system notice for everyone; actionType
+     * "job_detail" or "web_browser" links it to a job or a page (actionInfo its JSON, else both "").
+     */
     public static class Message {
         String id;
         String toUid;
         String title;
         String content;
+        String actionType = "";
+        String actionInfo = "";
         long addtime;
         Set<String> readBy = new HashSet<>();
     }
@@ -497,11 +502,21 @@ public class Store {
 
     /** A system notice (toUid null) or a message to one user, as the operator or server sends it. */
     public synchronized String addMessage(String toUid, String title, String content) {
+        return addMessage(toUid, title, content, "", "");
+    }
+
+    /**
+     * The operator's message with a link: actionType "job_detail" opens the job target, "web_browser"
+     * the page at the address target ("" and "" for none).
+     */
+    public synchronized String addMessage(String toUid, String title, String content, String actionType, String target) {
         Message m = new Message();
         m.id = newId();
         m.toUid = toUid;
         m.title = title;
         m.content = content;
+        m.actionType = actionType;
+        if (!actionType.isEmpty()) m.actionInfo = Http.GSON.toJson(Http.map("job_detail".equals(actionType) ? "job_id" : "url", target));
         m.addtime = System.currentTimeMillis();
         messages.add(m);
         return m.id;
@@ -593,6 +608,17 @@ public class Store {
             if (t.id.equals(id)) {
                 t.state = pass ? 1 : 2;
                 t.detail = pass ? "" : reason;
+            }
+        }
+    }
+
+    /** The operator passes job id (recruiting) or refuses it with the reason (the employer's list shows 不合格 and the reason). */
+    public synchronized void reviewJob(String id, boolean pass, String reason) {
+        for (JobHandlers.Job j : jobs) {
+            if (j.id.equals(id)) {
+                j.state = pass ? 1 : 2;
+                j.auditMessage = pass ? "" : reason;
+                j.modifyTime = System.currentTimeMillis() / 1000;
             }
         }
     }

@@ -98,7 +98,7 @@ public class RecruitMainActivity extends JbBaseActivity {
     public RtMessageFragment messageFragment;
 
     // 当前选中的Tab
-    public int currentTab = -1;
+    public int currentTab = 0;
 
     public String userId, username;
 

@@ -88,8 +88,8 @@ public class RtCompanyManagerAdapter extends BaseQuickAdapter<CompanyManagerBean
             helper.setGone(R.id.ll_copy, true);
         }
 
-        // All action buttons are registered on every bind, including ones hidden for the current
-        // state.
-        helper.addOnClickListener(R.id.tv_zhiding, R.id.tv_shuaxin, R.id.tv_zanting, R.id.tv_shangjia, R.id.tv_xiugai, R.id.tv_copy);
+        // All action buttons and the reject reason are registered on every bind, including ones
+        // hidden for the current state.
+        helper.addOnClickListener(R.id.tv_zhiding, R.id.tv_shuaxin, R.id.tv_zanting, R.id.tv_shangjia, R.id.tv_xiugai, R.id.tv_copy, R.id.tv_bohui);
     }
 }

@@ -168,6 +168,25 @@ public class JobSeekerJobsTest {
     }
 
     @Test
+    public void chatAsksTheSeekerToApplyFirstAndOpensOnceTheyHave() throws Exception {
+        saveResume();
+        JobDetailActivity detail = openDetail(waiterJob);
+        detail.findViewById(R.id.ll_chat).performClick();
+        assertEquals("请先报名职位，方可与招聘方沟通咨询。", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).peekNextStartedActivity());
+
+        detail.findViewById(R.id.tv_submit).performClick();
+        assertTrue(until(() -> shows(detail, "已报名")));
+        shadowOf(detail).getNextStartedActivity();   // the chat that applying opened
+        detail.findViewById(R.id.ll_chat).performClick();
+        Intent toChat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(JobChatActivity.class.getName(), toChat.getComponent().getClassName());
+        JobChatActivity chat = Robolectric.buildActivity(JobChatActivity.class, toChat).setup().get();
+        // the chat about the application: the employer's contact shows
+        assertTrue(texts(chat), until(() -> shows(chat, "李经理")));
+    }
+
+    @Test
     public void anApplicationBeyondThePlacesBoughtIsRefused() throws Exception {
         // another seeker took the job's one place
         JobHandlers.addApply(server.store(), ServerCalls.register(server, "13900000114", "secret1").getString("id"), waiterJob);

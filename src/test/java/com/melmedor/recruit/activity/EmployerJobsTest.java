@@ -265,6 +265,34 @@ public class EmployerJobsTest {
     }
 
     @Test
+    public void aRefusedJobShowsItsReasonWhoseDialogOpensTheEditForm() throws Exception {
+        String uid = logIn("13800000113");
+        JobHandlers.passAuth(store, uid, 2);
+        String jobId = postJob(addCategoryAndCity(), "quanzhi");
+        store.reviewJob(jobId, false, "职位描述过于简单，请补充工作内容");
+
+        RecruitMainActivity main = Robolectric.buildActivity(RecruitMainActivity.class).setup().get();
+        RtCompanyManagerFragment all = jobList(main);
+        assertTrue(Waits.until(() -> all.adapter != null && all.adapter.getData().size() == 1));
+        View row = row(all.recyclerView, all.adapter.getHeaderLayoutCount());
+        assertEquals("不合格", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        TextView reason = row.findViewById(R.id.tv_bohui);
+        assertTrue(reason.isShown());
+        assertEquals("职位描述过于简单，请补充工作内容", reason.getText().toString());
+
+        reason.performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertEquals("审核驳回原因", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals("立即修改", ((TextView) dialog.findViewById(R.id.submit)).getText().toString());
+        dialog.findViewById(R.id.submit).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RtCompanyIssueActivity.class.getName(), next.getComponent().getClassName());
+        RtCompanyIssueActivity issue = Robolectric.buildActivity(RtCompanyIssueActivity.class, next).setup().get();
+        assertTrue(Waits.until(() -> "quanzhi".equals(issue.binding7.etZwbt.getText().toString())));
+    }
+
+    @Test
     public void pinningWithoutMoneyIsNotPaid() throws Exception {
         String uid = logIn("13800000103");
         JobHandlers.passAuth(store, uid, 2);
