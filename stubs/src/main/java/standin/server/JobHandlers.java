@@ -1081,7 +1081,7 @@ public class JobHandlers {
             Store.Bill b = store.bills.get(i);
             if (!b.uid.equals(u.id) || !"money".equals(b.account)) continue;
             rows.add(map("id", b.id, "addtime", f.format(new Date(b.addtime)), "amount", b.amount, "dtype", b.dtype,
-                    "money", b.money, "miaoshu", b.miaoshu, "state", b.state, "type", b.withdrawal ? 2 : 1,
+                    "money", b.money, "miaoshu", b.miaoshu, "state", b.state, "detail", b.detail, "type", b.withdrawal ? 2 : 1,
                     "paytype", b.paytype, "currenticon", "2".equals(b.paytype) ? 5 : 0));
         }
         return Reply.ok(map("money", u.money, "isopentixian", "1".equals(store.setting("isopentixian")), "pagenumber", rows.size(), "mlist", page(rows, r)));

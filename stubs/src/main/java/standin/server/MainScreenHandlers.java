@@ -88,7 +88,7 @@ class MainScreenHandlers {
     }
 
     /**
-     * type "1" ranks users by tasks they completed, "2" by places taken on tasks they published,
+     * type "1" ranks users by tasks they completed, "2" by passed takes of tasks they published,
      * "3" by fans. The first three are "top", the rest "list"; users with nothing are left out.
      * rankrule is the operator's "rankrule" setting (the rules dialog's text).
      */
@@ -100,7 +100,7 @@ class MainScreenHandlers {
             if ("3".equals(type)) {
                 for (Follow f : store.follows) if (f.fid.equals(u.id)) score++;
             } else if ("2".equals(type)) {
-                for (Task t : store.tasks) if (t.uid.equals(u.id)) score += t.getnum;
+                for (Task t : store.tasks) if (t.uid.equals(u.id)) score += TaskHandlers.passed(store, t);
             } else {
                 for (Take k : store.takes) if (k.uid.equals(u.id) && k.state == 3) score++;
             }
@@ -226,7 +226,7 @@ class MainScreenHandlers {
                 "id", t.id, "uid", t.uid, "classid", t.classid,
                 "classname", c == null ? "" : c.name,
                 "title", t.title, "xiangmu", t.xiangmu, "price", t.price,
-                "getnum", String.valueOf(t.getnum), "lastnum", String.valueOf(t.num - t.getnum),
+                "getnum", String.valueOf(TaskHandlers.passed(store, t)), "lastnum", String.valueOf(t.num - t.getnum),
                 "headpic", owner == null ? "" : owner.headpic,
                 "level", owner == null ? "0" : owner.level,
                 "baozheng", owner != null && owner.isBaozheng == 1 ? "1" : "0",

@@ -284,8 +284,8 @@ class MoneyHandlers {
                 if (!b.uid.equals(u.id) || !b.account.equals(account) || (onlyWithdrawals && !b.withdrawal)) continue;
                 rows.add(map("id", b.id, "addtime", date(b.addtime), "amount", b.amount,
                         "currenticon", "2".equals(b.paytype) ? 5 : "1".equals(b.paytype) && b.withdrawal ? 4 : 0,
-                        "detail", "", "dtype", b.dtype, "icon", "", "miaoshu", b.miaoshu, "money", b.money,
-                        "paytype", b.paytype, "state", b.state, "statusdesc", "", "statusmsg", "", "type", type));
+                        "detail", b.detail, "dtype", b.dtype, "icon", "", "miaoshu", b.miaoshu, "money", b.money,
+                        "paytype", b.paytype, "state", b.state, "statusdesc", "", "statusmsg", "", "type", b.type));
             }
             balance = "money".equals(account) ? u.money : "xsmoney".equals(account) ? u.xsmoney : u.baozheng;
         }

@@ -45,7 +45,7 @@ class ProfileHandlers {
         for (Task t : store.tasks) {
             if (t.uid.equals(f.id)) {
                 published++;
-                taken += t.getnum;
+                taken += TaskHandlers.passed(store, t);
             }
         }
         int takes = 0;

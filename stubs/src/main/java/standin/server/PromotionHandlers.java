@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -78,9 +77,6 @@ class PromotionHandlers {
     private final List<Ad> ads = new ArrayList<>();
     private final List<Plan> plans = new ArrayList<>();
     private final List<PlanLog> logs = new ArrayList<>();
-    /** Task id to the end (ms) of its time on top, and of its recommendation. */
-    private final Map<String, Long> topEnds = new HashMap<>();
-    private final Map<String, Long> recommendEnds = new HashMap<>();
 
     PromotionHandlers(Store store) {
         this.store = store;
@@ -142,12 +138,12 @@ class PromotionHandlers {
         long now = System.currentTimeMillis();
         if ("1".equals(type)) {
             t.zhiding = true;
-            topEnds.put(t.id, Math.max(now, topEnds.getOrDefault(t.id, now)) + hours * 3600_000L);
+            t.topEnd = Math.max(now, t.topEnd) + hours * 3600_000L;
             return Reply.ok("置顶成功", null);
         }
         if ("3".equals(type)) {
             t.tuijian = true;
-            recommendEnds.put(t.id, Math.max(now, recommendEnds.getOrDefault(t.id, now)) + hours * 3600_000L);
+            t.recommendEnd = Math.max(now, t.recommendEnd) + hours * 3600_000L;
             return Reply.ok("推荐成功", null);
         }
         t.addtime = now / 1000;
@@ -497,15 +493,13 @@ class PromotionHandlers {
     private void expire() {
         long now = System.currentTimeMillis();
         for (Task t : store.tasks) {
-            Long top = topEnds.get(t.id);
-            if (top != null && top <= now) {
+            if (t.topEnd != 0 && t.topEnd <= now) {
                 t.zhiding = false;
-                topEnds.remove(t.id);
+                t.topEnd = 0;
             }
-            Long rec = recommendEnds.get(t.id);
-            if (rec != null && rec <= now) {
+            if (t.recommendEnd != 0 && t.recommendEnd <= now) {
                 t.tuijian = false;
-                recommendEnds.remove(t.id);
+                t.recommendEnd = 0;
             }
         }
         ads.removeIf(ad -> ad.end <= now);
@@ -548,18 +542,16 @@ class PromotionHandlers {
     private Map<String, Object> advertItem(Task t, Ad ad) {
         User owner = store.users.get(t.uid);
         Category c = store.category(t.classid);
-        Long top = topEnds.get(t.id);
-        Long rec = recommendEnds.get(t.id);
         return map(
                 "id", ad.id, "uid", t.uid, "classid", t.classid, "classname", c == null ? "" : c.name,
                 "title", t.title, "xiangmu", t.xiangmu, "price", t.price,
-                "getnum", String.valueOf(t.getnum), "lastnum", String.valueOf(t.num - t.getnum),
+                "getnum", String.valueOf(TaskHandlers.passed(store, t)), "lastnum", String.valueOf(t.num - t.getnum),
                 "headpic", owner == null ? "" : owner.headpic, "fname", owner == null ? "" : owner.username,
                 "level", owner == null ? "0" : owner.level,
                 "baozheng", owner != null && owner.isBaozheng == 1 ? "1" : "0",
                 "zhiding", t.zhiding ? "1" : "0", "is_ding", t.zhiding ? "1" : "0",
                 "tuijian", t.tuijian ? "1" : "0",
-                "zdend", top == null ? "" : time(top), "tjtime", rec == null ? "" : time(rec),
+                "zdend", t.topEnd == 0 ? "" : time(t.topEnd), "tjtime", t.recommendEnd == 0 ? "" : time(t.recommendEnd),
                 "advertlimitnum", String.valueOf(ad.changesLeft), "source", "1", "type", "1", "channeltype", 0);
     }
 

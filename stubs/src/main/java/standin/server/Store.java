@@ -70,6 +70,8 @@ public class Store {
         int getnum;             // places taken
         boolean zhiding;        // pinned
         boolean tuijian;        // recommended
+        long topEnd;            // ms when its time on top ends, and its recommendation (PromotionHandlers)
+        long recommendEnd;
         long addtime;
         // What app/fabu sends besides, and the task's state (the task's life, issue 8):
         // 0 waiting for the operator's check, 1 running, 2 refused, 3 paused, 5 taken down.
@@ -442,7 +444,8 @@ public class Store {
 
     /**
      * A line of a user's bills. account "money", "xsmoney" or "baozheng"; dtype "1" in, "2" out;
-     * withdrawal true for a withdrawal or refund to an outside account (state "0" waiting, "1" paid).
+     * withdrawal true for a withdrawal or refund to an outside account (state "0" waiting, "1" paid,
+     * "2" refused by the operator, the reason in detail).
      */
     public static class Bill {
         String id;
@@ -456,6 +459,8 @@ public class Store {
         String state = "1";
         String paytype = "";
         long addtime;
+        String detail = "";
+        String type = "0";      // the row's kind in the bill lists: "1" a passed take's reward
     }
 
     /** A message in the chat about take jid (type "0" consulting, "1" report), or a red packet. */
@@ -613,6 +618,26 @@ public class Store {
             if (p.uid.equals(uid)) {
                 p.state = pass ? 2 : 3;
                 p.rejectinfo = pass ? "" : reason;
+            }
+        }
+    }
+
+    /**
+     * The operator passes the user's oldest withdrawal waiting for review (paid out) or refuses it
+     * with the reason, which gives its amount back to the balance it came from.
+     */
+    public synchronized void reviewWithdrawal(String uid, boolean pass, String reason) {
+        for (Bill b : bills) {
+            if (b.uid.equals(uid) && b.withdrawal && "0".equals(b.state) && !"baozheng".equals(b.account)) {
+                b.state = pass ? "1" : "2";
+                b.detail = pass ? "" : reason;
+                if (!pass) {
+                    User u = users.get(uid);
+                    if ("money".equals(b.account)) u.money = MoneyHandlers.add(u.money, b.money);
+                    else u.xsmoney = MoneyHandlers.add(u.xsmoney, b.money);
+                    u.txmoney = MoneyHandlers.add(u.txmoney, "-" + b.money);
+                }
+                return;
             }
         }
     }

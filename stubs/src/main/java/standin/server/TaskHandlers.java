@@ -7,6 +7,7 @@ import standin.server.Http.Reply;
 import standin.server.Http.Req;
 import standin.server.Store.Category;
 import standin.server.Store.Message;
+import standin.server.Store.Take;
 import standin.server.Store.Task;
 import standin.server.Store.User;
 
@@ -51,8 +52,9 @@ class TaskHandlers {
     }
 
     /**
-     * fabu: the logged-in user publishes a task (xiangmu, title, classid, price, num), or with rid
-     * edits one of their own; an edited task that the operator refused waits for the operator again.
+     * fabu: the logged-in user publishes a task (xiangmu, title, classid, price, num), paying price
+     * times num and the fee from the reward balance, or with rid edits one of their own; an edited
+     * task that the operator refused waits for the operator again.
      */
     Reply publish(Req r) {
         User u = store.userByToken(r.p("token"));
@@ -68,6 +70,8 @@ class TaskHandlers {
                 if (t == null) return Reply.fail(1, "任务不存在");
                 if (t.state == 2) t.state = 0;
             } else {
+                BigDecimal cost = withFee(store, new BigDecimal(r.p("price")).multiply(BigDecimal.valueOf(num)));
+                if (!PromotionHandlers.charge(store, u, cost, "发布任务")) return Reply.fail(1, "余额不足，请先充值");
                 t = new Task();
                 t.id = store.newId();
                 t.uid = u.id;
@@ -90,10 +94,20 @@ class TaskHandlers {
         }
     }
 
-    /** fbfeilv: the publishing fee rate, the operator's "fbfeilv" setting (0 when unset). */
+    /**
+     * fbfeilv: the publishing fee rate, the operator's "fbfeilv" setting (0 when unset), and the
+     * operator's "quickauditmsg" (what going online in the quick-review zone asks), left out when unset.
+     */
     Reply feeRate(Req r) {
         String rate = store.setting("fbfeilv");
-        return Reply.ok(map("currentrate", rate.isEmpty() ? "0" : rate, "quickauditmsg", ""));
+        String message = store.setting("quickauditmsg");
+        return Reply.ok(map("currentrate", rate.isEmpty() ? "0" : rate, "quickauditmsg", message.isEmpty() ? null : message));
+    }
+
+    /** What publishing places worth sum costs: sum and the fee rate's share of it, as the app's 合计 shows it. */
+    static BigDecimal withFee(Store store, BigDecimal sum) {
+        String rate = store.setting("fbfeilv");
+        return sum.add(sum.multiply(new BigDecimal(rate.isEmpty() ? "0" : rate))).setScale(2, java.math.RoundingMode.HALF_UP);
     }
 
     /** Home header: banners and icons are operator content (Store.addBanner, addHomeIcon); gonggao lists system notices. */
@@ -200,7 +214,7 @@ class TaskHandlers {
                 "title", t.title,
                 "xiangmu", t.xiangmu,
                 "price", t.price,
-                "getnum", String.valueOf(t.getnum),
+                "getnum", String.valueOf(passed(store, t)),
                 "lastnum", String.valueOf(t.num - t.getnum),
                 "headpic", owner == null ? "" : owner.headpic,
                 "level", owner == null ? "0" : owner.level,
@@ -208,6 +222,13 @@ class TaskHandlers {
                 "zhiding", t.zhiding ? "1" : "0",
                 "tuijian", t.tuijian ? "1" : "0",
                 "channeltype", 0);
+    }
+
+    /** The takes of task t that passed review: what the app reads as its getnum (已完成, N人已赚). */
+    static int passed(Store store, Task t) {
+        int n = 0;
+        for (Take k : store.takes) if (k.rid.equals(t.id) && k.state == 3) n++;
+        return n;
     }
 
     private static Comparator<Task> order(String order) {

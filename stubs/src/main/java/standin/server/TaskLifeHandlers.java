@@ -75,8 +75,9 @@ class TaskLifeHandlers {
     }
 
     /**
-     * fabuinc: the publisher of task rid raises its places to num or its price to price (each
-     * above the current one); with edit, pays the operator's editfee for editing a running task.
+     * fabuinc: the publisher of task rid raises its places to num (paying the price of the added
+     * places) or its price to price (paying the rise for the places not yet passed), each with the
+     * fee and above the current one; with edit, pays the operator's editfee for editing a running task.
      */
     Reply raise(Req r) {
         Task t = ownTask(r, r.p("rid"));
@@ -88,6 +89,8 @@ class TaskLifeHandlers {
         if (!r.p("num").isEmpty()) {
             int num = number(r.p("num"), 0);
             if (num <= t.num) return Reply.fail(1, "调整后总数量必须大于当前悬赏数量");
+            BigDecimal cost = TaskHandlers.withFee(store, new BigDecimal(t.price).multiply(BigDecimal.valueOf(num - t.num)));
+            if (!PromotionHandlers.charge(store, store.userByToken(r.p("token")), cost, "任务加量")) return Reply.fail(1, "余额不足，请先充值");
             t.num = num;
             return Reply.ok("加量成功", null);
         }
@@ -99,6 +102,10 @@ class TaskLifeHandlers {
                 return Reply.fail(1, "参数错误");
             }
             if (price.compareTo(new BigDecimal(t.price)) <= 0) return Reply.fail(1, "调整后的价格必须大于原来价格");
+            BigDecimal rise = price.subtract(new BigDecimal(t.price)).multiply(BigDecimal.valueOf(t.num - count(t, 3)));
+            if (!PromotionHandlers.charge(store, store.userByToken(r.p("token")), TaskHandlers.withFee(store, rise), "任务加价")) {
+                return Reply.fail(1, "余额不足，请先充值");
+            }
             t.price = price.toPlainString();
             return Reply.ok("加价成功", null);
         }
@@ -297,14 +304,14 @@ class TaskLifeHandlers {
 
     /**
      * getjiedan: the takes of the publisher's task rid in take state (1 taken, 2 to review,
-     * 3 passed, 4 refused), oldest first, paged, with the task's counts.
+     * 3 passed, 4 refused), oldest first, paged, with the task's counts; with jid, that take alone.
      */
     Reply takes(Req r) {
         Task t = ownTask(r, r.p("rid"));
         if (t == null) return Reply.fail(1, "任务不存在");
         List<Take> matching = new ArrayList<>();
         for (Take k : store.takes) {
-            if (k.rid.equals(t.id) && r.p("state").equals(String.valueOf(k.state))) matching.add(k);
+            if (k.rid.equals(t.id) && r.p("state").equals(String.valueOf(k.state)) && (r.p("jid").isEmpty() || r.p("jid").equals(k.id))) matching.add(k);
         }
         List<Object> list = new ArrayList<>();
         for (Take k : page(matching, r)) {
@@ -406,7 +413,10 @@ class TaskLifeHandlers {
         k.state = 3;
         k.shtime = System.currentTimeMillis();
         User taker = store.users.get(k.uid);
-        if (taker != null) taker.money = new BigDecimal(taker.money).add(new BigDecimal(t.price)).toPlainString();
+        if (taker != null) {
+            taker.money = new BigDecimal(taker.money).add(new BigDecimal(t.price)).toPlainString();
+            MoneyHandlers.addBill(store, taker, "money", true, t.price, "做任务赏金收入", false, "").type = "1";
+        }
     }
 
     private Map<String, Object> refusalRow(Take k, Refusal f, int count, User u) {
@@ -434,7 +444,7 @@ class TaskLifeHandlers {
                 "shtime", k.shtime == 0 ? "" : date(k.shtime), "content", k.content,
                 "detail", Http.GSON.fromJson(k.detail.isEmpty() ? "[]" : k.detail, List.class),
                 "title", t.title, "xiangmu", t.xiangmu, "classname", c == null ? "" : c.name, "price", t.price,
-                "getnum", String.valueOf(t.getnum), "lastnum", String.valueOf(t.num - t.getnum),
+                "getnum", String.valueOf(count(t, 3)), "lastnum", String.valueOf(t.num - t.getnum),
                 "is_ding", t.zhiding ? "1" : "0", "tuijian", t.tuijian ? "1" : "0",
                 "baozheng", owner != null && owner.isBaozheng == 1 ? "1" : "0",
                 "level", owner == null ? "0" : owner.level, "shebei", t.shebei);
@@ -461,8 +471,8 @@ class TaskLifeHandlers {
         row.put("wisdomswitch", wisdom.contains(t.id) ? 1 : 0);
         row.put("wisdomswitchtip", store.setting("wisdomswitchtip"));
         row.put("editfee", store.setting("editfee"));
-        row.put("zdend", "");
-        row.put("tjtime", "");
+        row.put("zdend", t.topEnd == 0 ? "" : date(t.topEnd));
+        row.put("tjtime", t.recommendEnd == 0 ? "" : date(t.recommendEnd));
         return row;
     }
 

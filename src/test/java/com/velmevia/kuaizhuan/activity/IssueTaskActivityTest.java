@@ -2,10 +2,12 @@ package com.velmevia.kuaizhuan.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.bean.TaskBean;
+import com.velmevia.kuaizhuan.bean.WithdrawRecordBean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -52,6 +55,7 @@ public class IssueTaskActivityTest {
     @Test
     public void aPublishedTaskIsListedOnTheHomeTab() throws Exception {
         JSONObject user = ServerCalls.logIn(server, "13800000004");
+        TaskLifeTest.topUp(server, user.getString("token"), "15");
         String classId = server.store().addCategory("关注");
 
         IssueTaskActivity issue = Robolectric.buildActivity(IssueTaskActivity.class).setup().get();
@@ -88,8 +92,53 @@ public class IssueTaskActivityTest {
     }
 
     @Test
+    public void publishingTakesItsTotalWithTheFeeFromTheRewardBalanceAndAShortBalanceIsRefused() throws Exception {
+        JSONObject user = ServerCalls.logIn(server, "13800000007");
+        server.store().addCategory("关注");
+        server.store().setSetting("fbfeilv", "0.1");
+        TaskLifeTest.topUp(server, user.getString("token"), "10");
+
+        IssueTaskActivity issue = Robolectric.buildActivity(IssueTaskActivity.class).setup().get();
+        assertTrue(Waits.until(() -> issue.classAdapter.getItemCount() == 1));
+        issue.etName.setText("短视频");
+        issue.etNameDetail.setText("关注账号");
+        TaskLifeTest.row(issue.rvClassid, 0).findViewById(R.id.tv_classid).performClick();
+        issue.cbAndroid.setChecked(true);
+        issue.jiedan = IssueTaskActivity.HOURS[0][0];
+        issue.shenhe = IssueTaskActivity.HOURS[3][0];
+        issue.etPrice.setText("1.5");
+        issue.etShuliang.setText("10");
+        TaskBean.DataBean.BuzhouBean step = new TaskBean.DataBean.BuzhouBean();
+        issue.writeStep(step, "1", "打开链接", "http://127.0.0.1/");
+        step.setItemType("1");
+        issue.adapter.getItems().add(step);
+        issue.cbGuize.setChecked(true);
+        assertTrue(Waits.until(() -> "16.50".equals(issue.tvHeji.getText().toString())));   // 1.5 × 10 and the 10% fee
+
+        // 10.00 does not cover it: refused, the form stays.
+        shadowOf(Looper.getMainLooper()).idle();   // the click binder takes one click a frame
+        issue.tvSubmit.performClick();
+        assertTrue(Waits.until(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(issue.isFinishing());
+
+        // Topped up to 20.00, it is published and 合计 leaves the reward balance with a bill.
+        TaskLifeTest.topUp(server, user.getString("token"), "10");
+        shadowOf(Looper.getMainLooper()).idle();
+        issue.tvSubmit.performClick();
+        assertTrue(Waits.until(issue::isFinishing));
+        WithdrawDepositListActivity bills = Robolectric.buildActivity(WithdrawDepositListActivity.class,
+                new Intent().putExtra("type", "2")).setup().get();
+        assertTrue(Waits.until(() -> bills.adapter != null));
+        WithdrawRecordBean.DataBean.MlistBean paid = bills.adapter.getItems().get(0);
+        assertEquals("发布任务", paid.getMiaoshu());
+        assertEquals("2", paid.getDtype());
+        assertEquals("16.50", paid.getMoney());
+        assertEquals("3.50", paid.getAmount());
+    }
+
+    @Test
     public void aProjectChosenThroughTheSearchFillsTheFormFromItsTemplateAndItsQrFirstStepIsPublishedFirst() throws Exception {
-        ServerCalls.logIn(server, "13800000005");
+        TaskLifeTest.topUp(server, ServerCalls.logIn(server, "13800000005").getString("token"), "5");
         server.store().addCategory("关注");
         server.store().addProject("抖音关注", "", "{\"title\":\"关注抖音号\",\"shuoming\":\"扫码关注后截图\",\"limittime\":\"1\","
                 + "\"shtime\":\"24\",\"shebei\":\"2\",\"repeattype\":\"0\",\"repeatnum\":\"1\",\"templatetip\":\"请按模板填写\","
@@ -135,7 +184,7 @@ public class IssueTaskActivityTest {
 
     @Test
     public void aTemplateProjectsFirstChoiceIsCheckedSoAValueTypedWithoutTappingIsPublishedAsItsFirstStep() throws Exception {
-        ServerCalls.logIn(server, "13800000006");
+        TaskLifeTest.topUp(server, ServerCalls.logIn(server, "13800000006").getString("token"), "5");
         server.store().addCategory("关注");
         server.store().addProject("抖音点赞", "", "{\"title\":\"点赞抖音作品\",\"limittime\":\"1\",\"shtime\":\"24\",\"shebei\":\"1\","
                 + "\"firststep\":[{\"type\":\"1\",\"title\":\"复制抖音号\",\"desc\":\"填写作者的抖音号\"},"

@@ -43,6 +43,7 @@ public class ReportScreensTest {
         // Set up: the publisher's task, taken by the worker.
         JSONObject publisher = ServerCalls.register(standIn.server, "13800000014", "secret1");
         JSONObject worker = ServerCalls.register(standIn.server, "13800000015", "secret1");
+        TaskLifeTest.topUp(standIn.server, publisher.getString("token"), "10");
         String taskId = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
                 "token=" + publisher.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
         String takeId = new JSONObject(ServerCalls.call(standIn.server, "app/userjd",
@@ -97,6 +98,7 @@ public class ReportScreensTest {
     public void theTakersReportIsListedOnBothSidesAndItsChatShowsTheOtherSidesBadge() throws Exception {
         JSONObject publisher = ServerCalls.register(standIn.server, "13800000016", "secret1");
         JSONObject taker = ServerCalls.register(standIn.server, "13800000017", "secret1");
+        TaskLifeTest.topUp(standIn.server, publisher.getString("token"), "10");
         String taskId = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
                 "token=" + publisher.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
         String take = "token=" + taker.getString("token") + "&rid=" + taskId;
@@ -148,6 +150,7 @@ public class ReportScreensTest {
     public void aRejectionWithReportTheUserIsListedOnBothSidesAndTheReopenedAppealOpensItsChat() throws Exception {
         JSONObject publisher = ServerCalls.register(standIn.server, "13800000031", "secret1");
         JSONObject taker = ServerCalls.register(standIn.server, "13800000032", "secret1");
+        TaskLifeTest.topUp(standIn.server, publisher.getString("token"), "10");
         String taskId = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
                 "token=" + publisher.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
         String take = "token=" + taker.getString("token") + "&rid=" + taskId;
@@ -193,6 +196,7 @@ public class ReportScreensTest {
         standIn.server.store().setSetting("taskdisplayreason", "任务无法完成,虚假任务");
         standIn.server.store().setSetting("taskreasonpiclimit", 2);
         JSONObject publisher = ServerCalls.register(standIn.server, "13800000018", "secret1");
+        TaskLifeTest.topUp(standIn.server, publisher.getString("token"), "10");
         String taskId = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
                 "token=" + publisher.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
         JSONObject user = ServerCalls.logIn(standIn.server, "13800000019");
@@ -241,6 +245,7 @@ public class ReportScreensTest {
     public void aTasksManagementPageCountsItsReportsAndItsBeComplainedListsOnlyThatTasksReport() throws Exception {
         JSONObject publisher = ServerCalls.register(standIn.server, "13800000033", "secret1");
         JSONObject taker = ServerCalls.register(standIn.server, "13800000034", "secret1");
+        TaskLifeTest.topUp(standIn.server, publisher.getString("token"), "15");
         String follow = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
                 "token=" + publisher.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
         String like = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",

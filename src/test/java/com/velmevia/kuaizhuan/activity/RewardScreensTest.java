@@ -49,6 +49,7 @@ public class RewardScreensTest {
     @Test
     public void aDailyWelfareIsClaimedOnceTheTaskIsTaken() throws Exception {
         JSONObject owner = register("13800001201");
+        TaskLifeTest.topUp(server, owner.getString("token"), "10");
         JSONObject rid = new JSONObject(ServerCalls.call(server, "app/fabu",
                 "token=" + owner.getString("token") + "&title=关注账号&num=5&price=2"));
         server.store().setSetting("dailybenefits",

@@ -26,6 +26,7 @@ import com.velmevia.kuaizhuan.fragment.RewardFragment;
 import com.velmevia.kuaizhuan.fragment.ShiledListFragment;
 import com.velmevia.kuaizhuan.bean.IndexDataBean;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
@@ -93,6 +94,7 @@ public class TaskLifeTest {
         }
         JSONObject picture = uploadSample(sample);
         String steps = String.format(STEPS, picture.getString("pic"), picture.getString("hash"));
+        topUp(server, publisher.getString("token"), "10");
         taskId = new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + publisher.getString("token")
                 + "&xiangmu=短视频&title=关注账号领赏&classid=" + classId + "&price=2&num=5&shuoming=关注后截图提交"
                 + "&shebei=1&jiedan=24&shenhe=24&type=0&buzhou=" + URLEncoder.encode(steps, StandardCharsets.UTF_8.name())))
@@ -111,6 +113,13 @@ public class TaskLifeTest {
                 });
         assertTrue(Waits.until(() -> answer[0] != null));
         return new JSONObject(answer[0]).getJSONObject("data");
+    }
+
+    /** Setup: the user's reward balance (悬赏余额, what publishing costs) topped up by an order whose payment the test marks done. */
+    static void topUp(BackendServer server, String token, String money) throws Exception {
+        String order = new JSONObject(ServerCalls.call(server, "app/addorder", "token=" + token + "&type=5&paytype=2&money=" + money))
+                .getJSONObject("data").getString("ordernum");
+        assertTrue(server.store().markOrderPaid(order));
     }
 
     static View row(RecyclerView list, int position) {
@@ -244,6 +253,38 @@ public class TaskLifeTest {
     }
 
     @Test
+    public void theTaskPageCountsOnlyPassedTakesAsFinishedAndARefusedRowOpensThatTake() throws Exception {
+        submittedBy("13800000023", "小明");
+        submittedBy("13800000024", "小红");
+        JSONObject last = submittedBy("13800000025", "小刚");
+        JSONArray waiting = new JSONObject(ServerCalls.call(server, "app/getjiedan", "token=" + publisher.getString("token")
+                + "&rid=" + taskId + "&state=2&ver=2")).getJSONObject("data").getJSONArray("jiedan");
+        String review = "token=" + publisher.getString("token") + "&fid=" + taskId + "&jid=";
+        ServerCalls.call(server, "app/shenhetong", review + waiting.getJSONObject(0).getInt("id") + "&type=1");
+        ServerCalls.call(server, "app/shenhetong", review + waiting.getJSONObject(1).getInt("id") + "&type=2&content=截图不清");
+        ServerCalls.call(server, "app/shenhetong", review + waiting.getJSONObject(2).getInt("id") + "&type=2&content=截图不清");
+        ServerCalls.useAccount(publisher);
+
+        // 任务管理: one passed take is 已完成, the two refused ones 未通过.
+        RewardFragment running = rewardTab(1);
+        row((RecyclerView) running.getView().findViewById(R.id.rv_renwu), 0).performClick();
+        RewardDetailActivity detail = Robolectric.buildActivity(RewardDetailActivity.class,
+                shadowOf(running.getActivity()).getNextStartedActivity()).setup().get();
+        assertTrue(Waits.until(() -> "2".equals(detail.tvTaskFailedNum.getText().toString())));
+        assertEquals("1", detail.tvTaskGetNum.getText().toString());
+
+        // The second 未通过 row opens that taker's take.
+        detail.btnTaskFailed.performClick();
+        VerifiedListActivity refused = Robolectric.buildActivity(VerifiedListActivity.class, Waits.nextStarted(detail)).setup().get();
+        assertTrue(Waits.until(() -> refused.adapter != null && refused.adapter.getItemList().size() == 2));
+        row(refused.rvMsgListList, 1).performClick();
+        VerifiedDetailActivity take = Robolectric.buildActivity(VerifiedDetailActivity.class,
+                shadowOf(refused).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(Waits.until(() -> take.jieDanList != null));
+        assertTrue(take.tvUserNickName.getText().toString().startsWith(last.getString("username")));
+    }
+
+    @Test
     public void thePublisherPassesAllThenPausesResumesAndTakesDownAndTheListsFollow() throws Exception {
         submittedBy("13800000023", "小明");
         ServerCalls.useAccount(publisher);
@@ -283,6 +324,7 @@ public class TaskLifeTest {
     public void historyBacklogQualityAndShieldListsShowWhatEarlierRunsPutThere() throws Exception {
         JSONObject taker = ServerCalls.logIn(server, "13800000022");
         takeTheTask();
+        topUp(server, publisher.getString("token"), "3");
         String other = new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + publisher.getString("token")
                 + "&xiangmu=短视频&title=点赞作品&price=1&num=3&buzhou=" + URLEncoder.encode(STEPS, StandardCharsets.UTF_8.name())))
                 .getString("data");

@@ -48,6 +48,7 @@ public class TaskScreensTest {
     public void publishATask() throws Exception {
         server = standIn.server;
         publisher = ServerCalls.register(server, "13800000031", "secret1");
+        TaskLifeTest.topUp(server, publisher.getString("token"), "10");
         taskId = new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + publisher.getString("token")
                 + "&xiangmu=短视频&title=关注账号领赏&price=2&num=5&shuoming=关注后截图提交&buzhou="
                 + URLEncoder.encode(TaskLifeTest.STEPS, StandardCharsets.UTF_8.name()))).getString("data");
@@ -84,6 +85,7 @@ public class TaskScreensTest {
         String jid = new JSONObject(ServerCalls.call(server, "app/myrenwu", "token=" + taker.getString("token") + "&type="))
                 .getJSONArray("data").getJSONObject(0).getString("jid");
         ServerCalls.call(server, "app/shenhetong", "token=" + publisher.getString("token") + "&fid=" + taskId + "&jid=" + jid + "&type=1");
+        TaskLifeTest.topUp(server, publisher.getString("token"), "6");   // 加量 of 3 places at 2
         useAccount(publisher);
 
         RewardDetailActivity detail = Robolectric.buildActivity(RewardDetailActivity.class,
@@ -134,10 +136,11 @@ public class TaskScreensTest {
 
     @Test
     public void thePublishersRewardBalanceBillShowsATopUp() throws Exception {
-        String order = new JSONObject(ServerCalls.call(server, "app/addorder", "token=" + publisher.getString("token")
+        JSONObject owner = ServerCalls.register(server, "13800000035", "secret1");   // no task published: its only bill is the top-up
+        String order = new JSONObject(ServerCalls.call(server, "app/addorder", "token=" + owner.getString("token")
                 + "&type=5&money=50&paytype=1")).getJSONObject("data").getString("ordernum");
         assertTrue(server.store().markOrderPaid(order));
-        useAccount(publisher);
+        useAccount(owner);
 
         RewardBillRewordActivity bills = Robolectric.buildActivity(RewardBillRewordActivity.class).setup().get();
         RewardBillRewordFragment reward = (RewardBillRewordFragment) bills.fragments.get(0);
@@ -148,6 +151,7 @@ public class TaskScreensTest {
     @Test
     public void aTasksDetailChangesToAnotherOpenTask() throws Exception {
         server.store().setSetting("detailquality", 1);
+        TaskLifeTest.topUp(server, publisher.getString("token"), "3");
         ServerCalls.call(server, "app/fabu", "token=" + publisher.getString("token")
                 + "&xiangmu=短视频&title=点赞作品&price=1&num=3&buzhou=" + URLEncoder.encode(TaskLifeTest.STEPS, StandardCharsets.UTF_8.name()));
         ServerCalls.logIn(server, "13800000034");
