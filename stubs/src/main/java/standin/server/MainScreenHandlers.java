@@ -219,7 +219,7 @@ class MainScreenHandlers {
     }
 
     private Map<String, Object> taskRow(Task t) {
-        return taskRow(store, t, "addtime", date(t.addtime), "source", "1");
+        return taskRow(store, t, "addtime", date(t.addtime * 1000), "source", "1");
     }
 
     /** A task as the task lists read it, then the list's own extra keys and values. */
