@@ -69,15 +69,7 @@ public class IssueTaskActivityTest {
         classes.measure(0, 0);
         classes.layout(0, 0, 1000, 1000);
         classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_classid).performClick();
-        issue.cbAndroid.setChecked(true);
-        issue.jiedan = IssueTaskActivity.HOURS[0][0];
-        issue.shenhe = IssueTaskActivity.HOURS[3][0];
-        issue.etPrice.setText("1.5");
-        issue.etShuliang.setText("10");
-        TaskBean.DataBean.BuzhouBean step = new TaskBean.DataBean.BuzhouBean();
-        issue.writeStep(step, "1", "打开链接", "http://127.0.0.1/");
-        step.setItemType("1");
-        issue.adapter.getItems().add(step);
+        fillTheForm(issue);
         issue.cbGuize.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();   // the click binder takes one click a frame
         issue.tvSubmit.performClick();
@@ -89,6 +81,19 @@ public class IssueTaskActivityTest {
         assertEquals("关注账号", listed.getJSONObject(0).getString("title"));
         assertEquals(classId, listed.getJSONObject(0).getString("classid"));
         assertEquals("1.50", listed.getJSONObject(0).getString("price"));
+    }
+
+    /** Android, the first hours, 1.5 for each of 10 places and a step that opens a link. */
+    static void fillTheForm(IssueTaskActivity issue) {
+        issue.cbAndroid.setChecked(true);
+        issue.jiedan = IssueTaskActivity.HOURS[0][0];
+        issue.shenhe = IssueTaskActivity.HOURS[3][0];
+        issue.etPrice.setText("1.5");
+        issue.etShuliang.setText("10");
+        TaskBean.DataBean.BuzhouBean step = new TaskBean.DataBean.BuzhouBean();
+        issue.writeStep(step, "1", "打开链接", "http://127.0.0.1/");
+        step.setItemType("1");
+        issue.adapter.getItems().add(step);
     }
 
     @Test
@@ -103,15 +108,7 @@ public class IssueTaskActivityTest {
         issue.etName.setText("短视频");
         issue.etNameDetail.setText("关注账号");
         TaskLifeTest.row(issue.rvClassid, 0).findViewById(R.id.tv_classid).performClick();
-        issue.cbAndroid.setChecked(true);
-        issue.jiedan = IssueTaskActivity.HOURS[0][0];
-        issue.shenhe = IssueTaskActivity.HOURS[3][0];
-        issue.etPrice.setText("1.5");
-        issue.etShuliang.setText("10");
-        TaskBean.DataBean.BuzhouBean step = new TaskBean.DataBean.BuzhouBean();
-        issue.writeStep(step, "1", "打开链接", "http://127.0.0.1/");
-        step.setItemType("1");
-        issue.adapter.getItems().add(step);
+        fillTheForm(issue);
         issue.cbGuize.setChecked(true);
         assertTrue(Waits.until(() -> "16.50".equals(issue.tvHeji.getText().toString())));   // 1.5 × 10 and the 10% fee
 

@@ -64,15 +64,7 @@ public class TaskPreviewAndColumnTest {
         issue.etNameDetail.setText("关注账号");
         issue.etShuoming.setText("关注后截图提交");
         row(issue.rvClassid, 0).findViewById(R.id.tv_classid).performClick();
-        issue.cbAndroid.setChecked(true);
-        issue.jiedan = IssueTaskActivity.HOURS[0][0];
-        issue.shenhe = IssueTaskActivity.HOURS[3][0];
-        issue.etPrice.setText("1.5");
-        issue.etShuliang.setText("10");
-        TaskBean.DataBean.BuzhouBean open = new TaskBean.DataBean.BuzhouBean();
-        issue.writeStep(open, "1", "打开链接", "http://127.0.0.1/");
-        open.setItemType("1");
-        issue.adapter.getItems().add(open);
+        IssueTaskActivityTest.fillTheForm(issue);
         TaskBean.DataBean.BuzhouBean name = new TaskBean.DataBean.BuzhouBean();
         issue.writeStep(name, "6", "填写你的账号昵称", "");
         name.setItemType("6");
