@@ -102,7 +102,7 @@ class MainScreenHandlers {
             if ("3".equals(type)) {
                 for (Follow f : store.follows) if (f.fid.equals(u.id)) score++;
             } else if ("2".equals(type)) {
-                for (Task t : store.tasks) if (t.uid.equals(u.id)) score += TaskHandlers.passed(store, t);
+                for (Task t : store.tasks) if (t.uid.equals(u.id)) score += TaskLifeHandlers.count(store, t, 3);
             } else {
                 for (Take k : store.takes) if (k.uid.equals(u.id) && k.state == 3) score++;
             }
@@ -230,7 +230,7 @@ class MainScreenHandlers {
                 "id", t.id, "uid", t.uid, "classid", t.classid,
                 "classname", c == null ? "" : c.name,
                 "title", t.title, "xiangmu", t.xiangmu, "price", t.price,
-                "getnum", String.valueOf(TaskHandlers.passed(store, t)), "lastnum", String.valueOf(t.num - t.getnum),
+                "getnum", String.valueOf(TaskLifeHandlers.count(store, t, 3)), "lastnum", String.valueOf(t.num - t.getnum),
                 "headpic", owner == null ? "" : owner.headpic,
                 "level", owner == null ? "0" : owner.level,
                 "baozheng", owner != null && owner.isBaozheng == 1 ? "1" : "0",

@@ -52,7 +52,7 @@ class ProfileHandlers {
         for (Task t : store.tasks) {
             if (t.uid.equals(f.id)) {
                 published++;
-                taken += TaskHandlers.passed(store, t);
+                taken += TaskLifeHandlers.count(store, t, 3);
             }
         }
         int takes = 0;

@@ -545,7 +545,7 @@ class PromotionHandlers {
         return map(
                 "id", ad.id, "uid", t.uid, "classid", t.classid, "classname", c == null ? "" : c.name,
                 "title", t.title, "xiangmu", t.xiangmu, "price", t.price,
-                "getnum", String.valueOf(TaskHandlers.passed(store, t)), "lastnum", String.valueOf(t.num - t.getnum),
+                "getnum", String.valueOf(TaskLifeHandlers.count(store, t, 3)), "lastnum", String.valueOf(t.num - t.getnum),
                 "headpic", owner == null ? "" : owner.headpic, "fname", owner == null ? "" : owner.username,
                 "level", owner == null ? "0" : owner.level,
                 "baozheng", owner != null && owner.isBaozheng == 1 ? "1" : "0",

@@ -7,7 +7,6 @@ import standin.server.Http.Reply;
 import standin.server.Http.Req;
 import standin.server.Store.Category;
 import standin.server.Store.Message;
-import standin.server.Store.Take;
 import standin.server.Store.Task;
 import standin.server.Store.User;
 
@@ -214,7 +213,7 @@ class TaskHandlers {
                 "title", t.title,
                 "xiangmu", t.xiangmu,
                 "price", t.price,
-                "getnum", String.valueOf(passed(store, t)),
+                "getnum", String.valueOf(TaskLifeHandlers.count(store, t, 3)),
                 "lastnum", String.valueOf(t.num - t.getnum),
                 "headpic", owner == null ? "" : owner.headpic,
                 "level", owner == null ? "0" : owner.level,
@@ -222,13 +221,6 @@ class TaskHandlers {
                 "zhiding", t.zhiding ? "1" : "0",
                 "tuijian", t.tuijian ? "1" : "0",
                 "channeltype", 0);
-    }
-
-    /** The takes of task t that passed review: what the app reads as its getnum (已完成, N人已赚). */
-    static int passed(Store store, Task t) {
-        int n = 0;
-        for (Take k : store.takes) if (k.rid.equals(t.id) && k.state == 3) n++;
-        return n;
     }
 
     private static Comparator<Task> order(String order) {

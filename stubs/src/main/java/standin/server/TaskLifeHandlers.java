@@ -102,7 +102,7 @@ class TaskLifeHandlers {
                 return Reply.fail(1, "参数错误");
             }
             if (price.compareTo(new BigDecimal(t.price)) <= 0) return Reply.fail(1, "调整后的价格必须大于原来价格");
-            BigDecimal rise = price.subtract(new BigDecimal(t.price)).multiply(BigDecimal.valueOf(t.num - count(t, 3)));
+            BigDecimal rise = price.subtract(new BigDecimal(t.price)).multiply(BigDecimal.valueOf(t.num - count(store, t, 3)));
             if (!PromotionHandlers.charge(store, store.userByToken(r.p("token")), TaskHandlers.withFee(store, rise), "任务加价")) {
                 return Reply.fail(1, "余额不足，请先充值");
             }
@@ -191,7 +191,7 @@ class TaskLifeHandlers {
             if (t.state != 1 || t.getnum >= t.num || (u != null && (t.uid.equals(u.id) || takenBy(t, u.id)))) continue;
             open.add(t);
         }
-        open.sort(Comparator.comparingInt((Task t) -> count(t, 3)).reversed()
+        open.sort(Comparator.comparingInt((Task t) -> count(store, t, 3)).reversed()
                 .thenComparing(Comparator.comparingLong((Task t) -> t.addtime).reversed()));
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < open.size() && i < 10; i++) list.add(taskRow(open.get(i)));
@@ -325,7 +325,7 @@ class TaskLifeHandlers {
             row.put("flheadpic", row.get("headpic"));
             list.add(row);
         }
-        return Reply.ok(map("finishcount", String.valueOf(count(t, 3)), "auditcount", String.valueOf(count(t, 2)),
+        return Reply.ok(map("finishcount", String.valueOf(count(store, t, 3)), "auditcount", String.valueOf(count(store, t, 2)),
                 "rejectpic", "确定驳回该用户的提交吗？", "norejectpic", "确定驳回该用户的提交吗？", "rejectpiclimit", 3,
                 "jiedan", list));
     }
@@ -444,7 +444,7 @@ class TaskLifeHandlers {
                 "shtime", k.shtime == 0 ? "" : date(k.shtime), "content", k.content,
                 "detail", Http.GSON.fromJson(k.detail.isEmpty() ? "[]" : k.detail, List.class),
                 "title", t.title, "xiangmu", t.xiangmu, "classname", c == null ? "" : c.name, "price", t.price,
-                "getnum", String.valueOf(count(t, 3)), "lastnum", String.valueOf(t.num - t.getnum),
+                "getnum", String.valueOf(count(store, t, 3)), "lastnum", String.valueOf(t.num - t.getnum),
                 "is_ding", t.zhiding ? "1" : "0", "tuijian", t.tuijian ? "1" : "0",
                 "baozheng", owner != null && owner.isBaozheng == 1 ? "1" : "0",
                 "level", owner == null ? "0" : owner.level, "shebei", t.shebei);
@@ -458,10 +458,10 @@ class TaskLifeHandlers {
         row.put("num", String.valueOf(t.num));
         row.put("shuoming", t.shuoming);
         row.put("addtime", date(t.addtime * 1000));
-        row.put("needaudit", String.valueOf(count(t, 2)));
-        row.put("needcommit", String.valueOf(count(t, 1)));
-        row.put("uncommitcount", String.valueOf(count(t, 1)));
-        row.put("failedcount", String.valueOf(count(t, 4)));
+        row.put("needaudit", String.valueOf(count(store, t, 2)));
+        row.put("needcommit", String.valueOf(count(store, t, 1)));
+        row.put("uncommitcount", String.valueOf(count(store, t, 1)));
+        row.put("failedcount", String.valueOf(count(store, t, 4)));
         row.put("complaint", String.valueOf(reportsOver(t, true)));
         row.put("getcomplaint", String.valueOf(reportsOver(t, false)));
         row.put("browsenum", String.valueOf(t.browsenum));
@@ -480,7 +480,8 @@ class TaskLifeHandlers {
         return MainScreenHandlers.taskRow(store, t, "source", "1", "channeltype", 0);
     }
 
-    private int count(Task t, int state) {
+    /** The takes of task t in take state (3 passed: what the app reads as its getnum, 已完成 and N人已赚). */
+    static int count(Store store, Task t, int state) {
         int n = 0;
         for (Take k : store.takes) if (k.rid.equals(t.id) && k.state == state) n++;
         return n;
