@@ -70,9 +70,7 @@ public class ChatScreensTest {
         server = standIn.server;
         owner = ServerCalls.register(server, "13800001301", "secret1");
         taker = ServerCalls.register(server, "13800001302", "secret1");
-        TaskLifeTest.topUp(server, owner.getString("token"), "10");
-        rid = new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + owner.getString("token")
-                + "&title=关注账号&num=5&price=2")).getString("data");
+        rid = TaskLifeTest.publish(server, owner.getString("token"), "title=关注账号&num=5&price=2");
         jid = new JSONObject(ServerCalls.call(server, "app/userjd", "token=" + taker.getString("token")
                 + "&rid=" + rid + "&state=1")).getString("data");
     }

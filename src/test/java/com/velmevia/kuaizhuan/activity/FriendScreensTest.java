@@ -37,9 +37,7 @@ public class FriendScreensTest {
     public void thePublishersBoardRanksTheUserWhoseTaskWasTaken() throws Exception {
         JSONObject owner = ServerCalls.register(server, "13800001401", "secret1");
         JSONObject taker = ServerCalls.register(server, "13800001402", "secret1");
-        TaskLifeTest.topUp(server, owner.getString("token"), "10");
-        String rid = new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + owner.getString("token")
-                + "&title=关注账号&num=5&price=2")).getString("data");
+        String rid = TaskLifeTest.publish(server, owner.getString("token"), "title=关注账号&num=5&price=2");
         String jid = new JSONObject(ServerCalls.call(server, "app/userjd", "token=" + taker.getString("token") + "&rid=" + rid + "&state=1")).getString("data");
         ServerCalls.call(server, "app/userjd", "token=" + taker.getString("token") + "&rid=" + rid + "&state=2&detail=[]");
         ServerCalls.call(server, "app/shenhetong", "token=" + owner.getString("token") + "&fid=" + rid + "&jid=" + jid + "&type=1");

@@ -91,8 +91,7 @@ public class MainScreenTest {
     }
 
     private String publish(JSONObject user) throws Exception {
-        TaskLifeTest.topUp(server, user.getString("token"), "10");
-        return new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + user.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
+        return TaskLifeTest.publish(server, user.getString("token"), "title=关注账号&num=5&price=2");
     }
 
     @Test

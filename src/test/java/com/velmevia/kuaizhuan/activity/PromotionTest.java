@@ -55,9 +55,7 @@ public class PromotionTest {
         JSONObject user = ServerCalls.register(server, "13800000009", "secret1");
         token = user.getString("token");
         UserSession.getInstance().saveUserInfo(user.getString("id"), user.getString("username"), "", token);
-        TaskLifeTest.topUp(server, token, "10");
-        taskId = new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + token
-                + "&xiangmu=短视频&title=关注账号&classid=&num=5&price=2")).getString("data");
+        taskId = TaskLifeTest.publish(server, token, "xiangmu=短视频&title=关注账号&classid=&num=5&price=2");
     }
 
     @Test
@@ -156,8 +154,7 @@ public class PromotionTest {
         server.store().setSetting("zhiding", "1.5");
         server.store().setSetting("tuijian", "2");
         setBalance("10.00");
-        TaskLifeTest.topUp(server, token, "5");
-        ServerCalls.call(server, "app/fabu", "token=" + token + "&xiangmu=短视频&title=点赞作品&classid=&num=5&price=1");
+        TaskLifeTest.publish(server, token, "xiangmu=短视频&title=点赞作品&classid=&num=5&price=1");
         runningTasks();
 
         MyIssueListAdapter tasks = tap("关注账号", R.id.tv_ZD);
@@ -191,8 +188,7 @@ public class PromotionTest {
         server.store().setSetting("shuaxin", "0.8");
         server.store().setSetting("sxsm", "刷新后任务排到最新列表的最前面");
         setBalance("1.00");
-        TaskLifeTest.topUp(server, token, "5");
-        ServerCalls.call(server, "app/fabu", "token=" + token + "&xiangmu=短视频&title=点赞作品&classid=&num=5&price=1");
+        TaskLifeTest.publish(server, token, "xiangmu=短视频&title=点赞作品&classid=&num=5&price=1");
         runningTasks();
 
         MyIssueListAdapter tasks = tap("关注账号", R.id.tv_SX);
@@ -215,8 +211,7 @@ public class PromotionTest {
         server.store().setSetting("adveffect", "首页展示一天");
         server.store().setSetting("advrule", "每个广告位展示一天");
         setBalance("8.00");
-        TaskLifeTest.topUp(server, token, "5");
-        ServerCalls.call(server, "app/fabu", "token=" + token + "&xiangmu=短视频&title=点赞作品&classid=&num=5&price=1");
+        TaskLifeTest.publish(server, token, "xiangmu=短视频&title=点赞作品&classid=&num=5&price=1");
 
         ActivityController<MeTopActivity> topController = Robolectric.buildActivity(MeTopActivity.class).setup();
         MeTopActivity top = topController.get();
@@ -281,8 +276,7 @@ public class PromotionTest {
         server.store().setSetting("advnum", "2");
         server.store().setSetting("advprice", "5");
         setBalance("5.00");
-        TaskLifeTest.topUp(server, token, "5");
-        ServerCalls.call(server, "app/fabu", "token=" + token + "&xiangmu=短视频&title=点赞作品&classid=&num=5&price=1");
+        TaskLifeTest.publish(server, token, "xiangmu=短视频&title=点赞作品&classid=&num=5&price=1");
 
         BuyRecommendTopActivity buy = Robolectric.buildActivity(BuyRecommendTopActivity.class, new Intent()
                 .putExtra("postion", "1").putExtra("price", "5").putExtra("content", "")).setup().get();   // as the slot list opens it

@@ -43,9 +43,7 @@ public class ReportScreensTest {
         // Set up: the publisher's task, taken by the worker.
         JSONObject publisher = ServerCalls.register(standIn.server, "13800000014", "secret1");
         JSONObject worker = ServerCalls.register(standIn.server, "13800000015", "secret1");
-        TaskLifeTest.topUp(standIn.server, publisher.getString("token"), "10");
-        String taskId = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
-                "token=" + publisher.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
+        String taskId = TaskLifeTest.publish(standIn.server, publisher.getString("token"), "title=关注账号&num=5&price=2");
         String takeId = new JSONObject(ServerCalls.call(standIn.server, "app/userjd",
                 "token=" + worker.getString("token") + "&rid=" + taskId + "&state=1")).getString("data");
         ServerCalls.useAccount(publisher);
@@ -98,9 +96,7 @@ public class ReportScreensTest {
     public void theTakersReportIsListedOnBothSidesAndItsChatShowsTheOtherSidesBadge() throws Exception {
         JSONObject publisher = ServerCalls.register(standIn.server, "13800000016", "secret1");
         JSONObject taker = ServerCalls.register(standIn.server, "13800000017", "secret1");
-        TaskLifeTest.topUp(standIn.server, publisher.getString("token"), "10");
-        String taskId = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
-                "token=" + publisher.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
+        String taskId = TaskLifeTest.publish(standIn.server, publisher.getString("token"), "title=关注账号&num=5&price=2");
         String take = "token=" + taker.getString("token") + "&rid=" + taskId;
         String takeId = new JSONObject(ServerCalls.call(standIn.server, "app/userjd", take + "&state=1")).getString("data");
         ServerCalls.call(standIn.server, "app/userjd", take + "&state=2&detail=[]");
@@ -150,9 +146,7 @@ public class ReportScreensTest {
     public void aRejectionWithReportTheUserIsListedOnBothSidesAndTheReopenedAppealOpensItsChat() throws Exception {
         JSONObject publisher = ServerCalls.register(standIn.server, "13800000031", "secret1");
         JSONObject taker = ServerCalls.register(standIn.server, "13800000032", "secret1");
-        TaskLifeTest.topUp(standIn.server, publisher.getString("token"), "10");
-        String taskId = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
-                "token=" + publisher.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
+        String taskId = TaskLifeTest.publish(standIn.server, publisher.getString("token"), "title=关注账号&num=5&price=2");
         String take = "token=" + taker.getString("token") + "&rid=" + taskId;
         ServerCalls.call(standIn.server, "app/userjd", take + "&state=1");
         ServerCalls.call(standIn.server, "app/userjd", take + "&state=2&detail=[]");
@@ -196,9 +190,7 @@ public class ReportScreensTest {
         standIn.server.store().setSetting("taskdisplayreason", "任务无法完成,虚假任务");
         standIn.server.store().setSetting("taskreasonpiclimit", 2);
         JSONObject publisher = ServerCalls.register(standIn.server, "13800000018", "secret1");
-        TaskLifeTest.topUp(standIn.server, publisher.getString("token"), "10");
-        String taskId = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
-                "token=" + publisher.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
+        String taskId = TaskLifeTest.publish(standIn.server, publisher.getString("token"), "title=关注账号&num=5&price=2");
         JSONObject user = ServerCalls.logIn(standIn.server, "13800000019");
 
         TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, new Intent().putExtra("id", taskId)).setup().get();
@@ -245,11 +237,8 @@ public class ReportScreensTest {
     public void aTasksManagementPageCountsItsReportsAndItsBeComplainedListsOnlyThatTasksReport() throws Exception {
         JSONObject publisher = ServerCalls.register(standIn.server, "13800000033", "secret1");
         JSONObject taker = ServerCalls.register(standIn.server, "13800000034", "secret1");
-        TaskLifeTest.topUp(standIn.server, publisher.getString("token"), "15");
-        String follow = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
-                "token=" + publisher.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
-        String like = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
-                "token=" + publisher.getString("token") + "&title=点赞作品&num=5&price=1")).getString("data");
+        String follow = TaskLifeTest.publish(standIn.server, publisher.getString("token"), "title=关注账号&num=5&price=2");
+        String like = TaskLifeTest.publish(standIn.server, publisher.getString("token"), "title=点赞作品&num=5&price=1");
         String followTake = new JSONObject(ServerCalls.call(standIn.server, "app/userjd",
                 "token=" + taker.getString("token") + "&rid=" + follow + "&state=1")).getString("data");
         String likeTake = new JSONObject(ServerCalls.call(standIn.server, "app/userjd",

@@ -49,9 +49,7 @@ public class RewardScreensTest {
     @Test
     public void aDailyWelfareIsClaimedOnceTheTaskIsTaken() throws Exception {
         JSONObject owner = register("13800001201");
-        TaskLifeTest.topUp(server, owner.getString("token"), "10");
-        JSONObject rid = new JSONObject(ServerCalls.call(server, "app/fabu",
-                "token=" + owner.getString("token") + "&title=关注账号&num=5&price=2"));
+        String rid = TaskLifeTest.publish(server, owner.getString("token"), "title=关注账号&num=5&price=2");
         server.store().setSetting("dailybenefits",
                 "[{\"id\":\"1\",\"title\":\"报名1个任务\",\"detail\":\"今日报名任意任务\",\"demand\":\"1\",\"reward\":\"0.30\"}]");
         JSONObject user = ServerCalls.logIn(server, "13800001202");
@@ -61,7 +59,7 @@ public class RewardScreensTest {
         assertEquals("0.30", welfare.tvMaxAward.getText().toString());
         assertEquals(0, welfare.adapter.getData().get(0).getState());
 
-        ServerCalls.call(server, "app/userjd", "token=" + user.getString("token") + "&rid=" + rid.getString("data") + "&state=1");
+        ServerCalls.call(server, "app/userjd", "token=" + user.getString("token") + "&rid=" + rid + "&state=1");
         welfare.loadDailyWelfare();
         assertTrue(Waits.until(() -> welfare.adapter.getData().get(0).getState() == 1));
         TextView state = (TextView) row(welfare.recyclerView, 0).findViewById(R.id.item_state);

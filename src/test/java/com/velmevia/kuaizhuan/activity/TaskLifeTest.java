@@ -47,6 +47,7 @@ import android.os.SystemClock;
 import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.io.FileOutputStream;
@@ -94,11 +95,8 @@ public class TaskLifeTest {
         }
         JSONObject picture = uploadSample(sample);
         String steps = String.format(STEPS, picture.getString("pic"), picture.getString("hash"));
-        topUp(server, publisher.getString("token"), "10");
-        taskId = new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + publisher.getString("token")
-                + "&xiangmu=短视频&title=关注账号领赏&classid=" + classId + "&price=2&num=5&shuoming=关注后截图提交"
-                + "&shebei=1&jiedan=24&shenhe=24&type=0&buzhou=" + URLEncoder.encode(steps, StandardCharsets.UTF_8.name())))
-                .getString("data");
+        taskId = publish(server, publisher.getString("token"), "xiangmu=短视频&title=关注账号领赏&classid=" + classId
+                + "&price=2&num=5&shuoming=关注后截图提交&shebei=1&jiedan=24&shenhe=24&type=0&buzhou=" + URLEncoder.encode(steps, StandardCharsets.UTF_8.name()));
     }
 
     /** Uploads the publisher's sample picture as the publish form does; the answer's data (pic, hash). */
@@ -113,6 +111,21 @@ public class TaskLifeTest {
                 });
         assertTrue(Waits.until(() -> answer[0] != null));
         return new JSONObject(answer[0]).getJSONObject("data");
+    }
+
+    /**
+     * Setup: the user publishes the task that form describes (its price and num, no fee set), after
+     * topping up what that costs; answers the task's id.
+     */
+    static String publish(BackendServer server, String token, String form) throws Exception {
+        BigDecimal price = BigDecimal.ZERO;
+        int num = 0;
+        for (String pair : form.split("&")) {
+            if (pair.startsWith("price=")) price = new BigDecimal(pair.substring("price=".length()));
+            if (pair.startsWith("num=")) num = Integer.parseInt(pair.substring("num=".length()));
+        }
+        topUp(server, token, price.multiply(BigDecimal.valueOf(num)).toPlainString());
+        return new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + token + "&" + form)).getString("data");
     }
 
     /** Setup: the user's reward balance (悬赏余额, what publishing costs) topped up by an order whose payment the test marks done. */
@@ -324,10 +337,8 @@ public class TaskLifeTest {
     public void historyBacklogQualityAndShieldListsShowWhatEarlierRunsPutThere() throws Exception {
         JSONObject taker = ServerCalls.logIn(server, "13800000022");
         takeTheTask();
-        topUp(server, publisher.getString("token"), "3");
-        String other = new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + publisher.getString("token")
-                + "&xiangmu=短视频&title=点赞作品&price=1&num=3&buzhou=" + URLEncoder.encode(STEPS, StandardCharsets.UTF_8.name())))
-                .getString("data");
+        String other = publish(server, publisher.getString("token"), "xiangmu=短视频&title=点赞作品&price=1&num=3&buzhou="
+                + URLEncoder.encode(STEPS, StandardCharsets.UTF_8.name()));
         ServerCalls.call(server, "user/blockuser", "token=" + taker.getString("token") + "&fuid=" + publisher.getString("id") + "&type=1");
 
         HistoryBrowseActivity history = Robolectric.buildActivity(HistoryBrowseActivity.class).setup().get();

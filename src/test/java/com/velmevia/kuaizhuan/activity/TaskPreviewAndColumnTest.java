@@ -91,9 +91,8 @@ public class TaskPreviewAndColumnTest {
     @Test
     public void theHomeTabsColumnListsTheTasksInTheQuickReviewZone() throws Exception {
         String token = "token=" + user.getString("token");
-        TaskLifeTest.topUp(server, user.getString("token"), "20");
-        String quick = new JSONObject(ServerCalls.call(server, "app/fabu", token + "&xiangmu=短视频&title=秒审关注&num=5&price=2")).getString("data");
-        ServerCalls.call(server, "app/fabu", token + "&xiangmu=短视频&title=普通关注&num=5&price=2");
+        String quick = TaskLifeTest.publish(server, user.getString("token"), "xiangmu=短视频&title=秒审关注&num=5&price=2");
+        TaskLifeTest.publish(server, user.getString("token"), "xiangmu=短视频&title=普通关注&num=5&price=2");
         ServerCalls.call(server, "app/examinestate", token + "&rid=" + quick + "&type=0");   // the publisher's switch
         server.store().addHomeIcon("秒审专区", Files.readAllBytes(AvatarTest.picture().toPath()), 2, "1", "审核快的任务");
 
@@ -113,9 +112,8 @@ public class TaskPreviewAndColumnTest {
     public void aTaskColumnShowsItsNoticesAndItsTabsLoadTheirOwnLists() throws Exception {
         String token = "token=" + user.getString("token");
         String follow = server.store().addCategory("关注");
-        TaskLifeTest.topUp(server, user.getString("token"), "20");
-        String like = new JSONObject(ServerCalls.call(server, "app/fabu", token + "&xiangmu=短视频&title=秒审关注&num=5&price=2&classid=" + follow)).getString("data");
-        String other = new JSONObject(ServerCalls.call(server, "app/fabu", token + "&xiangmu=短视频&title=秒审点赞&num=5&price=2")).getString("data");
+        String like = TaskLifeTest.publish(server, user.getString("token"), "xiangmu=短视频&title=秒审关注&num=5&price=2&classid=" + follow);
+        String other = TaskLifeTest.publish(server, user.getString("token"), "xiangmu=短视频&title=秒审点赞&num=5&price=2");
         ServerCalls.call(server, "app/examinestate", token + "&rid=" + like + "&type=0");
         ServerCalls.call(server, "app/examinestate", token + "&rid=" + other + "&type=0");
         server.store().addHomeIcon("秒审专区", Files.readAllBytes(AvatarTest.picture().toPath()), 2, "1", "");

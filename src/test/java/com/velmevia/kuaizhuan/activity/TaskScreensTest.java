@@ -48,10 +48,8 @@ public class TaskScreensTest {
     public void publishATask() throws Exception {
         server = standIn.server;
         publisher = ServerCalls.register(server, "13800000031", "secret1");
-        TaskLifeTest.topUp(server, publisher.getString("token"), "10");
-        taskId = new JSONObject(ServerCalls.call(server, "app/fabu", "token=" + publisher.getString("token")
-                + "&xiangmu=短视频&title=关注账号领赏&price=2&num=5&shuoming=关注后截图提交&buzhou="
-                + URLEncoder.encode(TaskLifeTest.STEPS, StandardCharsets.UTF_8.name()))).getString("data");
+        taskId = TaskLifeTest.publish(server, publisher.getString("token"), "xiangmu=短视频&title=关注账号领赏&price=2&num=5"
+                + "&shuoming=关注后截图提交&buzhou=" + URLEncoder.encode(TaskLifeTest.STEPS, StandardCharsets.UTF_8.name()));
     }
 
     private static void useAccount(JSONObject user) throws Exception {
@@ -151,9 +149,8 @@ public class TaskScreensTest {
     @Test
     public void aTasksDetailChangesToAnotherOpenTask() throws Exception {
         server.store().setSetting("detailquality", 1);
-        TaskLifeTest.topUp(server, publisher.getString("token"), "3");
-        ServerCalls.call(server, "app/fabu", "token=" + publisher.getString("token")
-                + "&xiangmu=短视频&title=点赞作品&price=1&num=3&buzhou=" + URLEncoder.encode(TaskLifeTest.STEPS, StandardCharsets.UTF_8.name()));
+        TaskLifeTest.publish(server, publisher.getString("token"), "xiangmu=短视频&title=点赞作品&price=1&num=3&buzhou="
+                + URLEncoder.encode(TaskLifeTest.STEPS, StandardCharsets.UTF_8.name()));
         ServerCalls.logIn(server, "13800000034");
 
         TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class,

@@ -89,9 +89,7 @@ public class UserProfileTest {
         JSONObject fan = ServerCalls.register(standIn.server, "13800000018", "secret1");
         JSONObject taker = ServerCalls.register(standIn.server, "13800000019", "secret1");
         JSONObject me = ServerCalls.register(standIn.server, "13800000020", "secret1");
-        TaskLifeTest.topUp(standIn.server, other.getString("token"), "20");
-        String task = new JSONObject(ServerCalls.call(standIn.server, "app/fabu",
-                "token=" + other.getString("token") + "&title=关注账号&num=5&price=2")).getString("data");
+        String task = TaskLifeTest.publish(standIn.server, other.getString("token"), "title=关注账号&num=5&price=2");
         String fanTake = new JSONObject(ServerCalls.call(standIn.server, "app/userjd",
                 "token=" + fan.getString("token") + "&rid=" + task + "&state=1")).getString("data");
         String takerTake = new JSONObject(ServerCalls.call(standIn.server, "app/userjd",
