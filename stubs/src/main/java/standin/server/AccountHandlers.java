@@ -138,7 +138,6 @@ class AccountHandlers {
     Reply userInfo(Req r) {
         User u = store.userByToken(r.p("token"));
         if (u == null) return Reply.notLoggedIn(r);
-        Map.Entry<Integer, String> level = store.creditLevels.floorEntry(u.score);
         List<Map<String, String>> menu = rewardMenu(u);
         Map<String, Object> user = map(
                 "id", u.id,
@@ -161,7 +160,7 @@ class AccountHandlers {
                 "wxheadimg", u.wxheadimg,
                 "realstate", u.realstate,
                 "creditscore", String.valueOf(u.score),
-                "creditscorelevel", level == null ? "" : level.getValue(),
+                "creditscorelevel", store.creditLevel(u.score),
                 "ruleurl", store.setting("creditruleurl"),
                 "authstate", JobHandlers.authState(store, u.id));   // the jobs module's employer check
         return Reply.ok(map(

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import static standin.server.Http.map;
 import static standin.server.JobHandlers.number;
@@ -59,7 +58,6 @@ class ProfileHandlers {
         for (Take t : store.takes) {
             if (t.uid.equals(f.id)) takes++;
         }
-        Map.Entry<Integer, String> level = store.creditLevels.floorEntry(f.score);
         return Reply.ok(map(
                 "username", f.username,
                 "headpic", f.headpic,
@@ -74,7 +72,7 @@ class ProfileHandlers {
                 "shensu", String.valueOf(reports.of(f.id, true).size()),
                 "jiedan", String.valueOf(takes),
                 "creditscore", String.valueOf(f.score),
-                "creditscorelevel", level == null ? "" : level.getValue(),
+                "creditscorelevel", store.creditLevel(f.score),
                 "guanzhu", me != null && follow(me.id, f.id) != null ? "1" : "0",
                 "isblock", me != null && block(me.id, f.id) != null ? 1 : 0));
     }

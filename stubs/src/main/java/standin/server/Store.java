@@ -581,6 +581,12 @@ public class Store {
         creditLevels.put(minScore, name);
     }
 
+    /** The credit level's name that a user with score reaches ("" below every level). */
+    synchronized String creditLevel(int score) {
+        Map.Entry<Integer, String> level = creditLevels.floorEntry(score);
+        return level == null ? "" : level.getValue();
+    }
+
     /** Operator-set prizes (yuan) of the ranking boards (MainScreenHandlers' paihang) by the board's type, first place first. */
     final Map<String, List<String>> rankingPrizes = new HashMap<>();
 
