@@ -225,8 +225,8 @@ public class JobSeekerHandlers {
 
     /**
      * token: the message tab's rows: the system notices ("notice") and the user's own messages
-     * ("xiaoxi") once there are any, the chat with customer service (type "3") once the user has
-     * one, then the user's applications (as seeker or employer), newest first.
+     * ("xiaoxi") once there are any, the chat with customer service (type "3") always, its last
+     * message empty while there is none, then the user's applications (as seeker or employer), newest first.
      */
     Reply chatGroups(Req r) {
         User u = store.userByToken(r.p("token"));
@@ -243,11 +243,10 @@ public class JobSeekerHandlers {
         for (Store.FeedbackMsg m : store.feedbackMsgs) {
             if (m.uid.equals(u.id)) last = m;
         }
-        if (last != null) {
-            rows.add(map("id", "0", "type", "3", "apply_id", "0", "fid", "0", "uid", u.id,
-                    "title", "意见反馈", "busername", "客服", "bheadpic", "", "resume_name", "客服", "headpic", "",
-                    "lastmsg", last.text, "lasttime", time(last.addtime / 1000), "hasnewmsg", false));
-        }
+        rows.add(map("id", "0", "type", "3", "apply_id", "0", "fid", "0", "uid", u.id,
+                "title", "意见反馈", "busername", "客服", "bheadpic", "", "resume_name", "客服", "headpic", "",
+                "lastmsg", last == null ? "" : last.text, "lasttime", last == null ? "" : time(last.addtime / 1000),
+                "hasnewmsg", false));
         for (int i = store.applies.size() - 1; i >= 0; i--) {
             JobHandlers.Apply a = store.applies.get(i);
             JobHandlers.Job j = JobHandlers.job(store, a.jobId);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import app.veldalix.UserPrefs;
 import testsupport.ServerCalls;
@@ -29,19 +33,14 @@ public class JobMessageTabTest {
     public final StandIn standIn = new StandIn();
 
     @Test
-    public void theFeedbackRowOpensTheReplyOfCustomerService() throws Exception {
+    public void theFeedbackRowIsThereFromTheStartAndOpensTheChatWithCustomerService() throws Exception {
         JSONObject seeker = ServerCalls.register(standIn.server, "13900000121", "secret1");
         UserPrefs.getInstance().saveUser(seeker.getString("id"), seeker.getString("username"), seeker.getString("headpic"), seeker.getString("token"));
-        JobFeedBackActivity feedback = Robolectric.buildActivity(JobFeedBackActivity.class).setup().get();
-        feedback.titleEdit.setText("列表加载慢");
-        feedback.contentEdit.setText("发现页切换分类时要等很久");
-        feedback.telEdit.setText("13900000121");
-        feedback.submitButton.performClick();
-        assertTrue(Waits.until(feedback::isFinishing));
-
-        // customer service answers; a notice for everyone (the operator's side)
-        standIn.server.store().replyFeedback(seeker.getString("id"), "已反馈技术同事优化");
+        // the operator's side: a notice for everyone, the 人工客服 link and a keyword reply
         standIn.server.store().addMessage(null, "春节放假通知", "春节期间客服暂停服务");
+        standIn.server.store().setSetting("chat_chatouthref", "https://kefu.example.com/chat");
+        standIn.server.store().setSetting("chat_iswebview", 1);
+        standIn.server.store().addKeywordReply("加载慢", "已反馈技术同事优化");
 
         JobMainActivity main = Robolectric.buildActivity(JobMainActivity.class).setup().get();
         main.tabLayout.setCurrentTab(2);
@@ -49,7 +48,7 @@ public class JobMessageTabTest {
         MessageFragment messages = main.messageFragment;
         assertTrue(Waits.until(() -> messages.adapter != null && messages.adapter.getData().size() == 2));
         assertEquals("春节放假通知", messages.adapter.getData().get(0).getLastmsg());
-        assertEquals("已反馈技术同事优化", messages.adapter.getData().get(1).getLastmsg());
+        assertEquals("意见反馈", messages.adapter.getData().get(1).getTitle());
         RecyclerView list = messages.binding.recyclerView;
         assertTrue(Waits.until(() -> list.findViewHolderForAdapterPosition(1) != null));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -61,8 +60,17 @@ public class JobMessageTabTest {
         assertEquals(JobFeedbackChatActivity.class.getName(), toChat.getComponent().getClassName());
 
         JobFeedbackChatActivity chat = Robolectric.buildActivity(JobFeedbackChatActivity.class, toChat).setup().get();
-        assertTrue(Waits.until(() -> chat.chatAdapter.getData().size() == 2));
-        assertEquals("发现页切换分类时要等很久", chat.chatAdapter.getData().get(0).getText());
+        assertTrue(Waits.until(() -> chat.serviceView.getVisibility() == View.VISIBLE));
+        chat.inputEditText.setText("发现页列表加载慢");
+        chat.sendButton.performClick();
+        assertTrue(Waits.until(() -> chat.chatAdapter.getData().size() == 1));
+        assertEquals("发现页列表加载慢", chat.chatAdapter.getData().get(0).getText());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, chat.chatAdapter.getData().size());
         assertEquals("已反馈技术同事优化", chat.chatAdapter.getData().get(1).getText());
+        chat.serviceView.performClick();
+        Intent page = Waits.nextStarted(chat);
+        assertEquals(JobWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://kefu.example.com/chat", page.getStringExtra("url"));
     }
 }
