@@ -641,13 +641,10 @@ public class Store {
 
     /** The operator passes job id (recruiting) or refuses it with the reason (the employer's list shows 不合格 and the reason). */
     public synchronized void reviewJob(String id, boolean pass, String reason) {
-        for (JobHandlers.Job j : jobs) {
-            if (j.id.equals(id)) {
-                j.state = pass ? 1 : 2;
-                j.auditMessage = pass ? "" : reason;
-                j.modifyTime = System.currentTimeMillis() / 1000;
-            }
-        }
+        JobHandlers.Job j = JobHandlers.job(this, id);
+        j.state = pass ? 1 : 2;
+        j.auditMessage = pass ? "" : reason;
+        j.modifyTime = System.currentTimeMillis() / 1000;
     }
 
     /** The operator passes the user's real-name request or refuses it with the reason. */
