@@ -240,7 +240,9 @@ public class ApiRequests {
         LogUtil.d("VolleyRequest params", params);
         MultipartUploadRequest request = new MultipartUploadRequest(url, names, files, params, callback, progressListener);
         request.setRetryPolicy(new DefaultRetryPolicy(120000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        request.setTag(context.toString());
+        if (context != null) {
+            request.setTag(context.toString());
+        }
         CommonBaseApp.getRequestQueue().add(request);
         CommonBaseApp.getRequestQueue().start();
         return request;
