@@ -89,7 +89,9 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         cancelButton.setOnClickListener(this);
 
 
-        contentView.setText(Html.fromHtml(message));
+        if (message != null) {
+            contentView.setText(Html.fromHtml(message));
+        }
         // A null or empty value keeps the layout's default text.
         if (!TextUtils.isEmpty(submitText)){
             submitButton.setText(submitText);
