@@ -20,7 +20,11 @@ public class SrtParser {
 				new InputStreamReader(in, "UTF-8"));
 		final TextTrackImpl tracks = new TextTrackImpl();
 		// Each cue's index line is read and dropped; the next line holds the timing.
-		while (r.readLine() != null) {
+		String indexLine;
+		while ((indexLine = r.readLine()) != null) {
+			if (indexLine.trim().equals("")) {
+				continue;
+			}
 			final String timeLine = r.readLine();
 			String text = "";
 			String line;
