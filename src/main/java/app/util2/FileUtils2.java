@@ -68,9 +68,9 @@ public final class FileUtils2 {
       inputStream.close();
       byte[] bs = digest.digest();
       // Signum 1 keeps the value positive, so no minus sign appears. Leading zero digits are
-      // dropped: a digest starting with byte 0x0F gives 31 hex characters, not 32.
+      // kept by padding to 32 hex characters.
       BigInteger bigInteger = new BigInteger(1, bs);
-      md5Str = bigInteger.toString(16);
+      md5Str = String.format("%032x", bigInteger);
       md5Str = md5Str.toUpperCase();
     } catch (Exception e) {
       e.printStackTrace();
