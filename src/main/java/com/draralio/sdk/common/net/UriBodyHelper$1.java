@@ -49,9 +49,15 @@ final class UriBodyHelper$1 extends RequestBody{
         try {
             InputStream inputStream = BaseApp.get().getContentResolver().openInputStream(uri);
             if(inputStream!=null) {
-                // available() is the number of bytes readable without blocking, and that estimate
+                // The stream is read to its end and the number of bytes read
                 // is what is reported as the length.
-                cachedLength = inputStream.available();
+                long total = 0L;
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = inputStream.read(buffer)) != -1) {
+                    total += n;
+                }
+                cachedLength = total;
                 inputStream.close();
             }
         } catch (FileNotFoundException e) {
