@@ -1,6 +1,7 @@
 package com.draralio.sdk.reprotlib.body.player;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.draralio.sdk.common.Result;
 import com.draralio.sdk.common.log.YLFileLog;
 import com.draralio.sdk.common.util.BaseApp;
@@ -29,15 +30,25 @@ public class PlayerReporter implements IPlayerReporter {
                     return;
                 }
 
-                for (File file : result) {
+                for (final File file : result) {
                     YLFileLog.getInstance().readLogAbsolut(file.getAbsolutePath(), new Result<String>() {
                         @Override
                         public void callBack(String result) {
                             // Each file holds one PlayData as JSON. reportTm deletes it by taskID
                             // after sending, so it is not sent again.
                             if (result != null) {
-                                Gson gson = new Gson();
-                                PlayData playData = gson.fromJson(result, PlayData.class);
+                                PlayData playData;
+                                try {
+                                    Gson gson = new Gson();
+                                    playData = gson.fromJson(result, PlayData.class);
+                                } catch (JsonParseException e) {
+                                    playData = null;
+                                }
+                                if (playData == null) {
+                                    // Empty or unreadable snapshot: drop it so it is not read again.
+                                    file.delete();
+                                    return;
+                                }
                                 reportTm(playData);
                             }
                         }
