@@ -22,6 +22,7 @@ import com.draralio.sdk.ui.event.ProviderEvent;
 import com.draralio.sdk.ui.event.ProviderListEvent;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -107,6 +108,7 @@ public class FeedModel extends YLModel<FeedPresenter> {
                     handleLoaded(type, data.getData());
                     ReporterEngine.instance().reportVideoFeed(0, data.getData().size(), Path.VIDEO_FEED.getPath());
                 } else {
+                    presenter.stopRefreshing();
                     presenter.showToast("没有更多数据了");
                     ReporterEngine.instance().reportVideoFeed(0, 0, Path.VIDEO_FEED.getPath());
                 }
@@ -147,9 +149,13 @@ public class FeedModel extends YLModel<FeedPresenter> {
         }
         // Tops up the queue until it holds at least one extra per interval in the tail after last.
         // For example, size 10, last 0 and interval 3 need 10 / 3 + 1 = 4 entries. The loop ends
-        // only once getData has added enough.
+        // once getData has added enough, or when getData returns nothing.
         while (extraQueue.size() < (size - last) / interval + 1) {
-            extraQueue.addAll(FeedConfig.getInstance().getExtraDataCallback().getData());
+            Collection extra = FeedConfig.getInstance().getExtraDataCallback().getData();
+            if (extra.isEmpty()) {
+                break;
+            }
+            extraQueue.addAll(extra);
         }
         if (extraQueue.size() < 1) {
             return;
@@ -163,8 +169,8 @@ public class FeedModel extends YLModel<FeedPresenter> {
         // source.size() is read again on every pass because each insert grows the list. The step
         // of interval + 1 leaves interval media items between extras. For example, with last 4,
         // interval 3 and 12 items, extras go to 8 and then 12, and the loop stops at 16 because
-        // size is 14.
-        for (int i = first; i < source.size(); i += interval + 1) {
+        // size is 14. It stops earlier once the queue is empty.
+        for (int i = first; i < source.size() && !extraQueue.isEmpty(); i += interval + 1) {
             source.add(i, extraQueue.remove(0));
         }
     }
