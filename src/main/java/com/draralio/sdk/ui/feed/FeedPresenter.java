@@ -229,7 +229,9 @@ public class FeedPresenter extends YLPresenter<YLFeedFragment, FeedModel> {
                 }
             }
         });
-        ReporterEngine.instance().reportUserEvent(UserEvent.CLICK_LIKE, info.getProvider().getId(), info.getVideo_id(), info.getIsLike() % 2);
+        if (info.getProvider() != null) {
+            ReporterEngine.instance().reportUserEvent(UserEvent.CLICK_LIKE, info.getProvider().getId(), info.getVideo_id(), info.getIsLike() % 2);
+        }
     }
 
     private void toggleFollow(final int position, final MediaInfo info) {
@@ -272,8 +274,10 @@ public class FeedPresenter extends YLPresenter<YLFeedFragment, FeedModel> {
         if (FeedConfig.getInstance().getPlayerStyle() == 0) {
             FeedConfig.jump(view.getContext(), info, true);
         } else {
-            ReporterEngine.instance().reportUserEvent(UserEvent.CLICK_COMMENT, info.getProvider().getId(),
-                    info.getVideo_id(), 0);
+            if (info.getProvider() != null) {
+                ReporterEngine.instance().reportUserEvent(UserEvent.CLICK_COMMENT, info.getProvider().getId(),
+                        info.getVideo_id(), 0);
+            }
             new CommentDialog(ui.get().getActivity(), ui.get().getFragmentManager(), info.getVideo_id(),
                     PlayerConfig.getInstance().getCommentType(), 0).show();
         }
