@@ -35,6 +35,7 @@ public class LoadingFooterHolder extends BaseViewHolder<Object> {
     public void applyStyle(Style style) {
         // Reset to the loading look first. A recycled footer left in NO_DATA or NO_NET then shows
         // the spinner again unless a branch hides it.
+        rootLayout.setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.VISIBLE);
         loadingText.setText("加载中...");
         if (style == Style.NONE) {
