@@ -220,9 +220,10 @@ public class ImageViewPlus extends AppCompatImageView {
     }
 
     public final Bitmap drawableToBitmap(Drawable drawable) {
-        // A solid bitmap is built whenever a tint color is set or the drawable is a ColorDrawable.
-        // In that case, the tint color takes precedence over the drawable's own color.
-        if (!hasImageColor && !(drawable instanceof ColorDrawable)) {
+        // A solid bitmap is built whenever a drawable is set and either a tint color is set or the
+        // drawable is a ColorDrawable. In that case, the tint color takes precedence over the
+        // drawable's own color.
+        if (drawable == null || (!hasImageColor && !(drawable instanceof ColorDrawable))) {
             if (drawable instanceof BitmapDrawable)
                 return ((BitmapDrawable) drawable).getBitmap();
             return null;
