@@ -179,7 +179,7 @@ public class ImageFragment extends BaseFragment {
             if (model.getType() == ImageVpType.LocalImage) {
                 Glide.with(this).asGif().load(new File(model.getPath())).into(photoView);
             } else {
-                Glide.with(this).asGif().into(photoView);
+                Glide.with(this).asGif().load(model.getPath()).into(photoView);
             }
         } else {
             loadImageInto(getHostActivity(), model.getPath(), model.getType(), photoView, longImageView, new ProgressCallback() {
@@ -341,7 +341,7 @@ public class ImageFragment extends BaseFragment {
                                     // The double-tap zoom animation lasts 100 ms.
                                     longImageView.setDoubleTapZoomDuration(100);
                                     longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
-                                    longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
+                                    longImageView.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
                                     longImageView.setMinimumDpi(1);
                                     longImageView.setImage(ImageSource.bitmap(showBitmap), new ImageViewState(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
                                 } else {
