@@ -22,6 +22,8 @@ import com.zzhoujay.richtext.callback.LinkFixCallback;
 import com.zzhoujay.richtext.callback.OnUrlClickListener;
 
 import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import network2.RequestFactory;
 
@@ -116,11 +118,13 @@ public class PrivacyAgreementActivity extends CommonBaseActivity {
             public void onSuccess(String response) {
                 try {
                     if (!TextUtils.isEmpty(response)) {
-                        // Adding 6 skips the "<body>" tag itself. For "<html><body>Hi</body>" the
-                        // start is 6 + 6 = 12 and the end is 14, giving "Hi". If "</body>" is
-                        // absent the end is -1 and substring throws, and the outer catch then
-                        // shows nothing.
-                        String content = response.substring(response.indexOf("<body>") + 6, response.indexOf("</body>"));
+                        // The start is just past the opening body tag, with any attributes and in
+                        // any case. For "<html><body>Hi</body>" the start is 12 and the end is 14,
+                        // giving "Hi". If either tag is absent the index is -1 and substring
+                        // throws, and the outer catch then shows nothing.
+                        Matcher bodyStart = Pattern.compile("<body\\b[^>]*>", Pattern.CASE_INSENSITIVE).matcher(response);
+                        Matcher bodyEnd = Pattern.compile("</body>", Pattern.CASE_INSENSITIVE).matcher(response);
+                        String content = response.substring(bodyStart.find() ? bodyStart.end() : -1, bodyEnd.find() ? bodyEnd.start() : -1);
                         if (!TextUtils.isEmpty(content)) {
                             RichText.from(content).autoFix(true)
                                     .showBorder(false).noImage(false)
