@@ -570,8 +570,8 @@ public class JobChatActivity extends JbBaseActivity {
                 if (!hasMoreMessages) {
                     refreshLayout.finishRefresh(true);
                 } else {
-                    // The counter is raised before the request and is not rolled back if the
-                    // request fails.
+                    // The counter is raised before the request and is rolled back on a
+                    // network error or an answer that cannot be read or is refused.
                     pageIndex++;
                     loadChatMessages();
                 }
@@ -791,12 +791,18 @@ public class JobChatActivity extends JbBaseActivity {
                             chatAdapter.addData(0, chatMessageBean.getData().getMsg());
                         }
                     } else {
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                         EasyToast.showShort(context, chatMessageBean.getMsg());
                     }
 
                 } catch (Exception e) {
                     loadingDialog.dismiss();
                     refreshLayout.finishRefresh(false);
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                     EasyToast.showShort(context, R.string.internal_error);
                     e.printStackTrace();
                 }
@@ -806,6 +812,9 @@ public class JobChatActivity extends JbBaseActivity {
             public void handleError(VolleyError error) {
                 loadingDialog.dismiss();
                 refreshLayout.finishRefresh(false);
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 error.printStackTrace();
             }
         });
@@ -900,8 +909,8 @@ public class JobChatActivity extends JbBaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         finishWithResult();
+        super.onBackPressed();
     }
 
     /**
