@@ -98,9 +98,9 @@ public class JobCollectActivity extends JbBaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // While refreshLayout reports Loading, no page request is sent and load-more is
+                // While refreshLayout reports Refreshing, no page request is sent and load-more is
                 // ended instead, which keeps a reload and an append from running together.
-                if (refreshLayout != null && refreshLayout.getState() != RefreshState.Loading) {
+                if (refreshLayout != null && refreshLayout.getState() != RefreshState.Refreshing) {
                     loadCollectionList(true);
                 } else {
                     adapter.loadMoreEnd();
@@ -180,11 +180,12 @@ public class JobCollectActivity extends JbBaseActivity {
 
     // loadMore appends the next page; otherwise the list is reloaded from the first page.
     public final void loadCollectionList(boolean loadMore) {
+        int requestIndex = pageIndex;
         if (!loadMore) {
-            pageIndex = 0;
+            requestIndex = 0;
         }
         HashMap<String, String> map = new HashMap<>(1);
-        map.put("pageindex", String.valueOf(pageIndex));
+        map.put("pageindex", String.valueOf(requestIndex));
         map.put("pagesize", String.valueOf(pageSize));
 
         ApiRequests.postWithRetry(context, ApiUrls.baseUrl + "job/collectionList", "job/collectionList", map,
@@ -225,7 +226,7 @@ public class JobCollectActivity extends JbBaseActivity {
                                 } else {
                                     // After a reload, pageIndex is 1, so the next load-more asks
                                     // for the second page.
-                                    pageIndex++;
+                                    pageIndex = 1;
                                     if (refreshLayout != null) {
                                         refreshLayout.finishRefresh();
                                     }
