@@ -629,6 +629,9 @@ public class JobDetailActivity extends JbBaseActivity {
                         // Measures 500 ms after the page finishes so the WebView has laid out
                         // its content. Content 500 px or taller is capped at 500 px and the
                         // "more" bar is shown. The WebView stays hidden until this runs.
+                        header.detailWebView.getLayoutParams().height = -2;
+                        header.detailWebView.setLayoutParams(header.detailWebView.getLayoutParams());
+                        header.detailWebView.setVisibility(View.INVISIBLE);
                         Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             @Override
