@@ -227,12 +227,18 @@ public class JobFeedbackChatActivity extends JbBaseActivity {
                                 }
                             } else {
                                 EasyToast.showShort(context, msgBean.getMsg());
+                                if (pageIndex > 0) {
+                                    pageIndex = pageIndex - 1;
+                                }
                             }
                         } catch (Exception e) {
                             loadingDialog.dismiss();
                             // Any parse or handling failure finishes the refresh as unsuccessful
                             // and shows a generic error.
                             refreshLayout.finishRefresh(false);
+                            if (pageIndex > 0) {
+                                pageIndex = pageIndex - 1;
+                            }
                             EasyToast.showShort(context, R.string.internal_error);
                             e.printStackTrace();
                         }
@@ -242,6 +248,9 @@ public class JobFeedbackChatActivity extends JbBaseActivity {
                     public void handleError(VolleyError error) {
                         loadingDialog.dismiss();
                         refreshLayout.finishRefresh(false);
+                        if (pageIndex > 0) {
+                            pageIndex = pageIndex - 1;
+                        }
                         error.printStackTrace();
                     }
                 });
