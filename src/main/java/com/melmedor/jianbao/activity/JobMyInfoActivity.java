@@ -310,6 +310,8 @@ public class JobMyInfoActivity extends JbBaseActivity {
 
                     //图片选择结果回调
                     selectedMedia = PictureSelector.obtainSelectorList(data);
+                    uploadTypes.clear();
+                    imageFiles.clear();
 
                     // Each file gets one "pic" type entry, so both lists stay index-aligned for
                     // the multipart upload.
