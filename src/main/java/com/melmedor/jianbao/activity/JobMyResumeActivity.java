@@ -415,7 +415,7 @@ public class JobMyResumeActivity extends JbBaseActivity {
                             // The occupation arrives as a number and is matched as text against
                             // each option's code. If several options match, the last one wins. If
                             // none match, the field stays empty.
-                            for(ResumeInfoBean.OptingBean data:occupationList){
+                            if(occupationList!=null) for(ResumeInfoBean.OptingBean data:occupationList){
                                 if(String.valueOf(item.getOccupation()).equals(data.getCodeX())){
                                     occupationText.setText(data.getName());
                                 }
