@@ -261,6 +261,7 @@ public class JobRegisterActivity extends JbBaseActivity implements View.OnClickL
     }
 
     private void startCountdown(String phone) {
+        smsCodeButton.setEnabled(false);
         smsTimer = new Timer();
         // The timer thread only posts to the UI thread. countdown and the button change there.
         smsTimerTask = new TimerTask() {
@@ -358,7 +359,9 @@ public class JobRegisterActivity extends JbBaseActivity implements View.OnClickL
             public void handleResponse(String response) {
                 loadingDialog.dismiss();
                 // Any response ends a running SMS countdown on its next tick.
-                countdown = 0;
+                if (smsTimer != null) {
+                    countdown = 0;
+                }
 
                 try {
                     LoginBean bean = new Gson().fromJson(response, LoginBean.class);
@@ -388,7 +391,9 @@ public class JobRegisterActivity extends JbBaseActivity implements View.OnClickL
             @Override
             public void handleError(VolleyError error) {
                 loadingDialog.dismiss();
-                countdown = 0;
+                if (smsTimer != null) {
+                    countdown = 0;
+                }
 
                 error.printStackTrace();
             }
