@@ -66,6 +66,7 @@ public class JobRegisterBindActivity extends JbBaseActivity {
 
     //定时器倒数
     private void startCountdown(String phone){
+        getCodeButton.setEnabled(false);
         countdownTimer = new Timer();
         refreshTask = new TimerTask() {
             @Override
@@ -309,7 +310,9 @@ public class JobRegisterBindActivity extends JbBaseActivity {
                 loadingDialog.dismiss();
                 // Any reply ends a running countdown on the next tick, so the code button is
                 // usable again.
-                countdownSeconds = 0;
+                if (countdownTimer != null) {
+                    countdownSeconds = 0;
+                }
                 try {
                     LoginBean bean = new Gson().fromJson(response, LoginBean.class);
                     if(bean.getCode() == 0){
@@ -354,7 +357,9 @@ public class JobRegisterBindActivity extends JbBaseActivity {
                 loadingDialog.dismiss();
                 EasyToast.show(context,getResources().getString(R.string.internal_error));
                 // Frees the code button after a failed registration.
-                countdownSeconds = 0;
+                if (countdownTimer != null) {
+                    countdownSeconds = 0;
+                }
                 error.printStackTrace();
             }
         });
