@@ -150,7 +150,7 @@ public class JobWebActivity extends JbBaseActivity {
         this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.getSettings().setLoadsImagesAutomatically(true);
-        this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
