@@ -51,6 +51,8 @@ public class MessageAdapter extends BaseQuickAdapter<GetChatGroupBean.DataBean, 
             // Only a non-empty lastmsg is parsed as HTML.
             helper.setText(R.id.tv_group_last_message, Html.fromHtml(item.getLastmsg()));
 
+        } else {
+            helper.setText(R.id.tv_group_last_message, "");
         }
         // Follows the same salary rule as the job lists, folded into one string. For example, min
         // 50, max 80, type 1 gives 50-80元/日. Type 0 gives 面议 whatever the bounds.
