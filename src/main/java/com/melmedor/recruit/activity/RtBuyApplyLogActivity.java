@@ -71,9 +71,9 @@ public class RtBuyApplyLogActivity extends JbBaseActivity {
             public void onLoadMoreRequested() {
                 // 检查RefreshLayout的状态，并在适当的情况下触发加载更多
                 SmartRefreshLayout refreshLayout = RtBuyApplyLogActivity.this.refreshLayout;
-                // Load-more is refused while the refresh layout reports Loading, so no page
+                // Load-more is refused while the refresh layout reports Refreshing, so no page
                 // request starts while it is in that state.
-                if (refreshLayout == null || refreshLayout.getState() == RefreshState.Loading) {
+                if (refreshLayout == null || refreshLayout.getState() == RefreshState.Refreshing) {
                     // RefreshLayout为空或正在加载，不触发加载更多
                     adapter.loadMoreEnd();
                 } else {
@@ -111,17 +111,18 @@ public class RtBuyApplyLogActivity extends JbBaseActivity {
     }
 
     /**
-     * Refresh resets pageIndex to 0 and sends page 0, after which pageIndex is 1. Each full
+     * Refresh sends page 0 and, once it succeeds, sets pageIndex to 1. Each full
      * load-more page of 20 rows advances it by one. A shorter page ends loading and leaves it
      * unchanged.
      */
     private void requestApplyList(boolean isLoadMore) {
+        int requestIndex = pageIndex;
         if (!isLoadMore) {
-            pageIndex = 0;
+            requestIndex = 0;
         }
 
         HashMap<String, String> params = new HashMap<>(1);
-        params.put("pageindex", String.valueOf(pageIndex));
+        params.put("pageindex", String.valueOf(requestIndex));
         params.put("pagesize", String.valueOf(pageSize));
         params.put("jobid", jobId);
 
@@ -166,7 +167,7 @@ public class RtBuyApplyLogActivity extends JbBaseActivity {
 
                                     adapter.addData(bean.getData().getList());
                                 } else {
-                                    pageIndex++;
+                                    pageIndex = 1;
                                     if(refreshLayout!=null) refreshLayout.finishRefresh();
                                     adapter.setNewData(bean.getData().getList());
                                     // Turns off load-more when the first page does not fill the
