@@ -427,6 +427,8 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
                 //返回文件路径集合
                 selectedMedia = PictureSelector.obtainSelectorList(data);
                 if (selectedMedia != null) {
+                    uploadTypes = new ArrayList<>();
+                    uploadFiles = new ArrayList<>();
                     for (LocalMedia local : selectedMedia) {
                         // uploadTypes and uploadFiles are parallel lists, with one "pic" entry for
                         // each file.
