@@ -71,9 +71,9 @@ public class RtCompanyBillActivity extends JbBaseActivity {
             public void onLoadMoreRequested() {
                 // 检查RefreshLayout的状态，并在适当的情况下触发加载更多
                 SmartRefreshLayout refreshLayout = RtCompanyBillActivity.this.refreshLayout;
-                // Load-more is refused while the refresh layout reports Loading, so no page
+                // Load-more is refused while the refresh layout reports Refreshing, so no page
                 // request starts while it is in that state.
-                if (refreshLayout == null || refreshLayout.getState() == RefreshState.Loading) {
+                if (refreshLayout == null || refreshLayout.getState() == RefreshState.Refreshing) {
                     // RefreshLayout为空或正在加载，不触发加载更多
                     adapter.loadMoreEnd();
                 } else {
@@ -108,17 +108,18 @@ public class RtCompanyBillActivity extends JbBaseActivity {
     }
 
     /**
-     * Refresh resets pageIndex to 0 and sends page 0, after which pageIndex is 1. A full load-more
+     * Refresh sends page 0 and, once it succeeds, sets pageIndex to 1. A full load-more
      * page of 20 rows sends 1 and advances it to 2. A page of 7 rows ends loading and leaves it at
      * 1.
      */
     private void requestBillList(boolean isLoadMore) {
+        int requestIndex = pageIndex;
         if (!isLoadMore) {
-            pageIndex = 0;
+            requestIndex = 0;
         }
 
         HashMap<String, String> params = new HashMap<>(1);
-        params.put("pageindex", String.valueOf(pageIndex));
+        params.put("pageindex", String.valueOf(requestIndex));
         params.put("pagesize", String.valueOf(pageSize));
 
         String url = ApiUrls.baseUrl + "app/moneylog";
@@ -162,7 +163,7 @@ public class RtCompanyBillActivity extends JbBaseActivity {
 
                                     adapter.addData(bean.getData().getMlist());
                                 } else {
-                                    pageIndex++;
+                                    pageIndex = 1;
                                     if(refreshLayout!=null) refreshLayout.finishRefresh();
                                     adapter.setNewData(bean.getData().getMlist());
                                     // Turns off load-more when the first page does not fill the
