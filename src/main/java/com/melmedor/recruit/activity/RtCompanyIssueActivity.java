@@ -1018,14 +1018,14 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                                 ageMin = "0";
                             } else {
                                 ageText = ageList.get(options1);
-                                ageMin = ageList.get(options1);
+                                ageMin = ageList.get(options1).replace("岁", "");
                             }
                             if (options2 == 0) {
                                 ageText += "-不限";
                                 ageMax = "0";
                             } else {
                                 ageText += "-" + ageSubLists.get(options1).get(options2);
-                                ageMax = ageSubLists.get(options1).get(options2);
+                                ageMax = ageSubLists.get(options1).get(options2).replace("岁", "");
                             }
                             binding7.tvNlyq.setText(ageText);
                         }
