@@ -87,8 +87,8 @@ public class RtCompanyPayActivity extends JbBaseActivity {
                     if (binding8.Choosedweixin.isChecked()) {
                         createWxOrder();
                         // The button is disabled only when the dialog was not already showing. The
-                        // order callbacks dismiss the dialog but leave the button for onResume to
-                        // restore.
+                        // order callbacks dismiss the dialog; a failed order restores the button,
+                        // otherwise onResume does.
                         if (!loadingDialog.isShowing()) {
                             loadingDialog.show();
                             binding8.btnPaynow.setBackground(ContextCompat.getDrawable(context, R.drawable.jb_bg_login_dark));
@@ -253,11 +253,12 @@ public class RtCompanyPayActivity extends JbBaseActivity {
 
                     } else {
                         EasyToast.showShort(context, wxpayBean.getMsg());
+                        enablePayButton();
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    enablePayButton();
                 }
 
             }
@@ -266,9 +267,15 @@ public class RtCompanyPayActivity extends JbBaseActivity {
             public void handleError(VolleyError error) {
                 loadingDialog.dismiss();
                 error.printStackTrace();
+                enablePayButton();
             }
         });
 
+    }
+
+    private void enablePayButton() {
+        binding8.btnPaynow.setBackground(ContextCompat.getDrawable(context, R.drawable.jb_bg_submit_theme));
+        binding8.btnPaynow.setClickable(true);
     }
 
     public final void createAliPayOrder() {
@@ -313,11 +320,13 @@ public class RtCompanyPayActivity extends JbBaseActivity {
 
                     } else {
                         EasyToast.showShort(context, zfpayBean.getMsg());
+                        enablePayButton();
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     EasyToast.show(context, "服务器异常");
+                    enablePayButton();
                 }
 
             }
@@ -327,6 +336,7 @@ public class RtCompanyPayActivity extends JbBaseActivity {
                 loadingDialog.dismiss();
                 error.printStackTrace();
                 EasyToast.show(context, "服务器异常");
+                enablePayButton();
             }
         });
 
