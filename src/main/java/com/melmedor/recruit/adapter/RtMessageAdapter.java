@@ -39,9 +39,11 @@ public class RtMessageAdapter extends BaseQuickAdapter<GetChatGroupBean.DataBean
         }
 
         helper.setText(R.id.tv_last_time, item.getLasttime());
-        // The last message is HTML and is only set when non-empty.
+        // The last message is HTML and is cleared when empty.
         if (!TextUtils.isEmpty(item.getLastmsg())) {
             helper.setText(R.id.tv_group_last_message, Html.fromHtml(item.getLastmsg()));
+        } else {
+            helper.setText(R.id.tv_group_last_message, "");
         }
 
         String moneyStr = "面议";
