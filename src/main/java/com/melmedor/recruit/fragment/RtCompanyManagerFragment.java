@@ -173,12 +173,14 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
             adapter.setNewData(null);
             return;
         }
-        // A refresh always starts again from page 0. Load-more keeps the current page.
+        // A refresh always asks for page 0, and pageIndex moves only once it succeeds. Load-more
+        // keeps the current page.
+        int requestIndex = pageIndex;
         if (!fromLoadMore) {
-            pageIndex = 0;
+            requestIndex = 0;
         }
         HashMap<String, String> values = new HashMap<>(1);
-        values.put("pageindex", String.valueOf(pageIndex));
+        values.put("pageindex", String.valueOf(requestIndex));
         values.put("pagesize", String.valueOf(pageSize));
         // The tab position (state) is not sent as-is; each tab maps to the server's list type.
         // Tabs 0 and any unknown value both send -1, and tabs 3 and 4 are swapped (3 sends 3, 4
@@ -245,7 +247,7 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
                         } else {
                             // After a refresh the first page (0) is loaded, so the next load-more
                             // asks for page 1.
-                            pageIndex = pageIndex + 1;
+                            pageIndex = 1;
                             if (refreshLayout != null) {
                                 refreshLayout.finishRefresh();
                             }
@@ -336,8 +338,9 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
             @Override
             public void onLoadMoreRequested() {
                 // Load-more fires only while the refresh layout exists and is not in the Loading
-                // state. Otherwise paging is ended so the two loads never run together.
-                if (refreshLayout != null && refreshLayout.getState() != RefreshState.Loading) {
+                // or Refreshing state. Otherwise paging is ended so the two loads never run together.
+                if (refreshLayout != null && refreshLayout.getState() != RefreshState.Loading
+                        && refreshLayout.getState() != RefreshState.Refreshing) {
                     loadList(true);
                 } else {
                     adapter.loadMoreEnd();
