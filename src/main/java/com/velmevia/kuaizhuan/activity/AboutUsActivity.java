@@ -457,6 +457,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onError(VolleyError error) {
                 error.printStackTrace();
+                EventBus.getDefault().post(new LoginChangeEvent().isLogin(false));
                 finish();
             }
         });
