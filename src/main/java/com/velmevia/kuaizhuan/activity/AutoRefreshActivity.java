@@ -163,8 +163,8 @@ public class AutoRefreshActivity extends BaseActivity implements OnRefreshListen
                     }
 
                 }).setTitle("提示").show();
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press so the item click does not also fire.
+                return true;
             }
         });
 
