@@ -251,9 +251,9 @@ public class AutoRefreshDetailActivity extends BaseActivity implements RadioGrou
     }
 
     /**
-     * Daily mode shows only hour and minute. The range is today from 00:00:00 to 23:59:59, so
-     * startTime and endTime still carry today's date in "yyyy-MM-dd HH:mm" and compareDate
-     * compares two times on the same day.
+     * Daily mode shows only hour and minute. The range is today from 00:00:00 to 23:59:59, so a
+     * picked time carries today's date in "yyyy-MM-dd HH:mm". A start loaded from an earlier day
+     * keeps its date, so the end is compared with the start's hour and minute on the end's day.
      */
     public final void showTimePicker(boolean isStart) {
         hideKeyboard();
@@ -279,7 +279,9 @@ public class AutoRefreshDetailActivity extends BaseActivity implements RadioGrou
                     tvRefreshEnd.setText(endTime);
                 } else {
                     endTime = DateUtils.date2Str(date, "yyyy-MM-dd HH:mm");
-                    if (!DateUtils.compareDate(startTime, endTime)) {
+                    String startSameDay = DateUtils.date2Str(date, "yyyy-MM-dd") + " "
+                            + DateUtils.date2Str(DateUtils.str2Date(startTime, "yyyy-MM-dd HH:mm"), "HH:mm");
+                    if (!DateUtils.compareDate(startSameDay, endTime)) {
                         EasyToast.showShort(context, "结束时间不能早于开始时间！");
                         endTime = "";
                         return;
