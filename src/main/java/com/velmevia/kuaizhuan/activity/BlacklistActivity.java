@@ -139,6 +139,9 @@ public class BlacklistActivity extends BaseActivity {
                                         "暂无数据", 10);
 
                             } else {
+                                if (pageIndex > 0) {
+                                    pageIndex--;
+                                }
                                 EasyToast.showShort(context, bean.getMsg());
                             }
                         } catch (Exception e) {
@@ -152,6 +155,10 @@ public class BlacklistActivity extends BaseActivity {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                             refreshLayout.refreshComplete(false);
+                        }
+                        rvMsgList.clearFootViewStatus();
+                        if (pageIndex > 0) {
+                            pageIndex--;
                         }
                         error.printStackTrace();
                     }
