@@ -186,6 +186,9 @@ public class BuyRecommendTaskActivity extends BaseActivity {
                                 });
 
                             } else {
+                                if (pageIndex > 0) {
+                                    pageIndex--;
+                                }
                                 EasyToast.showShort(context, bean.getMsg());
                             }
                         } catch (Exception e) {
@@ -196,10 +199,16 @@ public class BuyRecommendTaskActivity extends BaseActivity {
 
                     @Override
                     public void onError(VolleyError error) {
-                        // The header and dialog are reset only while refreshLayout is still bound.
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
+                        // The header, footer and dialog are reset only while refreshLayout is still bound.
                         if (refreshLayout != null) {
-                            loadingDialog.dismiss();
+                            if (loadingDialog != null) {
+                                loadingDialog.dismiss();
+                            }
                             refreshLayout.refreshComplete(false);
+                            rvMsgList.clearFootViewStatus();
                         }
                         error.printStackTrace();
                     }
