@@ -490,9 +490,13 @@ public class ChatActivity extends BaseActivity {
                             }
                         }
                     } else {
+                        if (pageIndex > 0)
+                            pageIndex--;
                         EasyToast.showShort(context, chatMsgBean.getMsg());
                     }
                 } catch (Exception e) {
+                    if (pageIndex > 0)
+                        pageIndex--;
                     loadingDialog.dismiss();
                     refreshLayoutWork.finishRefresh(false);
                     EasyToast.showShort(context, R.string.internal_error);
@@ -505,6 +509,8 @@ public class ChatActivity extends BaseActivity {
                 loadingDialog.dismiss();
                 refreshLayoutWork.finishRefresh(false);
                 error.printStackTrace();
+                if (pageIndex > 0)
+                    pageIndex--;
             }
         });
         refreshLayoutWork.finishRefresh(true);
