@@ -143,6 +143,7 @@ public class CreditRecordActivity extends BaseActivity {
             requestScoreList();
         } else {
             EasyToast.showShort(context, R.string.Networkexception);
+            refreshLayout.refreshComplete(false);
         }
     }
 
@@ -164,6 +165,10 @@ public class CreditRecordActivity extends BaseActivity {
                         if (refreshLayout != null) {
                             loadingDialog.dismiss();
                             refreshLayout.refreshComplete(false);
+                            recyclerView.clearFootViewStatus();
+                        }
+                        if (pageIndex > 0) {
+                            pageIndex--;
                         }
                         error.printStackTrace();
                     }
@@ -197,6 +202,9 @@ public class CreditRecordActivity extends BaseActivity {
                             } else {
                                 // A non-zero code shows the server's message and leaves the
                                 // current list as it is.
+                                if (pageIndex > 0) {
+                                    pageIndex--;
+                                }
                                 EasyToast.showShort(context, creditRecordBean.getMsg());
                             }
 
