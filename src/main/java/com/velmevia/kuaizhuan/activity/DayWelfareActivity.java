@@ -145,6 +145,7 @@ public class DayWelfareActivity extends BaseActivity {
                     @Override
                     public void onError(VolleyError error) {
                         error.printStackTrace();
+                        loadingDialog.dismiss();
                     }
                 });
     }
@@ -186,6 +187,7 @@ public class DayWelfareActivity extends BaseActivity {
                     @Override
                     public void onError(VolleyError error) {
                         error.printStackTrace();
+                        loadingDialog.dismiss();
                     }
                 });
     }
