@@ -278,8 +278,8 @@ public class FeedbackChatActivity extends BaseActivity {
                     refreshlayout.finishRefresh(true);
                     return;
                 }
-                // Incremented before the request and never rolled back, so a failed load skips
-                // that page on the next pull.
+                // Incremented before the request and rolled back if the load fails, so the next
+                // pull asks for the same page again.
                 pageIndex += 1;
                 loadMessages();
             }
@@ -414,10 +414,16 @@ public class FeedbackChatActivity extends BaseActivity {
                                     }
                                 }
                             } else {
+                                if (pageIndex > 0) {
+                                    pageIndex -= 1;
+                                }
                                 EasyToast.showShort(context, getChatMsgBean.getMsg());
                             }
 
                         } catch (Exception e) {
+                            if (pageIndex > 0) {
+                                pageIndex -= 1;
+                            }
                             loadingDialog.dismiss();
                             refreshLayoutWork.finishRefresh(false);
                             EasyToast.showShort(context, R.string.internal_error);
@@ -427,6 +433,9 @@ public class FeedbackChatActivity extends BaseActivity {
 
                     @Override
                     public void onError(VolleyError error) {
+                        if (pageIndex > 0) {
+                            pageIndex -= 1;
+                        }
                         loadingDialog.dismiss();
                         refreshLayoutWork.finishRefresh(false);
                         error.printStackTrace();
