@@ -297,6 +297,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
      * sets recLen to 0, so the countdown runs its full length.
      */
     private void startCountdown(String phone) {
+        btnGetSMScode.setEnabled(false);
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
