@@ -139,6 +139,7 @@ public class GatheringActivity extends BaseActivity {
             @Override
             public void onError(VolleyError error) {
                 error.printStackTrace();
+                loadingDialog.dismiss();
             }
         });
     }
