@@ -173,7 +173,7 @@ public class H5Activity extends BaseActivity{
         forumContext.getSettings().setPluginState(WebSettings.PluginState.ON);
         forumContext.getSettings().setDomStorageEnabled(true);
         forumContext.getSettings().setLoadsImagesAutomatically(true);
-        forumContext.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        forumContext.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         forumContext.getSettings().setJavaScriptEnabled(true);
         forumContext.setWebViewClient(new WebViewClient() {
             @Override
