@@ -229,7 +229,7 @@ public class InviteActivity extends BaseActivity {
                         // its current text.
                         if (!TextUtils.isEmpty(tuiGuangBean.getData().getZhuyi())) {
                             RichText.from(tuiGuangBean.getData().getZhuyi())
-                                    .bind(this)
+                                    .bind(InviteActivity.this)
                                     .autoFix(true)
                                     .showBorder(false)
                                     .noImage(false)
