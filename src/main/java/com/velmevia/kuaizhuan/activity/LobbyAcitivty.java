@@ -57,9 +57,11 @@ public class LobbyAcitivty extends BaseActivity {
                 onBackPressed();
             }
         });
-        // Uses add, not replace, so each call puts another LobbyFragment into fl_content.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content, new LobbyFragment())
-                .commit();
+        // Uses add, not replace, and only when fl_content holds no fragment yet (e.g. none restored).
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_content, new LobbyFragment())
+                    .commit();
+        }
     }
 }
