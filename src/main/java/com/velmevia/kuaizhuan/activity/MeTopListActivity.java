@@ -126,15 +126,17 @@ public class MeTopListActivity extends BaseActivity {
                         // Missing data or a missing advert list both count as size 0.
                         int size = meTopListBean.getData() == null || meTopListBean.getData().getAdvert() == null
                                 ? 0 : meTopListBean.getData().getAdvert().size();
-                        // Only a non-empty list replaces the adapter data. An empty reply leaves
-                        // the earlier items on screen.
+                        // A non-empty list replaces the adapter data. An empty reply clears it, so
+                        // the empty view shows.
                         if (size > 0) {
                             adapter.setNewData(meTopListBean.getData().getAdvert());
+                        } else {
+                            adapter.setNewData(null);
                         }
                         // Empty info leaves changeRule showing its earlier text.
                         if (!TextUtils.isEmpty(meTopListBean.getData().getInfo()))
                             RichText.from(meTopListBean.getData().getInfo())
-                                    .bind(this)
+                                    .bind(MeTopListActivity.this)
                                     .autoFix(true)
                                     .showBorder(false).noImage(false).size(Integer.MAX_VALUE, Integer.MIN_VALUE)
                                     .into(changeRule);
