@@ -255,6 +255,9 @@ public class MessageListActivity extends BaseActivity {
                         rvMsgListList.setFooterViewStatus(pageIndex, size, "没有相关消息记录", pageSize);
                     } else {
                         EasyToast.showShort(context, msgBean.getMsg());
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                     }
                 } catch (Exception e) {
                     // Any parse or null error ends here with a generic toast.
@@ -268,6 +271,10 @@ public class MessageListActivity extends BaseActivity {
                 loadingDialog.dismiss();
                 // false reports the refresh as failed.
                 refreshLayoutWork.refreshComplete(false);
+                rvMsgListList.clearFootViewStatus();
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 error.printStackTrace();
             }
         });
