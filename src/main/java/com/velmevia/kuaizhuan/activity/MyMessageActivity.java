@@ -329,6 +329,8 @@ public class MyMessageActivity extends BaseActivity {
                 }
             } else if (requestCode == 188) {
                 localMediaList = PictureSelector.obtainSelectorList(data);
+                picTypeList.clear();
+                picFiles.clear();
                 for (LocalMedia localMedia : localMediaList) {
                     picTypeList.add("pic");
                     picFiles.add(new File(localMedia.getAvailablePath()));
@@ -433,6 +435,9 @@ public class MyMessageActivity extends BaseActivity {
                     Gson gson = new Gson();
                     UpUserInfoBean upUserInfoBean = gson.fromJson(response, UpUserInfoBean.class);
                     EasyToast.showShort(context, upUserInfoBean.getMsg());
+                    if (upUserInfoBean.getCode() != 0) {
+                        return;
+                    }
                     if (!finishActivityAfterSuccess) {
                         //每次请求成功之后本地的数据也要随着更新
                         userBean.setUsername(tvName.getText().toString());
