@@ -309,8 +309,8 @@ public class OrderReceivingListActivity extends BaseActivity {
                         int size = myTaskListBean.getData() == null ? 0 : myTaskListBean.getData().size();
                         if (size > 0) {
                             // A fresh adapter is created only when page 0 returns rows. An empty
-                            // response leaves taskAdapter untouched, and it stays null until some
-                            // first page has data.
+                            // page 0 clears the existing rows, and taskAdapter stays null until
+                            // some first page has data.
                             if (pageIndex == 0) {
                                 taskAdapter = new MyOrderListAdapter(context);
                                 rvMsgListList.setAdapter(taskAdapter);
@@ -320,6 +320,9 @@ public class OrderReceivingListActivity extends BaseActivity {
                                 // index starts at 0, with 10 rows per page.
                                 taskAdapter.addData(myTaskListBean.getData());
                             }
+                        } else if (pageIndex == 0 && taskAdapter != null) {
+                            taskAdapter.getData().clear();
+                            taskAdapter.notifyDataSetChanged();
                         }
                         // The listener is set again after every successful response. It reads
                         // taskAdapter at click time, so it always indexes into the current
@@ -342,6 +345,9 @@ public class OrderReceivingListActivity extends BaseActivity {
                         rvMsgListList.setFooterViewStatus(pageIndex, size, "没有接单任务", 10);
                     } else {
                         EasyToast.showShort(context,myTaskListBean.getMsg());
+                        if (pageIndex > 0) {
+                            pageIndex -= 1;
+                        }
                     }
                 } catch (Exception e) {
                     // If parsing or binding fails, the refresh is completed as failed and an
@@ -359,6 +365,10 @@ public class OrderReceivingListActivity extends BaseActivity {
                 // current rows.
                 loadingDialog.dismiss();
                 refreshLayoutWork.refreshComplete(false);
+                rvMsgListList.clearFootViewStatus();
+                if (pageIndex > 0) {
+                    pageIndex -= 1;
+                }
                 error.printStackTrace();
             }
         });
@@ -423,15 +433,15 @@ public class OrderReceivingListActivity extends BaseActivity {
     }
 
     /**
-     * Nothing happens until taskAdapter exists. Otherwise the old rows are removed first, so rows
-     * from the previous type are not shown while the new type loads.
+     * If taskAdapter exists, the old rows are removed first, so rows from the previous type are
+     * not shown while the new type loads.
      */
     public final void clearAndRefresh() {
         if (taskAdapter != null) {
             taskAdapter.getData().clear();
             taskAdapter.notifyDataSetChanged();
-            refreshLayoutWork.startRefresh();
         }
+        refreshLayoutWork.startRefresh();
     }
 
     @Override
