@@ -337,6 +337,9 @@ public class OtherTaskActivity extends BaseActivity {
                             }
                         });
                     } else {
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                         //返回错误代码
                         EasyToast.showShort(context, indexDataBean.getMsg());
                     }
@@ -352,13 +355,17 @@ public class OtherTaskActivity extends BaseActivity {
 
             @Override
             public void onError(VolleyError error) {
-                // A network error shows no toast. It only closes the dialog and the refresh, and
-                // the list stays as it was.
+                // A network error shows no toast. It closes the dialog, the refresh and the
+                // footer's loading state, and the list stays as it was.
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();//关闭加载等待框
                 }
                 if (refreshLayout != null) {
                     refreshLayout.refreshComplete(false);
+                }
+                mRecyclerView.clearFootViewStatus();
+                if (pageIndex > 0) {
+                    pageIndex--;
                 }
                 error.printStackTrace();
             }
