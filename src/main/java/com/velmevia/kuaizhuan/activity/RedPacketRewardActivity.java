@@ -228,6 +228,9 @@ public class RedPacketRewardActivity extends BaseActivity implements OnTabSelect
                         rvMsgList.setFooterViewStatus(pageIndex, totalSize, "暂无数据", 10);
                     } else {
                         EasyToast.showShort(context, redPackRewardBean.getMsg());
+                        if (pageIndex > 0) {
+                            pageIndex = pageIndex - 1;
+                        }
                     }
                 } catch (Exception e) {
                     // Any exception from parsing or from the UI updates is only logged.
@@ -237,7 +240,9 @@ public class RedPacketRewardActivity extends BaseActivity implements OnTabSelect
 
             @Override
             public void onError(VolleyError volleyError) {
-                loadingDialog.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
                 // false marks the refresh as unsuccessful, unlike the true passed on a response.
                 refreshLayout.refreshComplete(false);
                 volleyError.printStackTrace();
