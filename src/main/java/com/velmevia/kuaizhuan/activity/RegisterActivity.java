@@ -196,7 +196,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 // Setting countdown to 0 makes the next timer tick drop it below zero and reset
                 // the code button.
                 loadingDialog.dismiss();
-                countdown = 0;
+                if (countdownTimer != null) {
+                    countdown = 0;
+                }
                 try {
                     LoginBean loginBean = new Gson().fromJson(response, LoginBean.class);
                     EasyToast.showShort(context, loginBean.getMsg());
@@ -222,7 +224,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onError(VolleyError error) {
                 loadingDialog.dismiss();
-                countdown = 0;
+                if (countdownTimer != null) {
+                    countdown = 0;
+                }
                 error.printStackTrace();
             }
         });
@@ -235,6 +239,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     private void startCountdown(String phone) {
         //开始倒计时
+        btnGetSMScode.setEnabled(false);
         countdownTimer = new Timer();
         countdownTask = new TimerTask() {
             @Override
