@@ -438,7 +438,12 @@ public class RewardActivity extends BaseActivity implements View.OnClickListener
                     hideKeyboard();
                     if (callback != null) {
                         if (!TextUtils.isEmpty(time_edit.getText())) {
-                            int hours = Integer.parseInt(time_edit.getText().toString());
+                            int hours;
+                            try {
+                                hours = Integer.parseInt(time_edit.getText().toString());
+                            } catch (NumberFormatException e) {
+                                hours = 0;
+                            }
                             // Zero, negative or empty input asks for input again; above 48 is
                             // refused and the dialog stays open.
                             if (hours > 0) {
@@ -577,6 +582,7 @@ public class RewardActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onError(VolleyError error) {
+                loadingDialog.dismiss();
                 error.printStackTrace();
 
             }
@@ -743,7 +749,7 @@ public class RewardActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void initEvent() {
-        // This dialog is dismissed only in loadFeeRate's success path.
+        // This dialog is dismissed when loadFeeRate's request succeeds or fails.
         loadingDialog = Utils.showLoadingDialog(context);
         loadingDialog.show();
         // loadUserInfo is also triggered from onResume, so it can run more than once around
