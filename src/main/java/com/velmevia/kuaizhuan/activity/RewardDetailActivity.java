@@ -686,6 +686,7 @@ public class RewardDetailActivity extends BaseActivity {
 
             @Override
             public void onError(VolleyError error) {
+                loadingDialog.dismiss();
                 EasyToast.showShort(context, context.getResources().getString(R.string.internal_error));
                 error.printStackTrace();
             }
@@ -767,7 +768,7 @@ public class RewardDetailActivity extends BaseActivity {
                         // Extra cost = unit price × added count, plus that amount times the fee
                         // rate. A null feeRate counts as zero fee. Example: 10 → 15 at 2.5 gives a
                         // subtotal of 12.5; at rate 0.1 the fee is 1.25, so 13.75 is shown.
-                        BigDecimal fee = (feeRate != null) ? subTotal.multiply(new BigDecimal(feeRate.getData().getCurrentrate())) : null;//手续费
+                        BigDecimal fee = (feeRate != null && feeRate.getData() != null) ? subTotal.multiply(new BigDecimal(feeRate.getData().getCurrentrate())) : null;//手续费
                         if (fee == null) {
                             fee = new BigDecimal("0");
                         }
@@ -932,7 +933,7 @@ public class RewardDetailActivity extends BaseActivity {
                         // at rate 0.05 the fee is 1.5, so 31.5 is shown. A price not above the
                         // current one leaves the labels at their last figures.
                         BigDecimal tPrice = adjustPrice.multiply(new BigDecimal(tvCurrentNum.getText().toString()));
-                        BigDecimal fee = (feeRate != null) ? tPrice.multiply(new BigDecimal(feeRate.getData().getCurrentrate())) : null;//手续费
+                        BigDecimal fee = (feeRate != null && feeRate.getData() != null) ? tPrice.multiply(new BigDecimal(feeRate.getData().getCurrentrate())) : null;//手续费
                         if (fee == null) {
                             fee = new BigDecimal("0");
                         }
