@@ -140,7 +140,9 @@ public class RoyaltiesListActivity extends BaseActivity {
                     public void onError(VolleyError error) {
                         // On a network error only the dialog is closed. The list and empty view
                         // keep whatever state they had.
-                        loadingDialog.dismiss();
+                        if (loadingDialog != null) {
+                            loadingDialog.dismiss();
+                        }
 
                         error.printStackTrace();
                     }
