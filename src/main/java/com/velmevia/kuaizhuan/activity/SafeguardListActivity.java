@@ -232,6 +232,9 @@ public class SafeguardListActivity extends BaseActivity {
                                 // A non-zero code shows the server's message; the list keeps its
                                 // current rows.
                                 EasyToast.showShort(mContext, safeguardBean.getMsg());
+                                if (pageIndex > 0) {
+                                    pageIndex--;
+                                }
                             }
 
                         } catch (Exception e) {
@@ -245,6 +248,10 @@ public class SafeguardListActivity extends BaseActivity {
                         loadingDialog.dismiss();
                         // false on failure, where success passes true.
                         refreshLayoutWork.refreshComplete(false);
+                        rvMsgListList.clearFootViewStatus();
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
 
                         error.printStackTrace();
                     }
