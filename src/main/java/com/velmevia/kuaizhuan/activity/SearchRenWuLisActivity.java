@@ -96,8 +96,8 @@ public class SearchRenWuLisActivity extends BaseActivity {
 
 
                         // A null data list counts as zero items. Page 0 replaces the list and
-                        // later pages append to it. An empty page leaves the shown list unchanged
-                        // but still updates the footer.
+                        // later pages append to it. An empty first page clears the list, and an
+                        // empty later page leaves it unchanged; both still update the footer.
                         int dataSize = mQEntity.getData() == null ? 0 : mQEntity.getData().size();
                         if (dataSize > 0) {
                             if (pageIndex == 0) {
@@ -105,6 +105,8 @@ public class SearchRenWuLisActivity extends BaseActivity {
                             } else {
                                 resultAdapter.addData(mQEntity.getData());
                             }
+                        } else if (pageIndex == 0) {
+                            resultAdapter.setNewData(null);
                         }
                         rvRenwu.setFooterViewStatus(pageIndex, dataSize, "没有找到相关任务", 10);
                         // The item click listener is set again after every successful response,
@@ -127,6 +129,9 @@ public class SearchRenWuLisActivity extends BaseActivity {
                         });
                     } else {
                         EasyToast.showShort(mContext, mQEntity.getMsg());
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                     }
                 } catch (Exception e) {
                     EasyToast.showShort(mContext, e.getMessage());
@@ -136,9 +141,13 @@ public class SearchRenWuLisActivity extends BaseActivity {
 
             @Override
             public void onError(VolleyError error) {
-                // On a network error only the dialog is closed. pageIndex keeps whatever value it
-                // had.
+                // On a network error the dialog is closed, the footer is reset and a failed
+                // load-more page is stepped back so it is requested again.
                 loadingDialog.dismiss();
+                rvRenwu.clearFootViewStatus();
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 error.printStackTrace();
             }
         });
@@ -178,9 +187,9 @@ public class SearchRenWuLisActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
                         || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Nothing happens unless a key event comes with the action. Both paths return
-                    // false, so the default editor handling still runs.
-                    if (event != null) {
+                    // An action without a key event searches, as does a key down event. Both
+                    // paths return false, so the default editor handling still runs.
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         String searchKeyword = etSearch.getText().toString().trim();
                         if (TextUtils.isEmpty(searchKeyword)) {
                             EasyToast.showShort(context, "请输入关键字");
