@@ -229,7 +229,7 @@ public class ShieldDetailActivity extends BaseActivity {
         itemWebview.getSettings().setPluginState(WebSettings.PluginState.ON);
         itemWebview.getSettings().setDomStorageEnabled(true);
         itemWebview.getSettings().setLoadsImagesAutomatically(true);
-        itemWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        itemWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         itemWebview.getSettings().setJavaScriptEnabled(true);
         itemWebview.setWebViewClient(new WebViewClient() {
             @Override
