@@ -196,6 +196,9 @@ public class SumFriendListActivity extends BaseActivity{
                             }
                             else {
                                 EasyToast.showShort(mContext,bean.getMsg());
+                                if (pageIndex > 0) {
+                                    pageIndex--;
+                                }
                             }
                         }catch (Exception e){
                             // On a parse error the dialog closes, the refresh is marked failed and
@@ -212,6 +215,11 @@ public class SumFriendListActivity extends BaseActivity{
                     public void onError(VolleyError volleyError) {
                         //访问失败
                         loadingDialog.dismiss();
+                        refreshLayoutWork.refreshComplete(false);
+                        rvMsgListList.clearFootViewStatus();
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                         volleyError.printStackTrace();
                     }
                 });
