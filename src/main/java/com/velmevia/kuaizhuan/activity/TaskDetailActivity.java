@@ -790,6 +790,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
 
                     @Override
                     public void onError(VolleyError error) {
+                        loadingDialog.dismiss();
                         error.printStackTrace();
                     }
                 }
@@ -1065,6 +1066,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
 
                     @Override
                     public void onError(VolleyError error) {
+                        loadingDialog.dismiss();
                         error.printStackTrace();
                     }
                 });
@@ -1229,7 +1231,7 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
                                                 loadingDialog.dismiss();
                                             }
                                         });
-                                qrDecodeTask.execute(uploadBean.getData().getPic());
+                                qrDecodeTask.execute(ServerUrls.resolveUrl(uploadBean.getData().getPic()));
                             } else {
                                 loadingDialog.dismiss();
                                 EasyToast.showShort(context, uploadBean.getMsg());
@@ -1390,10 +1392,10 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
     //读取图片创建时间
     public String queryImageCreateTime(String path, String fileName) {
         try {
-            // From Android Q the row is matched by relative path and display name. Older versions
+            // From Android Q the row is matched by the DATA path and display name. Older versions
             // match the DATA column against the given path.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                String selection = MediaStore.Images.Media.RELATIVE_PATH + "=? and " + MediaStore.Images.Media.DISPLAY_NAME + "=?";
+                String selection = MediaStore.MediaColumns.DATA + "=? and " + MediaStore.Images.Media.DISPLAY_NAME + "=?";
                 String[] selectionArgs = new String[]{path, fileName};
                 String[] proj = {
                         MediaStore.Images.Media._ID,
