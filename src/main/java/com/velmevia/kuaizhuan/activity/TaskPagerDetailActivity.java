@@ -185,18 +185,9 @@ public class TaskPagerDetailActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 currentPosition = position;
-                // Takes the fragment whose index in the manager's list equals the page position,
-                // e.g. page 2 picks the third fragment; the cast requires it to be a
-                // TaskDetailFragment.
-                if (getSupportFragmentManager().getFragments().size() > 0) {
-                    int i = 0;
-                    for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                        if (i == currentPosition) {
-                            currentFragment = (TaskDetailFragment) fragment;
-                        }
-                        i++;
-                    }
-                }
+                // Takes the fragment the adapter created for this page, looked up by the tag the
+                // adapter gives it; null while that page has no fragment yet.
+                currentFragment = findPageFragment(position);
             }
         });
         // Runs after setAdapter so the target page exists; false jumps straight there without
@@ -209,11 +200,19 @@ public class TaskPagerDetailActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
-        // Results go only to the fragment of the selected page; nothing is forwarded before
-        // onPageSelected has set one.
+        // Results go only to the fragment of the selected page; nothing is forwarded while that
+        // page has no fragment.
+        if (currentFragment == null) {
+            currentFragment = findPageFragment(currentPosition);
+        }
         if (currentFragment != null) {
             currentFragment.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    private TaskDetailFragment findPageFragment(int position) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("f" + pagerAdapter.getItemId(position));
+        return fragment instanceof TaskDetailFragment ? (TaskDetailFragment) fragment : null;
     }
 
     @Override
@@ -260,7 +259,10 @@ public class TaskPagerDetailActivity extends BaseActivity {
      * 分享功能
      */
     private void share() {
-        // Does nothing until a page has been selected and its fragment recorded.
+        // Does nothing while the selected page has no fragment.
+        if (currentFragment == null) {
+            currentFragment = findPageFragment(currentPosition);
+        }
         if (currentFragment != null) {
             // Any failure below, including the checked UTF-8 encoding exception, a null title, an
             // empty price text or a logo that is not a BitmapDrawable, ends in the failure toast.
