@@ -244,10 +244,10 @@ public class UserDetailActivity extends BaseActivity implements OnTabSelectListe
         switch (view.getId()) {
             case R.id.tv_gaunzhu_me:
                 if (UserSession.getInstance().isLoggedIn()) {
-                    // userInfo stays null until the first profile response is parsed, for example
-                    // when offline or before the request returns. Only this guard keeps the follow
-                    // and block actions from running before then.
-                    if (userInfo == null) {
+                    // userInfo stays null, or holds no data, until a profile response with data is
+                    // parsed, for example when offline or before the request returns. Only this
+                    // guard keeps the follow and block actions from running before then.
+                    if (userInfo == null || userInfo.getData() == null) {
                         EasyToast.showShort(context,"未获取到数据，请稍后再试！");
                     } else if (userInfo.getData().getGuanzhu().equals("0")) {
                         loadingDialog.show();
@@ -262,7 +262,7 @@ public class UserDetailActivity extends BaseActivity implements OnTabSelectListe
                 break;
             case R.id.tv_shield:
                 if (UserSession.getInstance().isLoggedIn()) {
-                    if (userInfo == null) {
+                    if (userInfo == null || userInfo.getData() == null) {
                         EasyToast.showShort(context,"未获取到数据，请稍后再试！");
                     } else if (userInfo.getData().getIsblock() == 0) {
                         toggleBlock(true, userId);  // 屏蔽用户
@@ -290,7 +290,7 @@ public class UserDetailActivity extends BaseActivity implements OnTabSelectListe
                     // throws.
                     loadingDialog.dismiss();
                     // userInfo is assigned before the code check, so a reply with a non-zero code
-                    // still ends the "no data" state on the buttons. The views below are only
+                    // that carries data still ends the "no data" state on the buttons. The views below are only
                     // filled when the code is 0.
                     userInfo = new Gson().fromJson(response, UserGuanZhuBean.class);
                     if (userInfo.getCode() == 0) {
