@@ -228,8 +228,9 @@ public class VerifiedDetailActivity extends BaseActivity {
                 }
             }
             // Only fills jieDanId when none came from the intent, so it keeps the first bound
-            // item's id. Later getjiedan requests send it, and the contact, report and appeal
-            // actions use it. Chat from btn_start_chat uses getCurrentJieDanId() instead.
+            // item's id. Later getjiedan requests send it, and the contact and appeal actions
+            // use it. Chat and report from btn_start_chat and btn_start_jubao use
+            // getCurrentJieDanId() instead.
             if (TextUtils.isEmpty(jieDanId)) {
                 jieDanId = String.valueOf(item.getId());
             }
@@ -758,7 +759,7 @@ public class VerifiedDetailActivity extends BaseActivity {
 
                     startActivityForResult(new Intent(context, ChatActivity.class).putExtra("jid", getCurrentJieDanId()).putExtra("fid", taskId).putExtra("type", "1"), 1001);
                 } else {
-                    startActivityForResult(new Intent(VerifiedDetailActivity.this, ReportActivity.class).putExtra("fuid", workerUid).putExtra("rid", taskId).putExtra("jid", jieDanId).putExtra("jbtype", "1"), 1002);
+                    startActivityForResult(new Intent(VerifiedDetailActivity.this, ReportActivity.class).putExtra("fuid", workerUid).putExtra("rid", taskId).putExtra("jid", getCurrentJieDanId()).putExtra("jbtype", "1"), 1002);
                 }
                 break;
             case R.id.ll_retry_submit:
