@@ -216,6 +216,9 @@ public class VerifiedListActivity extends BaseActivity {
                                 );
                             } else {
                                 EasyToast.showShort(context, verifiedDetailBean.getMsg());
+                                if (page > 0) {
+                                    page--;
+                                }
                             }
                         } catch (Exception e) {
                             EasyToast.showShort(context, R.string.internal_error);
@@ -227,6 +230,10 @@ public class VerifiedListActivity extends BaseActivity {
                     public void onError(VolleyError volleyError) {
                         loadingDialog.dismiss();
                         refreshLayoutWork.refreshComplete(false);
+                        rvMsgListList.clearFootViewStatus();
+                        if (page > 0) {
+                            page--;
+                        }
                         volleyError.printStackTrace();
                     }
                 });
