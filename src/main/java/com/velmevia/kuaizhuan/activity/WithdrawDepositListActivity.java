@@ -166,6 +166,9 @@ public class WithdrawDepositListActivity extends BaseActivity {
                         rvTxjlList.setFooterViewStatus(pageIndex, currentSize, "", 10);
                     } else {
                         EasyToast.showShort(mContext, resultBean.getMsg());
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -176,6 +179,10 @@ public class WithdrawDepositListActivity extends BaseActivity {
             public void onError(VolleyError volleyError) {
                 mLoadingDialog.dismiss();
                 refreshLayoutWork.refreshComplete(false);
+                rvTxjlList.clearFootViewStatus();
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 volleyError.printStackTrace();
             }
         });
