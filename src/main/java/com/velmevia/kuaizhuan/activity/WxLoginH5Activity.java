@@ -113,7 +113,7 @@ public class WxLoginH5Activity extends BaseActivity {
         forumContext.getSettings().setPluginState(WebSettings.PluginState.ON);
         forumContext.getSettings().setDomStorageEnabled(true); // 开启 DOM storage API 功能
         forumContext.getSettings().setLoadsImagesAutomatically(true);//加载图片
-        forumContext.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        forumContext.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         forumContext.getSettings().setJavaScriptEnabled(true);
         forumContext.setWebViewClient(new WebViewClient() {
             @Override
