@@ -90,6 +90,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<GetChatMsgBean.DataBe
         helper.redpackRl.setVisibility(View.GONE);
         helper.rlMsgText.setVisibility(View.GONE);
         helper.tvChatItemContentText.setText("");
+        helper.tvChatItemRedpackRemark.setText("");
         helper.tvNewMsgFlag.setVisibility(View.GONE);
         helper.tvNewMsgFlagRedpack.setVisibility(View.GONE);
         helper.tvNewMsgFlagImage.setVisibility(View.GONE);
