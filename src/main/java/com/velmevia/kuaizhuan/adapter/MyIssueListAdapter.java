@@ -437,6 +437,7 @@ public class MyIssueListAdapter extends BaseQuickAdapter<MyIssueBean.DataBean, M
 
                     @Override
                     public void onError(VolleyError error) {
+                        loadingDialog.dismiss();
                         EasyToast.showShort(mContext, mContext.getResources().getString(R.string.internal_error));
                         error.printStackTrace();
                     }
@@ -480,6 +481,7 @@ public class MyIssueListAdapter extends BaseQuickAdapter<MyIssueBean.DataBean, M
 
                     @Override
                     public void onError(VolleyError error) {
+                        loadingDialog.dismiss();
                         EasyToast.showShort(mContext, mContext.getResources().getString(R.string.internal_error));
                         error.printStackTrace();
                     }
@@ -508,6 +510,7 @@ public class MyIssueListAdapter extends BaseQuickAdapter<MyIssueBean.DataBean, M
 
             @Override
             public void onError(VolleyError error) {
+                loadingDialog.dismiss();
                 EasyToast.showShort(mContext, mContext.getResources().getString(R.string.internal_error));
                 error.printStackTrace();
             }
@@ -539,6 +542,7 @@ public class MyIssueListAdapter extends BaseQuickAdapter<MyIssueBean.DataBean, M
 
                     @Override
                     public void onError(VolleyError error) {
+                        loadingDialog.dismiss();
                         EasyToast.showShort(mContext, mContext.getResources().getString(R.string.internal_error));
                         error.printStackTrace();
                     }
