@@ -216,7 +216,7 @@ public class TaskDetailListAdapter extends RecyclerView.Adapter<TaskDetailListAd
 
                         }
                     });
-                    task.execute(items.get(position).getCewmPic());  //传入图片
+                    task.execute(imageUrl);  //传入图片
                 }
             });
             //打开微信扫一扫操作
@@ -374,6 +374,8 @@ public class TaskDetailListAdapter extends RecyclerView.Adapter<TaskDetailListAd
             // other state is read-only.
             if ("1".equals(taskType) || "4".equals(taskType) || "2".equals(taskType)) {
                 holder.etEdit.setText(items.get(position).getSjxxcontentBack());
+            } else {
+                holder.etEdit.setText("");
             }
             if ("1".equals(taskType) || "4".equals(taskType)) {
                 holder.etEdit.setFocusable(true);
