@@ -1,7 +1,9 @@
 package com.velmevia.kuaizhuan.adapter;
 
 import android.app.Dialog;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,9 +143,28 @@ public class TaskPreviewListAdapter extends RecyclerView.Adapter<TaskPreviewList
 			holder.addSim.setVisibility(View.GONE);
 			holder.etEdit.setVisibility(View.VISIBLE);
 			holder.tvEdit.setVisibility(View.GONE);
-			// On each bind, the edit box's trimmed text is copied into sjjtContentBack, so the
-			// item holds the text as of the last bind of this row.
-			dataList.get(position).setSjjtContentBack(holder.etEdit.getText().toString().trim());
+			// The edit box shows this row's sjjtContentBack, and each edit copies the trimmed text
+			// back into it.
+			if (holder.etWatcher != null) {
+				holder.etEdit.removeTextChangedListener(holder.etWatcher);
+			}
+			final BuzhouYuLanBean item = dataList.get(position);
+			holder.etEdit.setText(item.getSjjtContentBack());
+			holder.etWatcher = new TextWatcher() {
+				@Override
+				public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+				}
+
+				@Override
+				public void onTextChanged(CharSequence s, int start, int before, int count) {
+				}
+
+				@Override
+				public void afterTextChanged(Editable s) {
+					item.setSjjtContentBack(s.toString().trim());
+				}
+			};
+			holder.etEdit.addTextChangedListener(holder.etWatcher);
 		}
 	}
 
@@ -167,6 +188,7 @@ public class TaskPreviewListAdapter extends RecyclerView.Adapter<TaskPreviewList
 		TextView tvEdit;
 		@BindView(R.id.fl_item)
 		LinearLayout flItem;
+		TextWatcher etWatcher;
 
         public ViewHolder (View itemView) {
             super(itemView);
