@@ -177,8 +177,9 @@ public class FriendListFragment extends BaseLazyFragment {
                             if (rep.getData() != null) {
                                 size = rep.getData().size();
                             }
-                                // An empty or null page leaves the adapter and its rows untouched.
-                                if (size > 0) {
+                                // An empty or null later page leaves the adapter and its rows
+                                // untouched. Page 0 always replaces them, even when empty.
+                                if (size > 0 || pageIndex == 0) {
                                     // Page 0 gets a fresh adapter, dropping earlier rows. Later
                                     // pages append to the existing one.
                                     if (pageIndex == 0) {
@@ -222,6 +223,11 @@ public class FriendListFragment extends BaseLazyFragment {
                     if (loadingDialog!=null) {
                         loadingDialog.dismiss();
                     }
+                    refreshLayout.finishRefresh(false);
+                    rvMsgListList.clearFootViewStatus();
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                     error.printStackTrace();
                 }
             });
@@ -253,7 +259,7 @@ public class FriendListFragment extends BaseLazyFragment {
                                 if (rep.getData() != null) {
                                     size = rep.getData().size();
                                 }
-                                if (size > 0) {
+                                if (size > 0 || pageIndex == 0) {
                                     // every listed user is already followed
                                     if (rep.getData() != null){
                                         for (FriendsBean.DataBean mDataBean : rep.getData()) {
@@ -293,6 +299,11 @@ public class FriendListFragment extends BaseLazyFragment {
                     public void onError(VolleyError error) {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
+                        }
+                        refreshLayout.finishRefresh(false);
+                        rvMsgListList.clearFootViewStatus();
+                        if (pageIndex > 0) {
+                            pageIndex--;
                         }
                         error.printStackTrace();
                     }
