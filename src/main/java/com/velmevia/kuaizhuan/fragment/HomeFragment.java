@@ -528,6 +528,8 @@ public class HomeFragment extends BaseLazyFragment {
 
                     }
 
+                    if (pageIndex > 0)
+                        pageIndex--;
                     e.printStackTrace();
                 }
             }
@@ -540,6 +542,8 @@ public class HomeFragment extends BaseLazyFragment {
                     else
                         refreshLayout.finishLoadMore(true);
                 }
+                if (pageIndex > 0)
+                    pageIndex--;
                 error.printStackTrace();
             }
         });
