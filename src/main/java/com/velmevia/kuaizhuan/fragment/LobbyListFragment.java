@@ -37,6 +37,7 @@ import com.velmevia.kuaizhuan.view.refresh.LoadMoreListener;
 
 import brilaza.UserSession;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import network2.RequestFactory;
@@ -362,13 +363,15 @@ public class LobbyListFragment extends BaseLazyFragment {
                                 emptyHint = "没有悬赏任务";
                             }
 
-                            // Page 0 replaces the adapter data; later pages append. An empty page
-                            // changes neither.
+                            // Page 0 replaces the adapter data; later pages append. An empty
+                            // page 0 clears the data; an empty later page changes nothing.
                             if (pageIndex == 0) {
                                 taskAdapter.setNewData(indexData.getData().getRenwu());
                             } else {
                                 taskAdapter.addData(indexData.getData().getRenwu());
                             }
+                        } else if (pageIndex == 0) {
+                            taskAdapter.setNewData(new ArrayList<>());
                         }
                         // Runs for every code-0 response, with the current page, item count, the
                         // hint chosen above and pageSize (50).
@@ -402,6 +405,9 @@ public class LobbyListFragment extends BaseLazyFragment {
                         // A non-zero code shows the server message and leaves the list and footer
                         // as they were.
                         EasyToast.showShort(context, indexData.getMsg());
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                     }
                 } catch (Exception e) {
                     if (refreshLayout != null) refreshLayout.refreshComplete(false);
@@ -411,9 +417,13 @@ public class LobbyListFragment extends BaseLazyFragment {
 
             @Override
             public void onError(VolleyError volleyError) {
-                // A failed request ends the refresh as unsuccessful; pageIndex keeps any increment
-                // made by load-more.
+                // A failed request ends the refresh as unsuccessful and undoes a load-more's
+                // increment, so the next load-more asks for the same page.
                 if (refreshLayout != null) refreshLayout.refreshComplete(false);
+                taskListView.clearFootViewStatus();
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 volleyError.printStackTrace();
             }
         });
