@@ -175,6 +175,9 @@ public class RewardBillRewordFragment extends BaseLazyFragment {
                             } else {
                                 // A nonzero code shows the server's own message.
                                 EasyToast.showShort(context, bean.getMsg());
+                                if (pageIndex > 0) {
+                                    pageIndex--;
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -184,10 +187,15 @@ public class RewardBillRewordFragment extends BaseLazyFragment {
                     @Override
                     public void onError(VolleyError error) {
                         error.printStackTrace();
+                        // A failed later page is asked for again on the next load-more.
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                         // The dialog is dismissed only while the views are bound.
                         if (refreshLayoutWork != null) {
                             loadingDialog.dismiss();
                             refreshLayoutWork.refreshComplete(false);
+                            rv_list.clearFootViewStatus();
                         }
                     }
                 });
