@@ -187,9 +187,9 @@ public class RewardFragment extends BaseLazyFragment {
                                 if(myIssueBean.getData()!=null) {
                                     size = myIssueBean.getData().size();
                                 }
-                                // An empty page leaves the adapter untouched. On a refresh, the
-                                // previously shown items remain.
-                                if (size > 0) {
+                                // An empty later page leaves the adapter untouched. Page 0 always
+                                // replaces it, even when empty.
+                                if (size > 0 || pageIndex == 0) {
                                     // Page 0 replaces the adapter and drops all earlier pages.
                                     // Later pages append to the existing adapter.
                                     if (pageIndex == 0) {
