@@ -162,8 +162,8 @@ public class ShiledListFragment extends BaseLazyFragment {
                                 if (shiledListBean.getData() != null && shiledListBean.getData().getList() != null) {
                                     size = shiledListBean.getData().getList().size();
                                 }
-                                // An empty page leaves the adapter untouched, so a refresh keeps
-                                // the old rows.
+                                // An empty later page leaves the adapter untouched. An empty page 0
+                                // clears the rows a refresh replaces.
                                 if (size > 0) {
                                     // Page 0 replaces the adapter. Later pages append to it.
                                     if (pageIndex == 0) {
@@ -173,6 +173,8 @@ public class ShiledListFragment extends BaseLazyFragment {
                                     } else {
                                         adapter.addData(shiledListBean.getData().getList());
                                     }
+                                } else if (pageIndex == 0 && adapter != null) {
+                                    adapter.setNewData(null);
                                 }
                                 // Re-set after every successful response. It reads adapter at
                                 // click time.
@@ -202,8 +204,9 @@ public class ShiledListFragment extends BaseLazyFragment {
 
                     @Override
                     public void onError(VolleyError error) {
-                        // The toast appears only when the dialog exists. The refresh layout is not
-                        // touched on this path.
+                        // The toast appears only when the dialog exists. The refresh is finished
+                        // as failed.
+                        refreshLayout.finishRefresh(false);
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                             EasyToast.showShort(mContext, getResources().getString(R.string.internal_error));
