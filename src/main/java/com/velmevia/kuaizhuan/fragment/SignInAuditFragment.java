@@ -198,6 +198,7 @@ public class SignInAuditFragment extends BaseLazyFragment {
                 // More than one day missed: the sign-in streak starts over
                 UserSession.getInstance().setSignDay(0);
                 UserSession.getInstance().setSignTime(0);
+                n = 0;
                 btSignin1.setText("立即签到");
             }
             // Day d of a streak pays 88 + 20*(d-1). Before signing, the hint shows the next
@@ -218,42 +219,69 @@ public class SignInAuditFragment extends BaseLazyFragment {
             int videoNum = UserSession.getInstance().getVideoNum();
             tvVideoNum.setText("已观看" + videoNum + "次福利视频");
             // Slot k is highlighted once n >= k. For n above 7 all seven stay highlighted while
-            // the hint keeps rising, e.g. n=8 shows 248. These branches only apply the selected
-            // style; the grey style is applied only in the logged-out branch.
+            // the hint keeps rising, e.g. n=8 shows 248. Slots above n get the grey style.
             if (n > 0) {
                 tvDay1.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin1.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin1.setBackgroundResource(R.drawable.bg_signin_select_round);
+            } else {
+                tvDay1.setTextColor(Color.parseColor("#666666"));
+                tvDayCoin1.setTextColor(Color.parseColor("#666666"));
+                tvDayCoin1.setBackgroundResource(R.drawable.bg_signin_round);
             }
             if (n > 1) {
                 tvDay2.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin2.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin2.setBackgroundResource(R.drawable.bg_signin_select_round);
+            } else {
+                tvDay2.setTextColor(Color.parseColor("#666666"));
+                tvDayCoin2.setTextColor(Color.parseColor("#666666"));
+                tvDayCoin2.setBackgroundResource(R.drawable.bg_signin_round);
             }
             if (n > 2) {
                 tvDay3.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin3.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin3.setBackgroundResource(R.drawable.bg_signin_select_round);
+            } else {
+                tvDay3.setTextColor(Color.parseColor("#666666"));
+                tvDayCoin3.setTextColor(Color.parseColor("#666666"));
+                tvDayCoin3.setBackgroundResource(R.drawable.bg_signin_round);
             }
             if (n > 3) {
                 tvDay4.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin4.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin4.setBackgroundResource(R.drawable.bg_signin_select_round);
+            } else {
+                tvDay4.setTextColor(Color.parseColor("#666666"));
+                tvDayCoin4.setTextColor(Color.parseColor("#666666"));
+                tvDayCoin4.setBackgroundResource(R.drawable.bg_signin_round);
             }
             if (n > 4) {
                 tvDay5.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin5.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin5.setBackgroundResource(R.drawable.bg_signin_select_round);
+            } else {
+                tvDay5.setTextColor(Color.parseColor("#666666"));
+                tvDayCoin5.setTextColor(Color.parseColor("#666666"));
+                tvDayCoin5.setBackgroundResource(R.drawable.bg_signin_round);
             }
             if (n > 5) {
                 tvDay6.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin6.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin6.setBackgroundResource(R.drawable.bg_signin_select_round);
+            } else {
+                tvDay6.setTextColor(Color.parseColor("#666666"));
+                tvDayCoin6.setTextColor(Color.parseColor("#666666"));
+                tvDayCoin6.setBackgroundResource(R.drawable.bg_signin_round);
             }
             if (n > 6) {
                 tvDay7.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin7.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin7.setBackgroundResource(R.drawable.bg_signin_select_round);
+            } else {
+                tvDay7.setTextColor(Color.parseColor("#666666"));
+                tvDayCoin7.setTextColor(Color.parseColor("#666666"));
+                tvDayCoin7.setBackgroundResource(R.drawable.bg_signin_round);
             }
         }else {
             // Logged out: every label returns to its zero value and all seven slots are greyed.
