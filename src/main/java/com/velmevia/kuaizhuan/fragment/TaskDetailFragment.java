@@ -309,6 +309,7 @@ public class TaskDetailFragment extends BaseLazyFragment implements View.OnLongC
 
             @Override
             public void onError(VolleyError volleyError) {
+                loadingDialog.dismiss();
                 volleyError.printStackTrace();
             }
         });
@@ -532,6 +533,7 @@ public class TaskDetailFragment extends BaseLazyFragment implements View.OnLongC
 
             @Override
             public void onError(VolleyError volleyError) {
+                loadingDialog.dismiss();
                 volleyError.printStackTrace();
             }
         });
