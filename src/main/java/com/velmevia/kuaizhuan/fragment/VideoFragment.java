@@ -169,6 +169,7 @@ public class VideoFragment extends BaseLazyFragment {
         // the view.
         YLPlayerConfig.config().unRegisterPlayerCallback();
         YLUIConfig.getInstance().unRegisterShareCallBack();
+        cancelTimer();
         // A second unbind throws IllegalStateException, so this must run exactly once per bind.
         unbinder.unbind();
     }
