@@ -140,6 +140,6 @@ public class CountDownTextView extends AppCompatTextView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (!closeKeepCountDown) stopTimer();
+        if (!closeKeepCountDown) cancelCountDown();
     }
 }
