@@ -314,9 +314,8 @@ public class TaskStepDialog extends Dialog implements View.OnClickListener {
                         }
                     }
                 });
-                // The decoder gets the raw url, while the image view above shows
-                // ServerUrls.resolveUrl(url).
-                loadImageDecodeQRTask.execute(url);
+                // The decoder gets the same resolved url that the image view above shows.
+                loadImageDecodeQRTask.execute(ServerUrls.resolveUrl(url));
             }
         }
     }
