@@ -25,6 +25,7 @@ public class PermissionInterceptor implements OnPermissionsInterceptListener {
   public void requestPermission(Fragment fragment, String[] permissionArray,
       OnRequestPermissionListener call) {
     List<String> perms = Arrays.asList(permissionArray);
+    requesting = false;
     // When READ_EXTERNAL_STORAGE is requested, the whole request becomes the three media
     // permissions plus WRITE_EXTERNAL_STORAGE, and any other requested permissions are dropped.
     String[] permissions = perms.contains(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -44,8 +45,7 @@ public class PermissionInterceptor implements OnPermissionsInterceptListener {
 
           @Override
           public void onDenied(@NonNull List<String> deniedList, boolean doNotAskAgain) {
-            // Only the first denial reaches the callback while requesting stays true on this
-            // instance.
+            // Only the first denial of each request reaches the callback.
             if (!requesting) {
               requesting = true;
               call.onCall(permissions, false);
