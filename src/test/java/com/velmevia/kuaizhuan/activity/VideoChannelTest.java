@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.draralio.sdk.ui.feed.YLFeedFragment;
 import com.draralio.sdk.ui.video.VideoActivity;
@@ -41,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -184,6 +188,37 @@ public class VideoChannelTest {
         AlertDialog comments = (AlertDialog) ShadowDialog.getLatestDialog();
         TextView message = comments.findViewById(android.R.id.message);
         assertTrue(Waits.until(() -> "小张：真好看".equals(message.getText().toString())));
+    }
+
+    @Test
+    public void pullingDownAChannelWithNoVideosStopsTheRefreshSpinner() throws Exception {
+        content.addChannel("空频道");
+        logIn();
+        VideoMainActivity main = open(Robolectric.buildActivity(VideoMainActivity.class));
+        RecyclerView first = feedList(main, 0);
+        assertTrue(Waits.until(() -> first.getAdapter().getItemCount() == 3 && ShadowToast.showedToast("没有更多数据了")
+                && reported("VIDEO_FEED") == content.feedAnswers()));
+        int toasts = ShadowToast.shownToastCount();
+        tabTitle(main, 2).performClick();
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) feedList(main, 2).getParent();
+        // the empty channel's first page is in: it says so
+        assertTrue(Waits.until(() -> ShadowToast.shownToastCount() > toasts && reported("VIDEO_FEED") == content.feedAnswers()));
+
+        int pulled = content.feedAnswers();
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int i = 1; i <= 5; i++) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 100 + 160 * i, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 900, 0));
+        assertTrue(pull.isRefreshing());
+        // the spinner's slide into place ends with the layout's refresh listener (no frames are drawn here)
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        // the refreshed page is empty too: the spinner goes once that answer is in
+        assertTrue(Waits.until(() -> content.feedAnswers() > pulled && reported("VIDEO_FEED") == content.feedAnswers()
+                && !pull.isRefreshing()));
     }
 
     @Test
