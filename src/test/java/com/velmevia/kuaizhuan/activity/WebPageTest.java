@@ -1,6 +1,8 @@
 package com.velmevia.kuaizhuan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,5 +59,21 @@ public class WebPageTest {
         download.invoke(bridge, standIn.server.baseUrl() + "download?name=game.apk");
         assertTrue(Waits.until(() -> web.getLastLoadedUrl().startsWith("javascript:onProgress(") && web.getLastLoadedUrl().contains(",2,")));
         assertEquals("apk bytes", new String(Files.readAllBytes(new File(dir, "91TaoJin.apk").toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void aPageAskingToOpenAnAppThatIsNotInstalledLeavesThePageOpen() throws Exception {
+        SpUtil.putAndApply(RuntimeEnvironment.getApplication(), "firstStartApp", "false");
+        H5Activity h5 = Robolectric.buildActivity(H5Activity.class, new Intent()
+                .putExtra("url", ServerUrls.apiRoot + "index.php/index/index/getart?type=4")).setup().get();
+        ShadowWebView web = shadowOf((WebView) h5.findViewById(R.id.forum_context));
+
+        // The page's script calls partyMethod.openApp(package) for an app this phone does not have.
+        Object bridge = web.getJavascriptInterface("partyMethod");
+        Method openApp = bridge.getClass().getMethod("openApp", String.class);
+        openApp.setAccessible(true);
+        openApp.invoke(bridge, "com.example.notinstalled");
+        assertNull(shadowOf(h5).getNextStartedActivity());
+        assertFalse(h5.isFinishing());
     }
 }
