@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmedor.jianbao.fragment.MessageFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -18,10 +19,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import app.veldalix.UserPrefs;
+import network2.ServerUrls;
 import testsupport.ServerCalls;
 import testsupport.StandIn;
 import testsupport.Waits;
@@ -72,5 +82,46 @@ public class JobMessageTabTest {
         Intent page = Waits.nextStarted(chat);
         assertEquals(JobWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://kefu.example.com/chat", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void aPullThatFailedOfflineLeavesNoOlderPageOutOfTheFeedbackChat() throws Exception {
+        JSONObject seeker = ServerCalls.register(standIn.server, "13900000122", "secret1");
+        UserPrefs.getInstance().saveUser(seeker.getString("id"), seeker.getString("username"), seeker.getString("headpic"), seeker.getString("token"));
+        // customer service wrote 25 lines: a first page of 20 and an older one of 5
+        for (int i = 1; i <= 25; i++) {
+            standIn.server.store().replyFeedback(seeker.getString("id"), "回复" + i);
+        }
+        JobFeedbackChatActivity chat = Robolectric.buildActivity(JobFeedbackChatActivity.class).setup().get();
+        assertTrue(Waits.until(() -> chat.chatAdapter.getData().size() == 20));
+
+        // the first pull's request is dropped: the connection closes without an answer
+        try (ServerSocket offline = new ServerSocket(0)) {
+            ServerUrls.setBaseUrl("http://127.0.0.1:" + offline.getLocalPort() + "/");
+            CompletableFuture<Socket> request = CompletableFuture.supplyAsync(() -> {
+                try {
+                    return offline.accept();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+            chat.refreshLayout.autoRefresh();
+            assertTrue(clockUntil(request::isDone));
+            offline.close();
+            request.get().close();
+            assertTrue(clockUntil(() -> chat.refreshLayout.getState() == RefreshState.None));
+        }
+        ServerUrls.setBaseUrl(standIn.server.baseUrl());
+        chat.refreshLayout.autoRefresh();
+        assertTrue(clockUntil(() -> chat.chatAdapter.getData().size() == 25));
+        assertEquals("回复1", chat.chatAdapter.getData().get(0).getText());
+    }
+
+    /** Waits with the clock running (the pull runs on the refresh layout's animations). */
+    private static boolean clockUntil(BooleanSupplier condition) throws InterruptedException {
+        return Waits.until(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
     }
 }

@@ -103,6 +103,21 @@ public class JobSeekerTest {
     }
 
     @Test
+    public void aNewCodeCanBeAskedForAfterTheServerRefusedTheCodeEntered() throws Exception {
+        JobRegisterActivity register = Robolectric.buildActivity(JobRegisterActivity.class).setup().get();
+        register.accountEdit.setText(PHONE);
+        register.smsCodeEdit.setText("123456");
+        register.passwordEdit.setText("secret1");
+        register.passwordAgainEdit.setText("secret1");
+        register.agreementCheckbox.setChecked(true);
+        register.registerButton.performClick();
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("短信验证码错误或已过期")));
+        register.imageCodeEdit.setText(ServerCalls.newCaptcha(server));
+        register.smsCodeButton.performClick();
+        assertTrue(Waits.until(() -> server.lastSmsCode(PHONE) != null));
+    }
+
+    @Test
     public void theHomeTabsRouteOpensTheModuleAsTheMainAppsUser() throws Exception {
         // a user who signed up through WeChat has the picture MainActivity's event needs
         ServerCalls.call(server, "app/duanxin", "phone=" + PHONE + "&unionid=u12");
