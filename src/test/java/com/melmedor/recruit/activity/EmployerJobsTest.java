@@ -36,6 +36,7 @@ import com.melmedor.recruit.fragment.RtCompanyManagerFragment;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.veldalix.UserPrefs;
+import network2.ServerUrls;
 import standin.server.BackendServer;
 import standin.server.JobHandlers;
 import standin.server.Store;
@@ -466,6 +467,33 @@ public class EmployerJobsTest {
         assertEquals("待审核", ((TextView) last.findViewById(R.id.tv_msg)).getText().toString());
         View first = row(bill.recyclerView, bill.adapter.getHeaderLayoutCount() + 1);
         assertEquals("+50.00", ((TextView) first.findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    @Test
+    public void aBillPullDownThatFailsLeavesLoadMoreOnTheNextPage() throws Exception {
+        logIn("13800000114");
+        for (int i = 0; i < 21; i++) recharge("1");
+
+        RtCompanyBillActivity bill = Robolectric.buildActivity(RtCompanyBillActivity.class).setup().get();
+        assertTrue(until(() -> bill.adapter != null && bill.adapter.getData().size() == 20));
+        ServerUrls.setBaseUrl("http://127.0.0.1:1/");   // the connection drops during the pull-down
+        assertTrue(bill.refreshLayout.autoRefresh());
+        assertTrue(until(() -> bill.refreshLayout.getState() == RefreshState.None));   // the pull-down failed and closed
+        ServerUrls.setBaseUrl(server.baseUrl());
+        bill.recyclerView.scrollToPosition(bill.adapter.getItemCount() - 1);
+        assertTrue(until(() -> bill.adapter.getData().size() > 20));
+        assertEquals(21, bill.adapter.getData().size());
+    }
+
+    @Test
+    public void aRefusedRechargeOrderLeavesThePayButtonForAnotherTry() throws Exception {
+        logIn("13800000115");
+        RtCompanyPayActivity pay = Robolectric.buildActivity(RtCompanyPayActivity.class).setup().get();
+        pay.binding8.tvMoney.setText("0");
+        pay.binding8.rlYuepay.performClick();
+        pay.binding8.btnPaynow.performClick();
+        assertTrue(until(() -> ShadowToast.showedToast("请输入正确的金额")));
+        assertTrue(pay.binding8.btnPaynow.isClickable());
     }
 
     @Test
