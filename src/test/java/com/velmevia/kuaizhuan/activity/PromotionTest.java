@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,6 +116,24 @@ public class PromotionTest {
         View logRow = layout(log.recyclerView).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("刷新成功", ((TextView) logRow.findViewById(R.id.item_state)).getText().toString());
         assertEquals("0.50", ((TextView) logRow.findViewById(R.id.item_money)).getText().toString());
+    }
+
+    @Test
+    public void aDailyPlanMadeOnAnEarlierDayRefusesAnEndBeforeItsStart() throws Exception {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(yesterday.getTime());
+        ServerCalls.call(server, "app/refreshadd", "token=" + token + "&rid=" + taskId + "&name=午间刷新&isrepeat=1"
+                + "&begintime=" + day + "%2010:00&endtime=" + day + "%2012:00&interval=300");
+        AutoRefreshActivity list = Robolectric.buildActivity(AutoRefreshActivity.class,
+                new Intent().putExtra("rid", taskId)).setup().get();
+        assertTrue(Waits.until(() -> list.adapter.getData().size() == 1));
+        clickRow(list.recyclerView, 0);
+        AutoRefreshDetailActivity edit = Robolectric.buildActivity(AutoRefreshDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        click(edit.llRefreshEnd);
+        pickTime(9, 0);                                      // today, an hour before the start
+        assertEquals("结束时间不能早于开始时间！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -385,6 +404,16 @@ public class PromotionTest {
         }
         assertNotNull(submit);
         click(submit);
+    }
+
+    private static void pickTime(int hour, int minute) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TimePicker time = find(dialog.getWindow().getDecorView(), TimePicker.class);
+        time.setHour(hour);
+        time.setMinute(minute);
+        for (Button b : findAll(dialog.getWindow().getDecorView())) {
+            if ("确定".contentEquals(b.getText())) click(b);
+        }
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

@@ -1,6 +1,7 @@
 package com.velmevia.kuaizhuan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+
+import network2.ServerUrls;
 
 import standin.server.BackendServer;
 import testsupport.ServerCalls;
@@ -68,6 +71,15 @@ public class RewardScreensTest {
         assertTrue(Waits.until(() -> welfare.adapter.getData().get(0).getState() == 2));
         assertEquals("已完成", ((TextView) row(welfare.recyclerView, 0).findViewById(R.id.item_state)).getText().toString());
         assertEquals("0.30", ServerCalls.userInfo(server, user).getString("money"));
+    }
+
+    @Test
+    public void aDailyWelfareListThatFailedToLoadLeavesTheScreenUsable() throws Exception {
+        ServerCalls.logIn(server, "13800001209");
+        ServerUrls.setBaseUrl("http://127.0.0.1:1/");           // no server there
+        DayWelfareActivity welfare = Robolectric.buildActivity(DayWelfareActivity.class).setup().get();
+        assertTrue(Waits.until(() -> ShadowToast.getLatestToast() != null));
+        assertFalse(welfare.loadingDialog.isShowing());
     }
 
     @Test
