@@ -249,6 +249,14 @@ public class RewardScreensTest {
         assertTrue(Waits.until(() -> first.adapter != null));
     }
 
+    @Test
+    public void theRewardPageIsFreedWhenItsRequestsFailWithoutNetwork() throws Exception {
+        ServerCalls.logIn(server, "13800001208");
+        ServerUrls.setBaseUrl("http://127.0.0.1:1/");   // nothing answers there
+        RewardActivity reward = Robolectric.buildActivity(RewardActivity.class).setup().get();
+        assertTrue(Waits.until(() -> !reward.loadingDialog.isShowing()));
+    }
+
     private static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -166,6 +167,16 @@ public class TaskLifeTest {
         LobbyAcitivty lobby = Robolectric.buildActivity(LobbyAcitivty.class).setup().get();
         assertTrue(Waits.until(() -> lobbyList(lobby) != null && lobbyList(lobby).taskAdapter.getData().size() == 1));
         assertEquals(taskId, lobbyList(lobby).taskAdapter.getData().get(0).getId());
+    }
+
+    @Test
+    public void theSoftKeyboardsSearchKeyFindsTheTask() throws Exception {
+        ServerCalls.logIn(server, "13800000022");
+        SearchRenWuLisActivity search = Robolectric.buildActivity(SearchRenWuLisActivity.class).setup().get();
+        search.etSearch.setText("关注");
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);   // as the keyboard sends it: no key event
+        assertTrue(Waits.until(() -> search.resultAdapter.getData().size() == 1));
+        assertEquals(taskId, search.resultAdapter.getData().get(0).getId());
     }
 
     @Test
