@@ -277,6 +277,27 @@ public class TaskLifeTest {
     }
 
     @Test
+    public void aReportFromTheSecondSubmissionNamesThatSubmission() throws Exception {
+        submittedBy("13800000023", "小明");
+        JSONObject second = submittedBy("13800000024", "小红");
+        JSONArray waiting = new JSONObject(ServerCalls.call(server, "app/getjiedan", "token=" + publisher.getString("token")
+                + "&rid=" + taskId + "&state=2&ver=2")).getJSONObject("data").getJSONArray("jiedan");
+        ServerCalls.useAccount(publisher);
+
+        VerifiedDetailActivity review = Robolectric.buildActivity(VerifiedDetailActivity.class,
+                new Intent().putExtra("id", taskId).putExtra("state", "2")).setup().get();
+        assertTrue(Waits.until(() -> review.jieDanList != null && review.jieDanList.size() == 2));
+        review.findViewById(R.id.tv_next).performClick();
+        assertTrue(review.tvUserNickName.getText().toString().startsWith(second.getString("username")));
+        shadowOf(Looper.getMainLooper()).idle();   // the click binder takes one click a frame
+        review.findViewById(R.id.btn_start_jubao).performClick();
+        Intent toReport = shadowOf(review).getNextStartedActivityForResult().intent;
+        assertEquals(ReportActivity.class.getName(), toReport.getComponent().getClassName());
+        assertEquals(second.getString("id"), toReport.getStringExtra("fuid"));
+        assertEquals(String.valueOf(waiting.getJSONObject(1).getInt("id")), toReport.getStringExtra("jid"));
+    }
+
+    @Test
     public void theTaskPageCountsOnlyPassedTakesAsFinishedAndARefusedRowOpensThatTake() throws Exception {
         submittedBy("13800000023", "小明");
         submittedBy("13800000024", "小红");

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -80,6 +81,17 @@ public class UserProfileTest {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void followingAUserTheServerDoesNotKnowAsksToTryAgainLater() throws Exception {
+        ServerCalls.logIn(standIn.server, "13800000016");
+
+        UserDetailActivity profile = Robolectric.buildActivity(UserDetailActivity.class,
+                new Intent().putExtra("id", "999999")).setup().get();
+        assertTrue(Waits.until(() -> !profile.loadingDialog.isShowing()));   // answered: 用户不存在, no data
+        profile.findViewById(R.id.tv_gaunzhu_me).performClick();
+        assertEquals("未获取到数据，请稍后再试！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
