@@ -2,13 +2,17 @@ package com.velmevia.kuaizhuan.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.flyco.tablayout.widget.MsgView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velmevia.kuaizhuan.R;
 
 import com.velmevia.kuaizhuan.fragment.HomeFragment;
@@ -23,6 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import network2.ServerUrls;
 
 import standin.server.BackendServer;
 import testsupport.StandIn;
@@ -88,6 +97,32 @@ public class MainScreenTest {
         assertTrue(Waits.until(() -> "1".equals(takes.getText().toString()) && "1".equals(reviews.getText().toString())));
         assertEquals(View.VISIBLE, takes.getVisibility());
         assertEquals(View.VISIBLE, reviews.getVisibility());
+    }
+
+    @Test
+    public void aHomePageOfTasksThatFailedToLoadComesWithTheNextLoadMore() throws Exception {
+        JSONObject user = ServerCalls.logIn(server, "13800000006");
+        for (int i = 0; i < HomeFragment.PAGE_SIZE + 2; i++) {
+            publish(user);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Waits.until(() -> shown(main, HomeFragment.class) != null));
+        HomeFragment home = (HomeFragment) shown(main, HomeFragment.class);
+        assertTrue(Waits.until(() -> home.taskAdapter.getData().size() == HomeFragment.PAGE_SIZE));
+        SmartRefreshLayout list = home.getView().findViewById(R.id.refreshLayout);
+
+        ServerUrls.setBaseUrl("http://127.0.0.1:1/");   // the network fails for the next page
+        loadMore(list);
+        assertTrue(Waits.until(() -> ShadowToast.showedToast("网络请求失败，请稍后重试！") && list.getState() != RefreshState.Loading));
+        ServerUrls.setBaseUrl(server.baseUrl());
+        loadMore(list);
+        assertTrue(Waits.until(() -> home.taskAdapter.getData().size() == HomeFragment.PAGE_SIZE + 2));
+    }
+
+    private static void loadMore(SmartRefreshLayout list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the last load's animation
+        list.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the pull-up animation
     }
 
     private String publish(JSONObject user) throws Exception {

@@ -20,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.bean.UserCheckBean;
 import com.velmevia.kuaizhuan.fragment.LobbyListFragment;
@@ -363,6 +365,22 @@ public class TaskLifeTest {
         assertTrue(Waits.until(() -> "5".equals(detail.state)));
         assertEquals(taskId, rewardTab(4).adapter.getData().get(0).getId());
         assertEquals(0, lobbyTasks());
+    }
+
+    @Test
+    public void aTaskPausedElsewhereLeavesTheRunningTabWhenItIsPulledToRefresh() throws Exception {
+        ServerCalls.useAccount(publisher);
+        RewardFragment running = rewardTab(1);
+        SmartRefreshLayout pull = running.getView().findViewById(R.id.refreshLayout);
+        ServerCalls.call(server, "app/zanting", "token=" + publisher.getString("token") + "&rid=" + taskId + "&type=1");
+        // The tab's first answers may still be on their way: the user pulls again until the list is current.
+        assertTrue(Waits.until(() -> {
+            if (pull.getState() == RefreshState.None) {
+                pull.autoRefresh();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the pull-down animation
+            }
+            return running.adapter.getData().isEmpty();
+        }));
     }
 
     @Test
