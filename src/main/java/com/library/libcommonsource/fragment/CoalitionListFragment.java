@@ -96,8 +96,8 @@ public class CoalitionListFragment extends CommonBaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Only load more while the refresh layout is not loading
-                if (refreshLayout != null && refreshLayout.getState() != RefreshState.Loading) {
+                // Only load more while the refresh layout is not refreshing
+                if (refreshLayout != null && refreshLayout.getState() != RefreshState.Refreshing) {
                     loadRecords(true);
                 } else {
                     adapter.loadMoreComplete();
@@ -115,15 +115,16 @@ public class CoalitionListFragment extends CommonBaseFragment {
     }
 
     public final void loadRecords(final boolean isLoadMore) {
+        int requestIndex = pageIndex;
         if (!isLoadMore) {
-            pageIndex = 0;
+            requestIndex = 0;
             if (recyclerView != null) {
                 recyclerView.scrollToPosition(0);
             }
         }
         HashMap<String, String> params = new HashMap<>(1);
         params.put("uid", UserSession.getInstance().getUserId());
-        params.put("pageindex", String.valueOf(pageIndex));
+        params.put("pageindex", String.valueOf(requestIndex));
         params.put("pagesize", String.valueOf(PAGE_SIZE));
         params.put("type", String.valueOf(recordType));
 
@@ -158,7 +159,7 @@ public class CoalitionListFragment extends CommonBaseFragment {
                             if (records.size() < PAGE_SIZE) {
                                 adapter.loadMoreEnd();
                             }
-                            pageIndex++;
+                            pageIndex = 1;
                             adapter.setNewData(records);
                             adapter.disableLoadMoreIfNotFullPage();
                         }
