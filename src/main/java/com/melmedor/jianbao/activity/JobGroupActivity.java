@@ -92,8 +92,8 @@ public class JobGroupActivity extends JbBaseActivity {
             @Override
             public void onLoadMoreRequested() {
                 // Requests the next page only when the refresh layout exists and is not in its
-                // Loading state. Otherwise this load-more round is closed as ended.
-                if (refreshLayout != null && refreshLayout.getState() != RefreshState.Loading) {
+                // Refreshing state. Otherwise this load-more round is closed as ended.
+                if (refreshLayout != null && refreshLayout.getState() != RefreshState.Refreshing) {
                     loadJobs(true);
                 } else {
                     jobAdapter.loadMoreEnd();
@@ -153,12 +153,13 @@ public class JobGroupActivity extends JbBaseActivity {
      * and appends the results.
      */
     private void loadJobs(final boolean loadMore){
+        int requestIndex = pageIndex;
         if (! loadMore){
-            pageIndex = 0;
+            requestIndex = 0;
         }
 
         HashMap<String, String> request = new HashMap<>(1);
-        request.put("pageindex", String.valueOf(pageIndex));
+        request.put("pageindex", String.valueOf(requestIndex));
         request.put("pagesize", String.valueOf(pageSize));
         request.put("classid", classId);
         request.put("classtype", classType);
@@ -208,7 +209,7 @@ public class JobGroupActivity extends JbBaseActivity {
                                 } else {
                                     // After a refresh returns page 0, pageIndex becomes 1, which
                                     // is the page the next load-more asks for.
-                                    pageIndex++;
+                                    pageIndex = 1;
                                     if (refreshLayout != null) {
                                         refreshLayout.finishRefresh();
                                     }
