@@ -56,14 +56,15 @@ public class JobSystemMessageListActivity extends JbBaseActivity {
      * top. A load-more asks for the current pageIndex.
      */
     private void requestMessages(boolean isMore) {
+        int requestIndex = pageIndex;
         if (!isMore) {
-            pageIndex = 0;
+            requestIndex = 0;
             if (recyclerView != null) {
                 recyclerView.scrollToPosition(0);
             }
         }
         Map<String, String> params = new HashMap<>(1);
-        params.put("pageindex", String.valueOf(pageIndex));
+        params.put("pageindex", String.valueOf(requestIndex));
         params.put("pagesize", String.valueOf(pageSize));
         params.put("uid", UserPrefs.getInstance().getUserId());
         params.put("type", msgType);
@@ -120,7 +121,7 @@ public class JobSystemMessageListActivity extends JbBaseActivity {
                         } else {
                             // After a refresh the first page is shown, so the next load-more asks
                             // for page 1.
-                            pageIndex++;
+                            pageIndex = 1;
                             if (refreshLayout != null) {
                                 refreshLayout.finishRefresh();
                             }
@@ -212,9 +213,9 @@ public class JobSystemMessageListActivity extends JbBaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Load-more runs only while the refresh layout exists and is not in its Loading
+                // Load-more runs only while the refresh layout exists and is not in its Refreshing
                 // state. Otherwise load-more is marked ended at once.
-                if (refreshLayout != null && refreshLayout.getState() != RefreshState.Loading) {
+                if (refreshLayout != null && refreshLayout.getState() != RefreshState.Refreshing) {
                     requestMessages(true);
                 } else {
                     adapter.loadMoreEnd();
