@@ -279,9 +279,9 @@ public class HomeFragment extends JbBaseFragment {
         jobAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // While the refresh layout reports Loading, paging is ended rather than sending a
-                // second request alongside the refresh.
-                if (refreshLayout != null && refreshLayout.getState() != RefreshState.Loading) {
+                // While the refresh layout reports Refreshing, paging is ended rather than sending
+                // a second request alongside the refresh.
+                if (refreshLayout != null && refreshLayout.getState() != RefreshState.Refreshing) {
                     loadJobs(true);
                 } else {
                     jobAdapter.loadMoreEnd();
@@ -546,8 +546,9 @@ public class HomeFragment extends JbBaseFragment {
 
         // A fresh load scrolls the list to the top and resets the app bar offset to 0, so the
         // header shows again above the new first page.
+        int requestIndex = pageIndex;
         if (!append) {
-            pageIndex = 0;
+            requestIndex = 0;
             recyclerView.scrollToPosition(0);
 
             CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
@@ -566,7 +567,7 @@ public class HomeFragment extends JbBaseFragment {
         int pagesize = 50;
 
         HashMap<String, String> params = new HashMap<>(1);
-        params.put("pageindex", String.valueOf(pageIndex));
+        params.put("pageindex", String.valueOf(requestIndex));
         params.put("pagesize", String.valueOf(pagesize));
         String classid = "1";
         params.put("classid", classid);
@@ -602,7 +603,7 @@ public class HomeFragment extends JbBaseFragment {
                         } else {
                             // After the first page pageIndex is 1, so the first load-more requests
                             // page 1.
-                            pageIndex++;
+                            pageIndex = 1;
                             if (refreshLayout != null) {
                                 refreshLayout.finishRefresh();
                             }
