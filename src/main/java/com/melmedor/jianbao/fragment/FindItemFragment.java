@@ -109,9 +109,9 @@ public class FindItemFragment extends JbBaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // While the refresh layout is in the Loading state, no page is requested. The list
-                // is marked ended instead, so the two loads don't overlap.
-                if (refreshLayout != null && refreshLayout.getState() != RefreshState.Loading) {
+                // While the refresh layout is in the Refreshing state, no page is requested. The
+                // list is marked ended instead, so the two loads don't overlap.
+                if (refreshLayout != null && refreshLayout.getState() != RefreshState.Refreshing) {
                     loadJobs(true);
                 } else {
                     adapter.loadMoreEnd();
@@ -132,13 +132,14 @@ public class FindItemFragment extends JbBaseFragment {
 
     private void loadJobs(boolean loadMore) {
         // A refresh restarts at page 0 and scrolls to the top before the request is sent.
+        int requestIndex = pageIndex;
         if (!loadMore) {
-            pageIndex = 0;
+            requestIndex = 0;
             if (recyclerView != null)
                 recyclerView.scrollToPosition(0);
         }
         Map<String, String> args = new HashMap<>(1);
-        args.put("pageindex", String.valueOf(pageIndex));
+        args.put("pageindex", String.valueOf(requestIndex));
         args.put("pagesize", String.valueOf(pageSize));
         args.put("classid", classId);
         args.put("classtype", classType);
@@ -169,7 +170,7 @@ public class FindItemFragment extends JbBaseFragment {
                         } else {
                             // After a refresh fetches page 0, pageIndex becomes 1, so the first
                             // load-more asks for page 1.
-                            pageIndex++;
+                            pageIndex = 1;
                             if (refreshLayout != null)
                                 refreshLayout.finishRefresh();
                             adapter.setNewData(bean.getData().getList());
