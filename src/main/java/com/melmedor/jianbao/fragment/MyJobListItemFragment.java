@@ -118,7 +118,7 @@ public class MyJobListItemFragment extends JbBaseFragment {
 
     @Override
     public void initView() {
-        // A pull-to-refresh always asks for the first page, which resets pageIndex.
+        // A pull-to-refresh always asks for the first page, which resets pageIndex once it loads.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
@@ -134,9 +134,9 @@ public class MyJobListItemFragment extends JbBaseFragment {
         jobListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // While the refresh layout reports Loading, or is gone, paging is not started and
-                // the adapter is told there is no more data.
-                if (refreshLayout == null || refreshLayout.getState() == RefreshState.Loading) {
+                // While the refresh layout reports Refreshing, or is gone, paging is not started
+                // and the adapter is told there is no more data.
+                if (refreshLayout == null || refreshLayout.getState() == RefreshState.Refreshing) {
                     jobListAdapter.loadMoreEnd();
                 } else {
                     requestJobList(true);
@@ -162,11 +162,12 @@ public class MyJobListItemFragment extends JbBaseFragment {
      * pageIndex and appends.
      */
     private void requestJobList(final boolean isLoadMore) {
+        int requestIndex = pageIndex;
         if (!isLoadMore) {
-            pageIndex = 0;
+            requestIndex = 0;
         }
         Map<String, String> params = new HashMap<>(1);
-        params.put("pageindex", String.valueOf(pageIndex));
+        params.put("pageindex", String.valueOf(requestIndex));
         params.put("pagesize", String.valueOf(pageSize));
         if (state == 0) {//0表示全部
             params.put("state", "all");
@@ -211,7 +212,7 @@ public class MyJobListItemFragment extends JbBaseFragment {
                                 } else {
                                     // After the first page pageIndex is 1, so the first load-more
                                     // asks for page 1.
-                                    pageIndex++;
+                                    pageIndex = 1;
                                     if (refreshLayout != null) {
                                         refreshLayout.finishRefresh();
                                     }
