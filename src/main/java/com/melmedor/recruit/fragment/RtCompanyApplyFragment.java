@@ -98,10 +98,11 @@ public class RtCompanyApplyFragment extends JbBaseFragment {
 
         // A refresh always restarts from page 0. A load-more reuses the page advanced by the
         // previous success.
-        if (!loadMore) pageIndex = 0;
+        int requestIndex = pageIndex;
+        if (!loadMore) requestIndex = 0;
 
         HashMap<String, String> params = new HashMap<>(1);
-        params.put("pageindex", String.valueOf(pageIndex));
+        params.put("pageindex", String.valueOf(requestIndex));
         params.put("pagesize", String.valueOf(pageSize));
         params.put("type", applyType);
 
@@ -157,7 +158,7 @@ public class RtCompanyApplyFragment extends JbBaseFragment {
                                     } else {
                                         // After a refresh loads page 0, pageIndex becomes 1, so
                                         // the first load-more asks for page 1.
-                                        pageIndex = pageIndex + 1;
+                                        pageIndex = 1;
                                         if (refreshLayout != null) refreshLayout.finishRefresh();
                                         jobList = bean.getData().getJoblist();
 
@@ -354,9 +355,9 @@ public class RtCompanyApplyFragment extends JbBaseFragment {
 
             @Override
             public void onLoadMoreRequested() {
-                // While the refresh layout is in its Loading state, load-more is ended instead of
-                // sending a second request.
-                if (refreshLayout != null && refreshLayout.getState() != RefreshState.Loading) {
+                // While the refresh layout is in its Refreshing state, load-more is ended instead
+                // of sending a second request.
+                if (refreshLayout != null && refreshLayout.getState() != RefreshState.Refreshing) {
                     loadData(true);
                 } else {
                     adapter.loadMoreEnd();
