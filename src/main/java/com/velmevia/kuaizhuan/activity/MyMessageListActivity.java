@@ -215,6 +215,9 @@ public class MyMessageListActivity extends BaseActivity {
                         });
                     } else {
                         EasyToast.showShort(context, bean.getMsg());
+                        if (page > 0) {
+                            page--;
+                        }
                     }
                 } catch (Exception e) {
                     loadingDialog.dismiss();
@@ -228,6 +231,10 @@ public class MyMessageListActivity extends BaseActivity {
             public void onError(VolleyError e) {
                 loadingDialog.dismiss();
                 refreshLayoutWork.refreshComplete(false);
+                rvMsgListList.clearFootViewStatus();
+                if (page > 0) {
+                    page--;
+                }
                 e.printStackTrace();
             }
         });
