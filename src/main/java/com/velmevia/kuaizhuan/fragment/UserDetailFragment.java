@@ -234,8 +234,8 @@ public class UserDetailFragment extends BaseLazyFragment {
                                                      }
                                                      if (acountSize > 0) {
                                                        // Page 0 gets a fresh adapter, so a refresh drops
-                                                       // earlier pages. A page with no items changes no
-                                                       // adapter.
+                                                       // earlier pages. A later page with no items changes
+                                                       // no adapter; an empty page 0 clears it.
                                                        if (pageIndex == 0) {
                                                          taskAdapter = new UserRenWuListAdapter();
                                                          rvMsgListList.setAdapter(taskAdapter);
@@ -245,6 +245,8 @@ public class UserDetailFragment extends BaseLazyFragment {
                                                          // an ArrayList at runtime.
                                                          taskAdapter.addData((ArrayList) data.getRenwu());
                                                        }
+                                                     } else if (pageIndex == 0 && taskAdapter != null) {
+                                                       taskAdapter.setNewData(null);
                                                      }
                                                      rvMsgListList.setFooterViewStatus(pageIndex, acountSize, "暂无相关任务", PAGE_SIZE);
                                                    } else {
@@ -260,11 +262,15 @@ public class UserDetailFragment extends BaseLazyFragment {
                                                @Override
                                                public void onError(VolleyError error) {
                                                  // After onDestroyView, unbind has nulled
-                                                 // refreshLayout, so a late error skips both the
-                                                 // dialog and the refresh call.
+                                                 // refreshLayout, so a late error skips the dialog,
+                                                 // the refresh and the footer.
                                                  if (refreshLayout != null) {
                                                    loadingDialog.dismiss();
                                                    refreshLayout.finishRefresh(false);
+                                                   rvMsgListList.clearFootViewStatus();
+                                                 }
+                                                 if (pageIndex > 0) {
+                                                   pageIndex--;
                                                  }
                                                  error.printStackTrace();
 
@@ -301,7 +307,7 @@ public class UserDetailFragment extends BaseLazyFragment {
                                                      } else {
                                                        acountSize = 0;
                                                      }
-                                                     if (acountSize > 0) {
+                                                     if (acountSize > 0 || pageIndex == 0) {
                                                        if (pageIndex == 0) {
                                                          userFriendAdapter = new UserFriendSListAdapter();
                                                          rvMsgListList.setAdapter(userFriendAdapter);
@@ -341,6 +347,13 @@ public class UserDetailFragment extends BaseLazyFragment {
                                                @Override
                                                public void onError(VolleyError error) {
                                                  loadingDialog.dismiss();
+                                                 if (refreshLayout != null) {
+                                                   refreshLayout.finishRefresh(false);
+                                                   rvMsgListList.clearFootViewStatus();
+                                                 }
+                                                 if (pageIndex > 0) {
+                                                   pageIndex--;
+                                                 }
                                                  EasyToast.showShort(UserDetailFragment.this.mContext, getResources().getString(R.string.internal_error));
                                                  error.printStackTrace();
 
@@ -380,7 +393,7 @@ public class UserDetailFragment extends BaseLazyFragment {
                                                      } else {
                                                        acountSize = 0;
                                                      }
-                                                     if (acountSize > 0) {
+                                                     if (acountSize > 0 || pageIndex == 0) {
                                                        if (pageIndex == 0) {
                                                          friendAdapter = new FriendSListAdapter();
                                                          rvMsgListList.setAdapter(friendAdapter);
@@ -416,6 +429,13 @@ public class UserDetailFragment extends BaseLazyFragment {
                                                public void onError(VolleyError error) {
                                                  if (loadingDialog != null) {
                                                    loadingDialog.dismiss();
+                                                 }
+                                                 if (refreshLayout != null) {
+                                                   refreshLayout.finishRefresh(false);
+                                                   rvMsgListList.clearFootViewStatus();
+                                                 }
+                                                 if (pageIndex > 0) {
+                                                   pageIndex--;
                                                  }
                                                  EasyToast.showShort(UserDetailFragment.this.mContext, getResources().getString(R.string.internal_error));
                                                  error.printStackTrace();
