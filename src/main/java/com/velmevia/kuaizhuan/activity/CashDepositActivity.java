@@ -213,7 +213,9 @@ public class CashDepositActivity extends BaseActivity {
 
             @Override
             public void onError(VolleyError error) {
-                loadingDialog.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
                 error.printStackTrace();
             }
         });
@@ -246,7 +248,9 @@ public class CashDepositActivity extends BaseActivity {
 
             @Override
             public void onError(VolleyError error) {
-                loadingDialog.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
                 error.printStackTrace();
             }
         });
