@@ -266,9 +266,11 @@ public class RequestFactory {
         LogUtil.d("VolleyRequest params", params);
 
         MultipartUploadRequest request = new MultipartUploadRequest(url, picList, fileList, params, callback, listener);
-        // 120 s timeout with one retry. Unlike the other factories, context must be non-null here.
+        // 120 s timeout with one retry.
         request.setRetryPolicy(new DefaultRetryPolicy(120000, 1, 1.0f));
-        request.setTag(context.toString());
+        if (context != null) {
+            request.setTag(context.toString());
+        }
         CommonBaseApp.getRequestQueue().add(request);
         CommonBaseApp.getRequestQueue().start();
         return request;
