@@ -155,10 +155,12 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                                 // A non-zero code shows the server's message, and the dialog is
                                 // already gone.
                                 EasyToast.showShort(context, zfpayBean.getMsg());
+                                enablePayButton();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             EasyToast.show(context, PayActivity.this.getString(R.string.Abnormalserver));
+                            enablePayButton();
                         }
                     }
 
@@ -167,6 +169,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                         loadingDialog.dismiss();
                         error.printStackTrace();
                         EasyToast.show(context, PayActivity.this.getString(R.string.Abnormalserver));
+                        enablePayButton();
                     }
                 }
         );
@@ -213,9 +216,11 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                                 }
                             } else {
                                 EasyToast.showShort(context, orderWxpayBean.getMsg());
+                                enablePayButton();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            enablePayButton();
                         }
                     }
 
@@ -223,8 +228,14 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                     public void onError(VolleyError error) {
                         loadingDialog.dismiss();
                         error.printStackTrace();
+                        enablePayButton();
                     }
                 });
+    }
+
+    private void enablePayButton() {
+        btnPaynow.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_login));
+        btnPaynow.setClickable(true);
     }
 
     /**
@@ -430,8 +441,8 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                     if (Choosedweixin.isChecked()) {
                         //微信支付
                         payWithWechat();
-                        // The button stays disabled until onResume. Neither callback re-enables
-                        // it.
+                        // A failed order re-enables the button; otherwise it stays disabled
+                        // until onResume.
                         if (!loadingDialog.isShowing()) {
                             loadingDialog.show();
                             btnPaynow.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_login_dark));
