@@ -187,6 +187,7 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
     private void startCountdownAndSendCode(final String phone){
         // The timer starts before the connectivity check. When offline, the button still runs the
         // whole countdown even though no code is sent.
+        btnGetSMSCode.setEnabled(false);
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
