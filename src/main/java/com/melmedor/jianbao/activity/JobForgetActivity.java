@@ -277,6 +277,7 @@ public class JobForgetActivity extends JbBaseActivity implements View.OnClickLis
      * on each call, because a cancelled one cannot be scheduled again.
      */
     public final void startCountdown(final String phoneNum) {
+        smsButton.setEnabled(false);
         timer = new Timer();
         countdownTask = new TimerTask() {
             @Override
