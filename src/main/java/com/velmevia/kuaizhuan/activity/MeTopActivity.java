@@ -117,7 +117,7 @@ public class MeTopActivity extends BaseActivity {
                         // Empty content leaves buyRule showing its earlier text.
                         if (!TextUtils.isEmpty(meRecommendTopBean.getData().getContent()))
                             RichText.from(meRecommendTopBean.getData().getContent())
-                                    .bind(this)
+                                    .bind(MeTopActivity.this)
                                     .autoFix(true)
                                     .showBorder(false).noImage(false)
                                     .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
