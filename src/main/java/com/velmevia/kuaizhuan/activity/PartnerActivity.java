@@ -185,7 +185,7 @@ public class PartnerActivity extends BaseActivity {
                             // missing value leaves the layout's text in place.
                             if(!TextUtils.isEmpty(bean.getData().getGeneralrule())){
                                 RichText.from(bean.getData().getGeneralrule())
-                                        .bind(this)
+                                        .bind(PartnerActivity.this)
                                         .autoFix(true)
                                         .showBorder(false)
                                         .noImage(false)
@@ -194,7 +194,7 @@ public class PartnerActivity extends BaseActivity {
                             }
                             if(!TextUtils.isEmpty(bean.getData().getPartnerrule())){
                                 RichText.from(bean.getData().getPartnerrule())
-                                        .bind(this)
+                                        .bind(PartnerActivity.this)
                                         .autoFix(true)
                                         .showBorder(false)
                                         .noImage(false)
