@@ -21,6 +21,8 @@ import com.zzhoujay.richtext.callback.LinkFixCallback;
 import com.zzhoujay.richtext.callback.OnUrlClickListener;
 
 import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.api.ApiRequests;
 import app.api.BaseResponseHandler;
@@ -91,10 +93,13 @@ public class JobPrivacyAgreementActivity extends JbBaseActivity {
 
                     if (!TextUtils.isEmpty(response)) {
 
-                        // Start lands just past a literal "<body>", so a tag at index 20 gives 26.
-                        // With no "</body>", bodyEnd is -1 and substring throws. The outer catch
-                        // swallows that, and the text view stays empty.
-                        int body = response.indexOf("<body>") + "<body>".length(), bodyEnd = response.indexOf("</body>");
+                        // Start lands just past the opening body tag, with any attributes and in
+                        // any case, so "<body>" at index 20 gives 26. With either tag missing, its
+                        // index is -1 and substring throws. The outer catch swallows that, and the
+                        // text view stays empty.
+                        Matcher bodyTag = Pattern.compile("<body\\b[^>]*>", Pattern.CASE_INSENSITIVE).matcher(response);
+                        Matcher bodyEndTag = Pattern.compile("</body>", Pattern.CASE_INSENSITIVE).matcher(response);
+                        int body = bodyTag.find() ? bodyTag.end() : -1, bodyEnd = bodyEndTag.find() ? bodyEndTag.start() : -1;
 
                         String content = response.substring(body, bodyEnd);
 
