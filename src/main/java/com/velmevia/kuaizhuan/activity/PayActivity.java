@@ -115,10 +115,10 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     public String orderNum;
 
     /**
-     * Despite the name, this creates an order with paytype "1" and opens the returned order text
+     * Creates an order with paytype "1" and opens the returned order text
      * in Alipay's PayTask.
      */
-    private void payWithBalance() {
+    private void payWithAlipay() {
         HashMap<String, String> params = new HashMap<>(2);
         params.put("type", getIntent().getStringExtra("type"));
         params.put("money", tvMoney.getText().toString());
@@ -449,7 +449,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                             btnPaynow.setClickable(false);
                         }
                     } else if (Choosedyue.isChecked()) {
-                        payWithBalance();
+                        payWithAlipay();
                         if (!loadingDialog.isShowing()) {
                             loadingDialog.show();
                             btnPaynow.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_login_dark));
