@@ -207,7 +207,7 @@ public abstract class CommonBaseActivity<T extends ViewBinding> extends AppCompa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Window flags are applied before super.onCreate and before any content is set.
-        if (EncodedStrings.retryCount != 0) {
+        if (EncodedStrings.screenRecord != 0) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         super.onCreate(savedInstanceState);

@@ -258,8 +258,8 @@ public class JobSplashActivity extends JbBaseActivity {
                             // uniqueKeyBan.
                             UniqueIdUtils.uniqueID = null;
                         }
-                        EncodedStrings.loadCount = bean.getData().getIndexquality();
-                        EncodedStrings.retryCount = bean.getData().getScreenrecord();
+                        EncodedStrings.indexQuality = bean.getData().getIndexquality();
+                        EncodedStrings.screenRecord = bean.getData().getScreenrecord();
 
                         if (bean.getData() != null && !TextUtils.isEmpty(bean.getData().getLocation())) {
                             String location = bean.getData().getLocation();

@@ -406,8 +406,8 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                 try {
                     ChannelBean channelBean = new Gson().fromJson(response, ChannelBean.class);
                     if (channelBean.getCode() == 0) {
-                        EncodedStrings.loadCount = channelBean.getData().getIndexquality();
-                        EncodedStrings.retryCount = channelBean.getData().getScreenrecord();
+                        EncodedStrings.indexQuality = channelBean.getData().getIndexquality();
+                        EncodedStrings.screenRecord = channelBean.getData().getScreenrecord();
                         if ("0".equals(channelBean.getData().getLimitchannel())
                                 || "1".equals(channelBean.getData().getLimitchannel())) {
                             if (App.instance.isShielded() || App.instance.isVideoEnabled()) {

@@ -664,7 +664,7 @@ public class MainActivity extends BaseActivity {
             return;
         }
 
-        if (EncodedStrings.loadCount == 0) {
+        if (EncodedStrings.indexQuality == 0) {
             return;
         }
 

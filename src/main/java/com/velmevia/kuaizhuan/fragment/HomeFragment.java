@@ -429,9 +429,9 @@ public class HomeFragment extends BaseLazyFragment {
                         String title = indexDataBean.getData() == null ? "" : indexDataBean.getData().getListmoretitle();
 
                         // The "more" link is relabelled and pointed at the task page only when
-                        // EncodedStrings.loadCount is non-zero and the title is non-empty.
+                        // EncodedStrings.indexQuality is non-zero and the title is non-empty.
                         // Otherwise it keeps switching to tab 1.
-                        if (EncodedStrings.loadCount != 0) {
+                        if (EncodedStrings.indexQuality != 0) {
                             if (!TextUtils.isEmpty(title)) {
                                 moreTv.setText(title + " >");
                                 moreTv.setOnClickListener(v -> {
