@@ -17,7 +17,7 @@ import app.storage.PrefsStore;
  * nobody is signed in.
  */
 public class UserPrefs  extends EncodedStrings{
-    public static String cachedToken;
+    public static String locatedCity;
 
     public static final int maxRetries = 50;
 

@@ -277,7 +277,7 @@ public class JobMainActivity extends JbBaseActivity {
                             Gson gson = new Gson();
                             LoginApiBean loginApiBean = gson.fromJson(response, LoginApiBean.class);
                             if (loginApiBean.getCode() == 0) {
-                                UserPrefs.cachedToken = loginApiBean.getData().getLocation();
+                                UserPrefs.locatedCity = loginApiBean.getData().getLocation();
                                 //保存用户配置
                                 UserPrefs.getInstance().setOpenStates(loginApiBean.getData().getOpenalipay(), loginApiBean.getData().getOpenweixin());
                                 //保存用户信息

@@ -274,7 +274,7 @@ public class JobSplashActivity extends JbBaseActivity {
                                         str = str.replace("市", "");
                                     }
                                     if (location.equals(str)) {
-                                        UserPrefs.cachedToken = bean.getData().getLocation();
+                                        UserPrefs.locatedCity = bean.getData().getLocation();
                                         // The stored location is replaced only while it still
                                         // equals "北京". Any other location the user holds is kept.
                                         if ("北京".equals(UserPrefs.getInstance().getLocation())) {

@@ -307,9 +307,9 @@ public class HomeFragment extends JbBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginEvent(LoginEvent event) {
         if (event.isLogin()) {
-            // Prompts only when cachedToken is non-empty and differs from the stored location.
-            if (!TextUtils.isEmpty(UserPrefs.cachedToken) && !UserPrefs.cachedToken.equals(UserPrefs.getInstance().getLocation())) {
-                String msg = "定位到您在" + UserPrefs.cachedToken + "，是否切换？";
+            // Prompts only when locatedCity is non-empty and differs from the stored location.
+            if (!TextUtils.isEmpty(UserPrefs.locatedCity) && !UserPrefs.locatedCity.equals(UserPrefs.getInstance().getLocation())) {
+                String msg = "定位到您在" + UserPrefs.locatedCity + "，是否切换？";
                 CommonDialog commonDialog = new CommonDialog(context, R.style.dialog, msg, new CommonDialog.ClickListener() {
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {
@@ -318,12 +318,12 @@ public class HomeFragment extends JbBaseFragment {
                         } else {
                             dialog.dismiss();
                             try {
-                                UserPrefs.getInstance().setLocation(UserPrefs.cachedToken);
-                                selectCityText.setText(UserPrefs.cachedToken);
+                                UserPrefs.getInstance().setLocation(UserPrefs.locatedCity);
+                                selectCityText.setText(UserPrefs.locatedCity);
                                 refreshLayout.autoRefresh(0);
-                                // Clearing cachedToken after switching makes the isEmpty check
+                                // Clearing locatedCity after switching makes the isEmpty check
                                 // above skip the prompt on later login events.
-                                UserPrefs.cachedToken = "";
+                                UserPrefs.locatedCity = "";
 
                                 EventBus.getDefault().post(new SwitchCityEvent());
                             } catch (Exception e) {

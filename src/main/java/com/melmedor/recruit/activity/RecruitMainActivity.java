@@ -235,7 +235,7 @@ public class RecruitMainActivity extends JbBaseActivity {
                 try {
                     LoginApiBean loginApiBean = new Gson().fromJson(result, LoginApiBean.class);
                     if (loginApiBean.getCode() == 0) {
-                        UserPrefs.cachedToken = loginApiBean.getData().getLocation();
+                        UserPrefs.locatedCity = loginApiBean.getData().getLocation();
                         UserPrefs.getInstance().setOpenStates(loginApiBean.getData().getOpenalipay(), loginApiBean.getData().getOpenweixin());
                         UserPrefs.getInstance().saveUser(loginApiBean.getData().getId(), loginApiBean.getData().getUsername(), loginApiBean.getData().getHeadpic(), loginApiBean.getData().getToken());
                         EventBus.getDefault().post(new LoginEvent().setLogin(true));
