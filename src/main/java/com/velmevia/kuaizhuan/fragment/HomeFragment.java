@@ -679,19 +679,18 @@ public class HomeFragment extends BaseLazyFragment {
 
         });
 
-        // Despite the variable names, this one is the flipper's in animation: each notice rises
-        // from 25dp below while fading in over 1 s.
-        ObjectAnimator outObjectAnimator = ObjectAnimator.ofPropertyValuesHolder("in",
+        // The in animation: each notice rises from 25dp below while fading in over 1 s.
+        ObjectAnimator inAnimator = ObjectAnimator.ofPropertyValuesHolder("in",
                 PropertyValuesHolder.ofFloat("translationY", DensityUtils.dp2px(mContext, 25), 0),
                 PropertyValuesHolder.ofFloat("alpha", 0f, 1f)).setDuration(1000);
-        outObjectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        noticeFlipper.setInAnimation(outObjectAnimator);
+        inAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        noticeFlipper.setInAnimation(inAnimator);
         // The out animation lifts the notice 25dp up while fading out over 1 s.
-        ObjectAnimator inObjectAnimator = ObjectAnimator.ofPropertyValuesHolder("out",
+        ObjectAnimator outAnimator = ObjectAnimator.ofPropertyValuesHolder("out",
                 PropertyValuesHolder.ofFloat("translationY", 0, -DensityUtils.dp2px(mContext, 25)),
                 PropertyValuesHolder.ofFloat("alpha", 1f, 0f)).setDuration(1000);
-        inObjectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        noticeFlipper.setOutAnimation(inObjectAnimator);
+        outAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        noticeFlipper.setOutAnimation(outAnimator);
 
         recommendLayoutManager = new GridLayoutManager(mContext, 2);
         recommendRv.setLayoutManager(recommendLayoutManager);
