@@ -36,10 +36,10 @@ public class ProgressMultipartEntity extends MultipartEntity {
 
 	public static interface ProgressListener {
 		/**
-		 * Receives a percentage from 0 to 100 despite the parameter name. It is called after every
+		 * Receives a percentage from 0 to 100. It is called after every
 		 * write, so the same value may repeat.
 		 */
-		void onProgress(long transferred);
+		void onProgress(long percent);
 	}
 
 	public static class CountingOutputStream extends FilterOutputStream {
