@@ -220,7 +220,7 @@ public class MineVideoFragment extends BaseLazyFragment {
                 });
     }
 
-    private void dnan() {
+    private void loadServiceInfo() {
         HashMap<String, String> map = new HashMap<>(1);
         map.put("uid", UserSession.getInstance().getUserId());
         map.put("baver", "1");
@@ -286,7 +286,7 @@ public class MineVideoFragment extends BaseLazyFragment {
         // keep their current values.
         if (Utils.isConnected(context)) {
             loadUserInfo();
-            dnan();
+            loadServiceInfo();
         } else {
             EasyToast.showShort(context,getResources().getString(R.string.Networkexception));
         }
