@@ -140,8 +140,8 @@ public class LayoutGravity {
     }
 
     public void setVertGravity(int param) {
-        int hroi = layoutGravity & 0x155;
-        layoutGravity = hroi | param;
+        int hori = layoutGravity & 0x155;
+        layoutGravity = hori | param;
     }
 
 
