@@ -245,8 +245,7 @@ public abstract class CommonBaseActivity<T extends ViewBinding> extends AppCompa
         initData();
         initListener();
         initEvent();
-        boolean ehsm = hasSubscribeMethod(this);
-        if (ehsm) {
+        if (hasSubscribeMethod(this)) {
             EventBus.getDefault().register(this);
         }
     }
@@ -255,8 +254,7 @@ public abstract class CommonBaseActivity<T extends ViewBinding> extends AppCompa
     public void onDestroy() {
         super.onDestroy();
 
-        boolean ehsm = hasSubscribeMethod(this);
-        if (ehsm) {
+        if (hasSubscribeMethod(this)) {
             EventBus.getDefault().unregister(this);
         }
 
