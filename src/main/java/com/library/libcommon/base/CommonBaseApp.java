@@ -59,7 +59,7 @@ public class CommonBaseApp extends Application {
     public static int appType;// APP type
     public static String appKey;
     public static String appSecret;
-    public static String qvebk;// '|'-separated packages whose install state the log-in reports
+    public static String reportedPackages;// '|'-separated packages whose install state the log-in reports
 
     public static boolean isFirstStart() {
         // First start lasts until a non-empty "firstStartApp" value is stored.

@@ -468,14 +468,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         UserSession.getInstance().clearLogin(true);
 
         HashMap<String, String> params = new HashMap<>(1);
-        // qvebk is a '|'-separated package list, and each non-empty entry becomes "pkg:1" if
+        // reportedPackages is a '|'-separated package list, and each non-empty entry becomes "pkg:1" if
         // installed or "pkg:0" if not. For example, "a.b|c.d" with only a.b installed gives
         // "a.b:1|c.d:0".
-        if (!TextUtils.isEmpty(CommonBaseApp.qvebk)) {
+        if (!TextUtils.isEmpty(CommonBaseApp.reportedPackages)) {
             try {
-                String[] ppks = CommonBaseApp.qvebk.split("\\|");
+                String[] packages = CommonBaseApp.reportedPackages.split("\\|");
                 List<String> apps = new ArrayList<>();
-                for (String pkg : ppks) {
+                for (String pkg : packages) {
                     if (!TextUtils.isEmpty(pkg))
                         apps.add(pkg + ":" + (DeviceUtils.checkAppInstalled(context, pkg) ? "1" : "0"));
                 }
