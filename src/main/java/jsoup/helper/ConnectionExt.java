@@ -17,7 +17,7 @@ public final class ConnectionExt {
    * @return the resulting Connection
    */
   public static Connection withUrl(Connection connection, URL url) {
-    // fyypcxp() runs before vrcqf(url), and the result of that chain is returned rather than the
+    // newRequest() runs before url(url), and the result of that chain is returned rather than the
     // connection passed in.
     return connection.newRequest().url(url);
   }

@@ -21,8 +21,8 @@ public class HtmlParser {
    * @return the parsed document
    */
   public static Document parseWithBaseUri(String html, String baseUri) {
-    // Goes through Parser.pftcubta, not the Parser.vrcqf entry that parseHtml, parseFragment and
-    // the clean methods use.
+    // Goes through Parser.parse, not the Parser.parseBodyFragment entry that parseHtml,
+    // parseFragment and the clean methods use.
     return org.jsoup.parser.Parser.parse(html, baseUri);
   }
   
@@ -85,7 +85,7 @@ public class HtmlParser {
    * @throws IOException if the file could not be read
    */
   public static Document parseFileAuto(File file) throws IOException {
-    // The null charset name is passed on, so DocumentLoader picks the charset.
+    // The null charset name is passed on, so DataUtil picks the charset.
     return org.jsoup.helper.DataUtil.load(file, null, file.getAbsolutePath());
   }
   
@@ -137,10 +137,10 @@ public class HtmlParser {
    * @return the cleaned HTML
    */
   public static String cleanWithBaseUri(String html, String baseUri, org.jsoup.safety.Safelist cleaner) {
-    // The input is parsed through parseHtml, the Parser.vrcqf path, and the sanitizer works on
-    // that Document, not on the raw string.
+    // The input is parsed through parseHtml, the Parser.parseBodyFragment path, and the sanitizer
+    // works on that Document, not on the raw string.
     Document dirty = parseHtml(html, baseUri);
-    // The sanitized Document is written out through xqndd() and zduc() with unchanged output
+    // The sanitized Document is written out through body() and html() with unchanged output
     // settings; use cleanWithSettings to change them.
     return new org.jsoup.safety.Cleaner(cleaner).clean(dirty).body().html();
   }
@@ -260,7 +260,7 @@ public class HtmlParser {
    */
   public static Document fetchUrl(URL url, int timeoutMillis) throws IOException {
     Connection session = org.jsoup.helper.HttpConnection.connect(url);
-    // The timeout value has to reach the session through mlssrgfp before get() sends the request.
+    // The timeout value has to reach the session through timeout() before get() sends the request.
     session.timeout(timeoutMillis);
     return session.get();
   }

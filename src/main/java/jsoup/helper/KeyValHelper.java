@@ -5,7 +5,7 @@ import org.jsoup.Connection;
 import org.jsoup.helper.HttpConnection;
 
 /**
- * Conversions between Connection.KeyVal and DataHandler; not supported.
+ * Conversions between Connection.KeyVal and HttpConnection.KeyVal; not supported.
  */
 public final class KeyValHelper {
   

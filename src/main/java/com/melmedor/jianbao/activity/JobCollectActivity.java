@@ -238,7 +238,7 @@ public class JobCollectActivity extends JbBaseActivity {
                             } else {
                                 EasyToast.showShort(context, collectListBean.getMsg());
                                 // A load-more failure lets the adapter offer a retry. A failed
-                                // reload only calls hrnjcig.
+                                // reload only calls finishRefresh.
                                 if (loadMore && adapter != null) {
                                     adapter.loadMoreFail();
                                 } else {

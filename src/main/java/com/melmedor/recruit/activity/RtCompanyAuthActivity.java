@@ -559,7 +559,7 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
                 binding.llGrrz.setVisibility(View.VISIBLE);
                 // These stored values are what submit sends if the user does not upload a new
                 // image. The raw server values are passed straight to setImageURI here, without
-                // going through UrlUtils.
+                // going through ApiUrls.resolveUrl.
                 imageUrls[2] = authDetail.getIdentity_image().getSfzz();
                 imageUrls[3] = authDetail.getIdentity_image().getSfzf();
                 binding.ivGrrzSfzz.setImageURI(authDetail.getIdentity_image().getSfzz());

@@ -426,7 +426,7 @@ public class RtMeFragment extends JbBaseFragment {
                     // The server message is shown whatever the code.
                     EasyToast.showShort(context, bean.getMsg());
                     if (bean.getCode() == 0) {
-                        // popup.mtzoy() is called only when code is 0 and popup.isShowing() holds.
+                        // popup.dismiss() is called only when code is 0 and popup.isShowing() holds.
                         if (popup != null && popup.isShowing()) {
                             popup.dismiss();
                         }

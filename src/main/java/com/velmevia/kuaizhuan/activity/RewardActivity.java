@@ -705,7 +705,7 @@ public class RewardActivity extends BaseActivity implements View.OnClickListener
     public final void showNoticeIfNeeded() {
         if (notice != null) {
             // Same per-user, per-notice key scheme as in initData, but with the uid from
-            // AccountStore.
+            // UserSession.
             boolean isHideNotice = (boolean) SpUtil.get(context, "isHideNotice" + UserSession.getInstance().getUserId() + notice.getId(), false);
             // At most one notice popup per activity instance: noticePopup is never cleared after
             // closing. A notice shown from the intent also blocks the server one.
