@@ -35,12 +35,11 @@ public class LoginRouter {
         // the route path.
         if (UserPrefs.useAltPackage) {
             Intent intent = new Intent();
-            // Both branches pass the same flag value.
-            intent.addFlags(603979776);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.setClass(app, JobLoginActivity.class);
             AppManager.getAppManager().startActivity(intent);
         } else {
-            ActivityRouter.navigate(app, "/app/LoginActivity", 603979776);
+            ActivityRouter.navigate(app, "/app/LoginActivity", Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }
     }
 
