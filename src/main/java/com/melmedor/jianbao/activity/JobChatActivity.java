@@ -46,6 +46,7 @@ import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.LoadImageDecodeQRTask;
 import com.library.libcommon.utils.Utils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -344,7 +345,7 @@ public class JobChatActivity extends JbBaseActivity {
                         .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
                         .setImageEngine(ImageEngineHelper.getImageEngine())
                         .setMaxSelectNum(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         phoneLayout.setOnClickListener(new View.OnClickListener() {
@@ -966,7 +967,7 @@ public class JobChatActivity extends JbBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Handles only the image picker result requested with code 188.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             mediaTypes.clear();
             mediaFiles.clear();
             List<LocalMedia> selectList = PictureSelector.obtainSelectorList(intent);

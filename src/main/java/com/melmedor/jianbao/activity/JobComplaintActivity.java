@@ -27,6 +27,7 @@ import com.library.libcommon.utils.Utils;
 import com.library.libcommon.view.imageGrid.FullyGridLayoutManager;
 import com.library.libcommon.view.imageGrid.GridImageAdapter;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -154,7 +155,7 @@ public class JobComplaintActivity extends JbBaseActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 188 must match the request code passed to forResult in galleryListener.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //获取返回结果
                 List<LocalMedia> resultList = PictureSelector.obtainSelectorList(data);
                 // An empty selection uploads nothing.
@@ -307,7 +308,7 @@ public class JobComplaintActivity extends JbBaseActivity implements View.OnClick
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
                     .setImageEngine(ImageEngineHelper.getImageEngine())
                     .setMaxSelectNum(1)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 }

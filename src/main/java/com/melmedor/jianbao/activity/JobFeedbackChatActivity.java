@@ -31,6 +31,7 @@ import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -346,7 +347,7 @@ public class JobFeedbackChatActivity extends JbBaseActivity {
                         .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
                         .setImageEngine(ImageEngineHelper.getImageEngine())
                         .setMaxSelectNum(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
     }
@@ -596,7 +597,7 @@ public class JobFeedbackChatActivity extends JbBaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 188 matches the request code passed to forResult when opening the gallery.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // These lists are fields reused across picks, so they are cleared to upload
                     // only the new image.
                     uploadNames.clear();

@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -170,7 +171,7 @@ public class JobMyInfoActivity extends JbBaseActivity {
                         .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine()) //图片压缩引擎
                         .setImageEngine(ImageEngineHelper.getImageEngine())
                         .setMaxSelectNum(1)//头像只选1张
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
 
@@ -306,7 +307,7 @@ public class JobMyInfoActivity extends JbBaseActivity {
                     }
 
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
 
                     //图片选择结果回调
                     selectedMedia = PictureSelector.obtainSelectorList(data);

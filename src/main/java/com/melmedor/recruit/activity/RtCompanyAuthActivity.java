@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -131,7 +132,7 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
                     .setImageEngine(ImageEngineHelper.getImageEngine())
                     .setMaxSelectNum(1)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         });
         //企业法人身份证
         binding.btGsrzSfz.setOnClickListener(v -> {
@@ -146,7 +147,7 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
                     .setImageEngine(ImageEngineHelper.getImageEngine())
                     .setMaxSelectNum(1)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         });
         // 个人身份证正面
         binding.btGrrzSfzz.setOnClickListener(v -> {
@@ -161,7 +162,7 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
                     .setImageEngine(ImageEngineHelper.getImageEngine())
                     .setMaxSelectNum(1)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         });
         // 个人身份证反面
         binding.btGrrzSfzf.setOnClickListener(v -> {
@@ -176,7 +177,7 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
                     .setImageEngine(ImageEngineHelper.getImageEngine())
                     .setMaxSelectNum(1)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         });
         binding.tvGsrzYinghang.setOnClickListener(v -> {
             showBankPicker();
@@ -423,7 +424,7 @@ public class RtCompanyAuthActivity extends JbBaseActivity {
         // A cancelled pick or another request code changes nothing, and the slot keeps its
         // previous URL.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //返回文件路径集合
                 selectedMedia = PictureSelector.obtainSelectorList(data);
                 if (selectedMedia != null) {

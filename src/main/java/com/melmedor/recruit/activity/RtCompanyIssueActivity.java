@@ -36,6 +36,7 @@ import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.GsonUtil;
 import com.library.libcommon.utils.Utils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -864,7 +865,7 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                         .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
                         .setImageEngine(ImageEngineHelper.getImageEngine())
                         .setMaxSelectNum(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         contactDialog.setOnSubmitListener(new ContactDialog.OnSubmitListener() {
@@ -1195,7 +1196,7 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 mediaTypes.clear();
                 mediaFiles.clear();
                 ArrayList<LocalMedia> selectList = (ArrayList<LocalMedia>) PictureSelector.obtainSelectorList(data);

@@ -35,6 +35,7 @@ import com.library.libcommon.utils.LoadImageDecodeQRTask;
 import com.library.libcommon.utils.LogUtil;
 import com.library.libcommon.utils.Utils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -700,14 +701,14 @@ public class ChatActivity extends BaseActivity {
                 llSelectFile.setVisibility(View.GONE);
                 // Images and videos share request code 188 and are told apart by mime type in
                 // onActivityResult. With one item allowed, only get(0) of the result is read.
-                PictureSelector.create(((BaseActivity) context)).openGallery(SelectMimeType.ofImage()).setPermissionsInterceptListener(new PermissionInterceptor()).setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle()).setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir()).setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir()).setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine()).setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine()).setImageEngine(ImageEngineHelper.getImageEngine()).setMaxSelectNum(1).forResult(188);
+                PictureSelector.create(((BaseActivity) context)).openGallery(SelectMimeType.ofImage()).setPermissionsInterceptListener(new PermissionInterceptor()).setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle()).setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir()).setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir()).setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine()).setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine()).setImageEngine(ImageEngineHelper.getImageEngine()).setMaxSelectNum(1).forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.ll_select_video://视频
                 if (isVideo != 0) {
                     llSelectFile.setVisibility(View.GONE);
                     // maxVideoLength from the server, in seconds, caps both recording here and the
                     // duration check of a picked video.
-                    PictureSelector.create(((BaseActivity) context)).openGallery(SelectMimeType.ofVideo()).setPermissionsInterceptListener(new PermissionInterceptor()).setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle()).setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir()).setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir()).setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine()).setImageEngine(ImageEngineHelper.getImageEngine()).setRecordVideoMaxSecond(maxVideoLength).setMaxSelectNum(1).forResult(188);
+                    PictureSelector.create(((BaseActivity) context)).openGallery(SelectMimeType.ofVideo()).setPermissionsInterceptListener(new PermissionInterceptor()).setSelectorUIStyle(PictureStyleConfig.getInstance().getSelectorUIStyle()).setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir()).setQuerySandboxDir(PictureStyleConfig.getInstance().getSandboxDir()).setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine()).setImageEngine(ImageEngineHelper.getImageEngine()).setRecordVideoMaxSecond(maxVideoLength).setMaxSelectNum(1).forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     EasyToast.showShort(context, "功能暂未开放！");
                 }
@@ -964,7 +965,7 @@ public class ChatActivity extends BaseActivity {
                     verifyState = "3";
                     tvTaskDetail.setText("审核\n详情");
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     mediaTypes.clear();
                     mediaFiles.clear();
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);

@@ -23,6 +23,7 @@ import com.library.libcommon.utils.Utils;
 import com.library.libcommon.view.imageGrid.FullyGridLayoutManager;
 import com.library.libcommon.view.imageGrid.GridImageAdapter;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -95,7 +96,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
                     .setImageEngine(ImageEngineHelper.getImageEngine())
                     .setMaxSelectNum(1)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
     /**
@@ -236,7 +237,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 ties this result to the picker request in addPicClickListener.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             selectedMedia = PictureSelector.obtainSelectorList(data);
             picTypes.clear();

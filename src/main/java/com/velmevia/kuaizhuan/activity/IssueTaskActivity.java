@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velmevia.kuaizhuan.R;
@@ -377,7 +378,7 @@ public class IssueTaskActivity extends TaskBaseActivity {
                     }
                 }
             }
-        } else if (requestCode == 188 || requestCode == 189) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == 189) {
             List<LocalMedia> media = PictureSelector.obtainSelectorList(data);
             if (media.isEmpty()) {
                 return;

@@ -27,6 +27,7 @@ import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
 import com.library.libcommon.utils.aes.AES;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.umcrash.UMCrash;
@@ -177,7 +178,7 @@ public class MyMessageActivity extends BaseActivity {
                         .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
                         .setImageEngine(ImageEngineHelper.getImageEngine())
                         .setMaxSelectNum(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
     }
@@ -327,7 +328,7 @@ public class MyMessageActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(alipayAccount) && !TextUtils.isEmpty(trueName)) {
                     tvBindAlipay.setText(alipayAccount);
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 localMediaList = PictureSelector.obtainSelectorList(data);
                 picTypeList.clear();
                 picFiles.clear();

@@ -26,6 +26,7 @@ import com.library.libcommon.utils.Utils;
 import com.library.libcommon.view.imageGrid.FullyGridLayoutManager;
 import com.library.libcommon.view.imageGrid.GridImageAdapter;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -120,7 +121,7 @@ public class ProblemFeedbackActivity extends BaseActivity {
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
                     .setImageEngine(ImageEngineHelper.getImageEngine())
                     .setMaxSelectNum(1)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 
@@ -247,7 +248,7 @@ public class ProblemFeedbackActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // An empty result returns before the upload lists are touched.
                     if (PictureSelector.obtainSelectorList(data).size() == 0) return;
                     // Only the first item is used, which matches setMaxSelectNum(1).

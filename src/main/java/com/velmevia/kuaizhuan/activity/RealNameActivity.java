@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.Utils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velmevia.kuaizhuan.R;
@@ -130,7 +131,7 @@ public class RealNameActivity extends BaseActivity {
       List<String> paths = new ArrayList<>();//多张图片
       List<File> files = new ArrayList<>();//多张图片
       switch (requestCode) {
-        case 188:// 图片选择结果回调
+        case PictureConfig.CHOOSE_REQUEST:// 图片选择结果回调
           selectedMedia = PictureSelector.obtainSelectorList(data);
           if (selectedMedia != null) {
             for (LocalMedia localMedia : selectedMedia) {
@@ -189,7 +190,7 @@ public class RealNameActivity extends BaseActivity {
             setOutputCameraDir(PictureStyleConfig.getInstance().getSandboxDir()).
             setSandboxFileEngine(PictureStyleConfig.getInstance().getSandboxFileEngine()).
             setCompressEngine(
-                PictureStyleConfig.getInstance().getCompressEngine()).forResultActivity(188);
+                PictureStyleConfig.getInstance().getCompressEngine()).forResultActivity(PictureConfig.CHOOSE_REQUEST);
         break;
       case R.id.bt_step_renxiang://上传人像面
         uploadType = 2;
@@ -202,7 +203,7 @@ public class RealNameActivity extends BaseActivity {
             .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
             .setImageEngine(ImageEngineHelper.getImageEngine())
             .setMaxSelectNum(1)
-            .forResult(188);
+            .forResult(PictureConfig.CHOOSE_REQUEST);
         break;
       case R.id.bt_step_guohui://上传国徽面
         uploadType = 3;
@@ -215,7 +216,7 @@ public class RealNameActivity extends BaseActivity {
             .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
             .setImageEngine(ImageEngineHelper.getImageEngine())
             .setMaxSelectNum(1)
-            .forResult(188);
+            .forResult(PictureConfig.CHOOSE_REQUEST);
         break;
       case R.id.btn_next:
         // After a failed review, the button restarts the flow at step 1 instead of advancing.

@@ -35,6 +35,7 @@ import com.library.libcommon.utils.Utils;
 import com.library.libcommon.view.imageGrid.FullyGridLayoutManager;
 import com.library.libcommon.view.imageGrid.GridImageAdapter;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -428,7 +429,7 @@ public class RejectTaskActivity extends BaseActivity {
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
                     .setImageEngine(ImageEngineHelper.getImageEngine())
                     .setMaxSelectNum(1)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 
@@ -517,7 +518,7 @@ public class RejectTaskActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> list = PictureSelector.obtainSelectorList(data);
                     if (list.size() == 0) {
                         return;

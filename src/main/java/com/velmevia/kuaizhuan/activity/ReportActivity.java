@@ -25,6 +25,7 @@ import com.library.libcommon.utils.Utils;
 import com.library.libcommon.view.imageGrid.FullyGridLayoutManager;
 import com.library.libcommon.view.imageGrid.GridImageAdapter;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -92,7 +93,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                     .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
                     .setImageEngine(ImageEngineHelper.getImageEngine())
                     .setMaxSelectNum(1)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 
@@ -215,7 +216,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188: {
+                case PictureConfig.CHOOSE_REQUEST: {
                     // A cancelled or empty selection uploads nothing and leaves the previous file
                     // lists as they were.
                     if (PictureSelector.obtainSelectorList(data).size() == 0) {

@@ -31,6 +31,7 @@ import com.library.libcommon.utils.LogUtil;
 import com.library.libcommon.utils.SpUtil;
 import com.library.libcommon.utils.Utils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.activity.H5Activity;
@@ -334,7 +335,7 @@ public class TaskDetailListAdapter extends RecyclerView.Adapter<TaskDetailListAd
                             .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
                             .setImageEngine(ImageEngineHelper.getImageEngine())
                             .setMaxSelectNum(1)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
             //如果验证图的后台内容已经存在，代表已经提交

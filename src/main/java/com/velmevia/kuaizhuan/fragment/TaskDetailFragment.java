@@ -34,6 +34,7 @@ import com.library.libcommon.utils.EasyToast;
 import com.library.libcommon.utils.LogUtil;
 import com.library.libcommon.utils.Utils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velmevia.kuaizhuan.R;
 import com.velmevia.kuaizhuan.activity.ChatActivity;
@@ -597,7 +598,7 @@ public class TaskDetailFragment extends BaseLazyFragment implements View.OnLongC
             switch (resultCode) {
                 case Activity.RESULT_OK:
                     switch (requestCode) {
-                        case 188: {
+                        case PictureConfig.CHOOSE_REQUEST: {
                             // 图片选择
                             selectImages = PictureSelector.obtainSelectorList(data);
                             // Cleared first so pictures from an earlier pick are not sent again.

@@ -14,6 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.library.libcommon.utils.LoadImageDecodeQRTask;
 import com.library.libcommon.utils.Utils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.velmevia.kuaizhuan.R;
 
@@ -138,7 +139,7 @@ public class TaskStepDialog extends Dialog implements View.OnClickListener {
                 .setCompressEngine(PictureStyleConfig.getInstance().getCompressEngine())
                 .setImageEngine(ImageEngineHelper.getImageEngine())
                 .setMaxSelectNum(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
