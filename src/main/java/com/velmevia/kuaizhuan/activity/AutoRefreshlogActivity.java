@@ -86,8 +86,7 @@ public class AutoRefreshlogActivity extends BaseActivity implements OnRefreshLis
         // The parent is passed for layout params only (attach false). The adapter decides when
         // this view is shown.
         View emptyView = LayoutInflater.from(this).inflate(R.layout.item_full_empty_data, (ViewGroup) this.recyclerView.getParent(), false);
-        // 0 is View.VISIBLE.
-        emptyView.setVisibility(0);
+        emptyView.setVisibility(View.VISIBLE);
         ((TextView) emptyView.findViewById(R.id.view_item_empty_message)).setText("还没有刷新记录~");
         this.adapter = new AutoRefreshLogAdapter();
         this.adapter.setEmptyView(emptyView);

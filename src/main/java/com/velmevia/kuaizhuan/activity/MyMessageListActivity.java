@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -99,7 +100,7 @@ public class MyMessageListActivity extends BaseActivity {
         fid = getIntent().getStringExtra("fid");
         layoutManager = new SakuraLinearLayoutManager(context);
         // 竖直方向
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvMsgListList.setLayoutManager(layoutManager);
         rvMsgListList.setItemAnimator(new DefaultItemAnimator());
         if ("0".equals(type)) {
