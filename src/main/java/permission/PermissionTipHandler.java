@@ -62,7 +62,7 @@ public class PermissionTipHandler implements PermissionRequestInterceptor {
       // Below API 30, MANAGE_EXTERNAL_STORAGE does not count as an ungranted special permission
       // here.
       if (PermissionRequester.isSpecial(permission) && !PermissionRequester.isGranted(activity, permission)
-          && !(Build.VERSION.SDK_INT < 30 &&
+          && !(Build.VERSION.SDK_INT < Build.VERSION_CODES.R &&
           TextUtils.equals("android.permission.MANAGE_EXTERNAL_STORAGE", permission))) {
         needShowTip = false;
         break;

@@ -142,7 +142,7 @@ public class JbApp extends CommonBaseApp {
             // it, so this repeats on every call on API 26+. Failures are caught so push setup
             // still goes ahead.
             boolean deleted = (Boolean) PrefsStore.get(this, "delete_notice", false);
-            if (Build.VERSION.SDK_INT >= 26 && !deleted) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !deleted) {
                 NotificationManager notificationManager = (NotificationManager) JbApp.instance2.getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationManager.deleteNotificationChannel("appUpdate");
                 notificationManager.deleteNotificationChannel("upush_default");

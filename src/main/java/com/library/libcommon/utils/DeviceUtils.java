@@ -133,7 +133,7 @@ public class DeviceUtils {
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // setFlags replaces all existing flags. It must run before the addFlags call below, or
             // the read grant would be lost.
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

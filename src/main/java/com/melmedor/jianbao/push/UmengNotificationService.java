@@ -74,7 +74,7 @@ public class UmengNotificationService extends UmengMessageService {
         PendingIntent cancelIntent = PendingIntent.getBroadcast(this, notificationId, cancleIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         // Channels exist from API 26. Registering the same id on every message keeps the existing
         // channel and the user's settings for it.
-        if (Build.VERSION.SDK_INT >= 26) {//通知渠道注册
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//通知渠道注册
             String CHANNEL_ID = "upush_default";
             String CHANNEL_NAME = "消息通知";
             NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
