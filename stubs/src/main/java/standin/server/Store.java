@@ -43,10 +43,10 @@ public class Store {
         int realstate = 0;      // real-name check: 0 none, 1 pending, 2 passed, 3 refused
         String realmsg = "";    // the operator's reason for refusing it
         int pushSwitch = 1;
-        // Issue 11 (money, invitations): the inviter's id ("" for none) and the credit score.
+        // Money and invitations: the inviter's id ("" for none) and the credit score.
         String inviter = "";
         int score = 100;
-        // Issue 10 (sealed accounts, both modules' log-in): the operator's reason, and the seal's
+        // Sealed accounts (both modules' log-in): the operator's reason, and the seal's
         // start and end (ms; 0: not sealed). See SealedAccounts.
         String sealReason = "";
         long sealStart;
@@ -74,7 +74,7 @@ public class Store {
         long topEnd;            // ms when its time on top ends, and its recommendation (PromotionHandlers)
         long recommendEnd;
         long addtime;
-        // What app/fabu sends besides, and the task's state (the task's life, issue 8):
+        // What app/fabu sends besides, and the task's state (the task's life):
         // 0 waiting for the operator's check, 1 running, 2 refused, 3 paused, 5 taken down.
         String shuoming = "";
         String shebei = "1";
@@ -133,7 +133,7 @@ public class Store {
         int state;
         String detail = "";
         long addtime;
-        // Review (the task's life, issue 8): times in ms, and the publisher's reason for a refusal.
+        // Review (the task's life): times in ms, and the publisher's reason for a refusal.
         long yztime;
         long shtime;
         String content = "";
@@ -186,12 +186,12 @@ public class Store {
         settings.put("kefu_beiannumber", "");
         settings.put("editfee", "0");        // what editing a running task costs (app/fabuinc edit)
         // "article_<type>" keys hold the HTML of index/getart pages (10 user agreement, 3 privacy).
-        // Issue 20: "app_version_code" (0: no build published), "app_version_name", "app_detail",
+        // "app_version_code" (0: no build published), "app_version_name", "app_detail",
         // "app_link", "app_size", "app_required" (versioncontrol); "popup_title", "popup_content"
         // (the start-up notice); "creditruleurl" (the credit rules page, BackendServer sets it).
         // "explain" (the backlog screen's help text), "isdisplayreport" (1: a task's menu offers 举报处理),
         // "taskdisplayreason" (its reasons, comma-separated), "taskreasonpiclimit" (its pictures).
-        // Issue 39: "rewardmenu", "notice_url" (userinfo); "chattips", "protectionrules", "isvideo", "videolength",
+        // "rewardmenu", "notice_url" (userinfo); "chattips", "protectionrules", "isvideo", "videolength",
         // "videosize" (the chats); "detailquality", "risktitle", "riskcontent" (renwu); "wisdomswitchtip" (myfabu).
     }
 
@@ -441,7 +441,7 @@ public class Store {
         }
     }
 
-    // ---- orders, bills and chat (issue 11: MoneyHandlers, RewardHandlers, ChatHandlers) ----
+    // ---- orders, bills and chat (MoneyHandlers, RewardHandlers, ChatHandlers) ----
 
     /** An order paid outside the app (WeChat Pay, Alipay): state 0 unpaid, 1 paid, 2 cancelled. */
     public static class Order {
@@ -627,7 +627,7 @@ public class Store {
         homeIcons.add(icon);
     }
 
-    // ---- the operator's checks (issue 36): a task, a real-name request, a partner application ----
+    // ---- the operator's checks: a task, a real-name request, a partner application ----
 
     /** The operator passes task id (running again) or refuses it with the reason. */
     public synchronized void reviewTask(String id, boolean pass, String reason) {
