@@ -23,7 +23,7 @@ import okio.Source;
  * Component -- > UriBodyHelper
  * Definition-- > 对Uri的RequestBody的封装
  */
-final class UriBodyHelper$1 extends RequestBody{
+final class UriBodyHelper extends RequestBody{
 
     private long cachedLength = 0l;
     private long bytesWritten;
@@ -35,7 +35,7 @@ final class UriBodyHelper$1 extends RequestBody{
 
     final OnMultiCallBack callBack;
 
-    public UriBodyHelper$1(MediaType mediaType, Uri uri, OnMultiCallBack onMultiCallBack){
+    public UriBodyHelper(MediaType mediaType, Uri uri, OnMultiCallBack onMultiCallBack){
         this.mediaType = mediaType;
         this.uri = uri;
         this.callBack = onMultiCallBack;

@@ -20,7 +20,7 @@ import okio.Source;
  * Component -- > FileBodyHelper
  * Definition-- > 对File的RequestBody的封装
  */
-final class FileBodyHelper$1 extends RequestBody{
+final class FileBodyHelper extends RequestBody{
 
     private long bytesWritten ;
     private long lastUpdateTime = 0L;
@@ -29,7 +29,7 @@ final class FileBodyHelper$1 extends RequestBody{
     final MediaType mediaType;
     final OnMultiCallBack callBack;
 
-    public FileBodyHelper$1(MediaType mediaType, File file, OnMultiCallBack onMultiCallBack){
+    public FileBodyHelper(MediaType mediaType, File file, OnMultiCallBack onMultiCallBack){
         this.mediaType = mediaType;
         this.file = file;
         this.callBack = onMultiCallBack;
