@@ -35,7 +35,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * page to request.
  */
 public class RtBuyApplyLogActivity extends JbBaseActivity {
-    public RtActivityBuyApplyLogBinding binding2;
+    public RtActivityBuyApplyLogBinding binding;
 
     public int pageIndex = 0;
     public int pageSize = 20;
@@ -46,7 +46,7 @@ public class RtBuyApplyLogActivity extends JbBaseActivity {
     public SmartRefreshLayout refreshLayout;
 
     /**
-     * Uses recyclerView and refreshLayout, so initData must assign them from binding2 before this
+     * Uses recyclerView and refreshLayout, so initData must assign them from binding before this
      * runs.
      */
     @Override
@@ -86,13 +86,13 @@ public class RtBuyApplyLogActivity extends JbBaseActivity {
 
     @Override
     public void initData() {
-        binding2.titleBar.toolbarTitle.setText("报名单购买和消费详情");
+        binding.titleBar.toolbarTitle.setText("报名单购买和消费详情");
 
         // Sent as the jobid parameter with every page request, on refresh and on load-more alike.
         jobId = getIntent().getStringExtra("jobid");
 
-        recyclerView = binding2.recyclerView;
-        refreshLayout = binding2.refreshLayout;
+        recyclerView = binding.recyclerView;
+        refreshLayout = binding.refreshLayout;
 
         loadingDialog = Utils.showLoadingDialog(context);
 
@@ -100,8 +100,8 @@ public class RtBuyApplyLogActivity extends JbBaseActivity {
 
     @Override
     public View createLayoutView() {
-        binding2 = RtActivityBuyApplyLogBinding.inflate(getLayoutInflater());
-        return binding2.getRoot();
+        binding = RtActivityBuyApplyLogBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override

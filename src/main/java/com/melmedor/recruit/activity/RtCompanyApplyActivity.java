@@ -21,7 +21,7 @@ import java.util.List;
  * fragment receives.
  */
 public class RtCompanyApplyActivity extends JbBaseActivity {
-    public JbActivityCompanyApplyBinding binding3;
+    public JbActivityCompanyApplyBinding binding;
     public TabPagerAdapter pagerAdapter;
     public Dialog loadingDialog;
     public List<String> titles = new ArrayList<>();
@@ -34,25 +34,25 @@ public class RtCompanyApplyActivity extends JbBaseActivity {
     @Override
     public void initListener() {
         // 创建适配器实例
-        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(),titles, binding3.viewpager);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(),titles, binding.viewpager);
 
 // 设置适配器
-        binding3.viewpager.setAdapter(pagerAdapter);
+        binding.viewpager.setAdapter(pagerAdapter);
 
 // 连接TabLayout和ViewPager
-        binding3.slidingTab.setViewPager(binding3.viewpager);
+        binding.slidingTab.setViewPager(binding.viewpager);
 
 // 设置Tab被点击时是否平滑滚动
-        binding3.slidingTab.setSnapOnTabClick(true);
+        binding.slidingTab.setSnapOnTabClick(true);
 
 // 设置预加载页面数量
-        binding3.viewpager.setOffscreenPageLimit(3); // 设置ViewPager预加载的页面数量
+        binding.viewpager.setOffscreenPageLimit(3); // 设置ViewPager预加载的页面数量
 
     }
 
     @Override
     public void initData() {
-        binding3.titleBar.toolbarTitle.setText("报名管理");
+        binding.titleBar.toolbarTitle.setText("报名管理");
 
         loadingDialog = Utils.showLoadingDialog(context);
 
@@ -65,9 +65,9 @@ public class RtCompanyApplyActivity extends JbBaseActivity {
 
     @Override
     public View createLayoutView() {
-        binding3 = JbActivityCompanyApplyBinding.inflate(getLayoutInflater());
+        binding = JbActivityCompanyApplyBinding.inflate(getLayoutInflater());
 
-        return binding3.getRoot();
+        return binding.getRoot();
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * request.
  */
 public class RtCompanyBillActivity extends JbBaseActivity {
-    public JbActivityCompanyBillBinding binding5;
+    public JbActivityCompanyBillBinding binding;
 
     public int pageIndex = 0;
     public int pageSize = 20;
@@ -46,7 +46,7 @@ public class RtCompanyBillActivity extends JbBaseActivity {
 
 
     /**
-     * Uses recyclerView and refreshLayout, so initData must assign them from binding5 before this
+     * Uses recyclerView and refreshLayout, so initData must assign them from binding before this
      * runs.
      */
     @Override
@@ -86,10 +86,10 @@ public class RtCompanyBillActivity extends JbBaseActivity {
 
     @Override
     public void initData() {
-        binding5.titleBar.toolbarTitle.setText("我的账单");
+        binding.titleBar.toolbarTitle.setText("我的账单");
 
-        recyclerView = binding5.recyclerView;
-        refreshLayout = binding5.refreshLayout;
+        recyclerView = binding.recyclerView;
+        refreshLayout = binding.refreshLayout;
 
         loadingDialog = Utils.showLoadingDialog(context);
 
@@ -97,8 +97,8 @@ public class RtCompanyBillActivity extends JbBaseActivity {
 
     @Override
     public View createLayoutView() {
-        binding5 = JbActivityCompanyBillBinding.inflate(getLayoutInflater());
-        return binding5.getRoot();
+        binding = JbActivityCompanyBillBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override

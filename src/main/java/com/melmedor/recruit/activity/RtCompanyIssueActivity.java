@@ -65,7 +65,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 public class RtCompanyIssueActivity extends JbBaseActivity {
     public ExecutorService executor;
-    public JbActivityCompanyIssueBinding binding7;
+    public JbActivityCompanyIssueBinding binding;
     //联系方式名称
     public Map<String, String> contactTypeNames = new LinkedHashMap<>();
     //薪资计算方式名称
@@ -221,9 +221,9 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                             if (bean.getCode() == 0) {
                                 contactLimit = bean.getData().getLimitcontact();
                                 if (contactAdapter.getData().size() > contactLimit) {
-                                    binding7.llContactsAdd.setVisibility(View.GONE);
+                                    binding.llContactsAdd.setVisibility(View.GONE);
                                 } else {
-                                    binding7.llContactsAdd.setVisibility(View.VISIBLE);
+                                    binding.llContactsAdd.setVisibility(View.VISIBLE);
                                 }
                             }
                         } catch (Exception e) {
@@ -327,8 +327,8 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
 
     @Override
     public View createLayoutView() {
-        binding7 = JbActivityCompanyIssueBinding.inflate(getLayoutInflater());
-        return binding7.getRoot();
+        binding = JbActivityCompanyIssueBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     /**
@@ -341,9 +341,9 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
         jobId = getIntent().getStringExtra("jobid");
         editType = getIntent().getStringExtra("edittype");
         if (!TextUtils.isEmpty(jobId) && "edit".equals(editType)) {
-            binding7.toolbar.toolbarTitle.setText("修改职位");
+            binding.toolbar.toolbarTitle.setText("修改职位");
         } else {
-            binding7.toolbar.toolbarTitle.setText("发布职位");
+            binding.toolbar.toolbarTitle.setText("发布职位");
         }
         loadingDialog = Utils.showLoadingDialog(context);
     }
@@ -351,9 +351,9 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
     @Override
     public void initListener() {
         contactAdapter = new RtCantactInfoAdapter();
-        binding7.recyclerviewContact.setHasFixedSize(false);
-        binding7.recyclerviewContact.setLayoutManager(new LinearLayoutManager(this));
-        binding7.recyclerviewContact.setAdapter(contactAdapter);
+        binding.recyclerviewContact.setHasFixedSize(false);
+        binding.recyclerviewContact.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerviewContact.setAdapter(contactAdapter);
         contactAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -365,9 +365,9 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                                 // Deleting always frees a slot, so the add button is shown again.
                                 // The title row is hidden once the list is empty.
                                 contactAdapter.remove(position);
-                                binding7.llContactsAdd.setVisibility(View.VISIBLE);
+                                binding.llContactsAdd.setVisibility(View.VISIBLE);
                                 if (contactAdapter.getData().size() == 0) {
-                                    binding7.llContactTitle.setVisibility(View.GONE);
+                                    binding.llContactTitle.setVisibility(View.GONE);
                                 }
                                 dialog.dismiss();
                             } else {
@@ -388,27 +388,27 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
 
         // "range" shows both salary edits. "fixed" hides the minimum and the separator. Any other
         // button means "discuss" and hides the salary inputs.
-        binding7.rgGzfl.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgGzfl.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_fwgz) {
                     salaryMethod = "range";
-                    binding7.llJbgz.setVisibility(View.VISIBLE);
-                    binding7.etZdxz.setVisibility(View.VISIBLE);
-                    binding7.tvXzCenter.setVisibility(View.VISIBLE);
+                    binding.llJbgz.setVisibility(View.VISIBLE);
+                    binding.etZdxz.setVisibility(View.VISIBLE);
+                    binding.tvXzCenter.setVisibility(View.VISIBLE);
                 } else if (checkedId == R.id.rb_gdgz) {
                     salaryMethod = "fixed";
-                    binding7.llJbgz.setVisibility(View.VISIBLE);
-                    binding7.etZdxz.setVisibility(View.GONE);
-                    binding7.tvXzCenter.setVisibility(View.GONE);
+                    binding.llJbgz.setVisibility(View.VISIBLE);
+                    binding.etZdxz.setVisibility(View.GONE);
+                    binding.tvXzCenter.setVisibility(View.GONE);
                 } else {
                     salaryMethod = "discuss";
-                    binding7.llJbgz.setVisibility(View.GONE);
+                    binding.llJbgz.setVisibility(View.GONE);
                 }
             }
         });
 
-        binding7.rgLxfs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgLxfs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The list is saved under the old contactType before contactType is reassigned.
@@ -419,16 +419,16 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                 }
                 if (checkedId == R.id.rb_sjh) {
                     contactType = 1;
-                    binding7.tvQrTitle.setVisibility(View.GONE);
+                    binding.tvQrTitle.setVisibility(View.GONE);
                 } else if (checkedId == R.id.rb_wxh) {
                     contactType = 2;
-                    binding7.tvQrTitle.setVisibility(View.VISIBLE);
+                    binding.tvQrTitle.setVisibility(View.VISIBLE);
                 } else if (checkedId == R.id.rb_gzh) {
                     contactType = 3;
-                    binding7.tvQrTitle.setVisibility(View.VISIBLE);
+                    binding.tvQrTitle.setVisibility(View.VISIBLE);
                 } else if (checkedId == R.id.rb_qqh) {
                     contactType = 4;
-                    binding7.tvQrTitle.setVisibility(View.VISIBLE);
+                    binding.tvQrTitle.setVisibility(View.VISIBLE);
                 }
                 // Shows the list kept for the newly chosen type. Keys 1 to 4 are set in
                 // initOptionData, so get() finds an entry for every button handled above.
@@ -436,91 +436,91 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                 contactAdapter.setEditMode(contactType);
                 contactAdapter.notifyDataSetChanged();
                 if (contactAdapter.getData().size() == 0) {
-                    binding7.llContactTitle.setVisibility(View.GONE);
+                    binding.llContactTitle.setVisibility(View.GONE);
                 } else {
-                    binding7.llContactTitle.setVisibility(View.VISIBLE);
+                    binding.llContactTitle.setVisibility(View.VISIBLE);
                 }
             }
         });
 
-        binding7.tvZwlx.setOnClickListener(new View.OnClickListener() {
+        binding.tvZwlx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showCategoryPicker();
             }
         });
 
-        binding7.tvCsqy.setOnClickListener(new View.OnClickListener() {
+        binding.tvCsqy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAddressPicker();
             }
         });
 
-        binding7.llGzJsfs.setOnClickListener(new View.OnClickListener() {
+        binding.llGzJsfs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showOptionPicker("结算方式", 2);
             }
         });
 
-        binding7.tvJszq.setOnClickListener(new View.OnClickListener() {
+        binding.tvJszq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showOptionPicker("结算周期", 3);
             }
         });
 
-        binding7.llContactsAdd.setOnClickListener(new View.OnClickListener() {
+        binding.llContactsAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openNewContact();
             }
         });
 
-        binding7.llTitleWork.setOnClickListener(new View.OnClickListener() {
+        binding.llTitleWork.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (binding7.llGwyq.getVisibility() == View.VISIBLE) {
-                    binding7.ivWorkSelect.setRotation(0f);
-                    binding7.llGwyq.setVisibility(View.GONE);
+                if (binding.llGwyq.getVisibility() == View.VISIBLE) {
+                    binding.ivWorkSelect.setRotation(0f);
+                    binding.llGwyq.setVisibility(View.GONE);
                 } else {
-                    binding7.ivWorkSelect.setRotation(180f);
-                    binding7.llGwyq.setVisibility(View.VISIBLE);
+                    binding.ivWorkSelect.setRotation(180f);
+                    binding.llGwyq.setVisibility(View.VISIBLE);
                     // Posted so the scroll runs after the newly shown section has been laid out.
                     // Scrolling at once would not reach the new bottom.
-                    binding7.nsvContent.post(new Runnable() {
+                    binding.nsvContent.post(new Runnable() {
                         @Override
                         public void run() {
-                            binding7.nsvContent.fullScroll(View.FOCUS_DOWN);
+                            binding.nsvContent.fullScroll(View.FOCUS_DOWN);
                         }
                     });
                 }
             }
         });
 
-        binding7.tvXbyq.setOnClickListener(new View.OnClickListener() {
+        binding.tvXbyq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showOptionPicker("性别要求", 5);
             }
         });
 
-        binding7.tvNlyq.setOnClickListener(new View.OnClickListener() {
+        binding.tvNlyq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAgePicker();
             }
         });
 
-        binding7.tvXlyq.setOnClickListener(new View.OnClickListener() {
+        binding.tvXlyq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showOptionPicker("学历要求", 4);
             }
         });
 
-        binding7.btnSubmit.setOnClickListener(new View.OnClickListener() {
+        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Rebuilt on every submit. The map is cleared first, so values from an earlier
@@ -528,21 +528,21 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                 // order, and the first failure toasts and returns.
                 publishParams.clear();
                 publishParams.put("category_type", jobType);
-                if (TextUtils.isEmpty(binding7.etZwbt.getText().toString())) {
+                if (TextUtils.isEmpty(binding.etZwbt.getText().toString())) {
                     EasyToast.showShort(context, "请输入职位标题");
                     return;
                 }
-                publishParams.put("title", binding7.etZwbt.getText().toString());
+                publishParams.put("title", binding.etZwbt.getText().toString());
                 if (TextUtils.isEmpty(classId)) {
                     EasyToast.showShort(context, "请选择职位类型");
                     return;
                 }
                 publishParams.put("class_id", classId);
-                if (TextUtils.isEmpty(binding7.etZwms.getText().toString())) {
+                if (TextUtils.isEmpty(binding.etZwms.getText().toString())) {
                     EasyToast.showShort(context, "请输入职位描述");
                     return;
                 }
-                publishParams.put("desc", binding7.etZwms.getText().toString());
+                publishParams.put("desc", binding.etZwms.getText().toString());
                 // Only types "2" and "3" show and require the address section. Type "1" sends no
                 // locations or address.
                 if ("2".equals(jobType) || "3".equals(jobType)) {
@@ -553,11 +553,11 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                     // Arrays.toString gives bracketed, comma-separated text. For example,
                     // {"11","1101","110101"} is sent as "[11, 1101, 110101]".
                     publishParams.put("locations", Arrays.toString(locationCodes));
-                    if (TextUtils.isEmpty(binding7.etXxdz.getText().toString())) {
+                    if (TextUtils.isEmpty(binding.etXxdz.getText().toString())) {
                         EasyToast.showShort(context, "请输入详细地址");
                         return;
                     }
-                    publishParams.put("address", binding7.etXxdz.getText().toString());
+                    publishParams.put("address", binding.etXxdz.getText().toString());
                 }
 
                 publishParams.put("contact_type", contactType + "");
@@ -568,8 +568,8 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                 String contactJson = GsonUtil.toJsonString(contactAdapter.getData());
                 publishParams.put("contact_json", contactJson);
 
-                salaryMin = binding7.etZdxz.getText().toString();
-                salaryMax = binding7.etZgxz.getText().toString();
+                salaryMin = binding.etZdxz.getText().toString();
+                salaryMax = binding.etZgxz.getText().toString();
                 // Only the fields the chosen mode shows are validated. "fixed" sends min as "0"
                 // and the max edit as the value. "discuss" sends both as "0". fillForm relies on
                 // this encoding to pick the mode again.
@@ -664,7 +664,7 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                                     cityTree.get(options1).getCitys().get(options2).getId() + "",
                                     cityTree.get(options1).getCitys().get(options2).getCitys().get(options3).getId() + ""
                             };
-                            binding7.tvCsqy.setText(
+                            binding.tvCsqy.setText(
                                     cityTree.get(options1).getName() + "/"
                                             + cityTree.get(options1).getCitys().get(options2).getName() + "/"
                                             + cityTree.get(options1).getCitys().get(options2).getCitys().get(options3).getName());
@@ -721,7 +721,7 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                         @Override
                         public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             classId = jobCategory.getData().get(options1).getChildren().get(options2).getId() + "";
-                            binding7.tvZwlx.setText(childNames.get(options1).get(options2));
+                            binding.tvZwlx.setText(childNames.get(options1).get(options2));
                         }
                     })
                     .setCancelText("取消")
@@ -755,9 +755,9 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
      */
     public final void loadCategories() {
         if ("1".equals(jobType)) {
-            binding7.llDz.setVisibility(View.GONE);
+            binding.llDz.setVisibility(View.GONE);
         } else if ("2".equals(jobType) || "3".equals(jobType)) {
-            binding7.llDz.setVisibility(View.VISIBLE);
+            binding.llDz.setVisibility(View.VISIBLE);
         }
         Map<String, String> params = new HashMap<>(1);
         params.put("type", jobType);
@@ -891,10 +891,10 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                 // The same size-against-contactLimit test is used in loadJobSettings and fillForm.
                 // Change all three together.
                 if (contactAdapter.getData().size() > contactLimit) {
-                    binding7.llContactsAdd.setVisibility(View.GONE);
+                    binding.llContactsAdd.setVisibility(View.GONE);
                 }
                 if (contactAdapter.getData().size() > 0) {
-                    binding7.llContactTitle.setVisibility(View.VISIBLE);
+                    binding.llContactTitle.setVisibility(View.VISIBLE);
                 }
                 contactDialog.dismiss();
             }
@@ -939,7 +939,7 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                         @Override
                         public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             if (type == 2) {
-                                binding7.tvGzJsfs.setText(options.get(options1));
+                                binding.tvGzJsfs.setText(options.get(options1));
                                 // The key is found again by matching display text, so the values
                                 // in each name map must be unique. If two matched, the last one
                                 // would win.
@@ -950,7 +950,7 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                                     }
                                 }
                             } else if (type == 3) {
-                                binding7.tvJszq.setText(options.get(options1));
+                                binding.tvJszq.setText(options.get(options1));
                                 Set<Map.Entry<String, String>> entrySet = settlePeriodNames.entrySet();
                                 for (Map.Entry<String, String> entry : entrySet) {
                                     if (Objects.equals(entry.getValue(), options.get(options1))) {
@@ -958,7 +958,7 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                                     }
                                 }
                             } else if (type == 4) {
-                                binding7.tvXlyq.setText(options.get(options1));
+                                binding.tvXlyq.setText(options.get(options1));
                                 Set<Map.Entry<String, String>> entrySet = educationNames.entrySet();
                                 for (Map.Entry<String, String> entry : entrySet) {
                                     if (Objects.equals(entry.getValue(), options.get(options1))) {
@@ -966,7 +966,7 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                                     }
                                 }
                             } else if (type == 5) {
-                                binding7.tvXbyq.setText(options.get(options1));
+                                binding.tvXbyq.setText(options.get(options1));
                                 Set<Map.Entry<String, String>> entrySet = sexNames.entrySet();
                                 for (Map.Entry<String, String> entry : entrySet) {
                                     if (Objects.equals(entry.getValue(), options.get(options1))) {
@@ -1028,7 +1028,7 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
                                 ageText += "-" + ageSubLists.get(options1).get(options2);
                                 ageMax = ageSubLists.get(options1).get(options2).replace("岁", "");
                             }
-                            binding7.tvNlyq.setText(ageText);
+                            binding.tvNlyq.setText(ageText);
                         }
                     })
                     .setCancelText("取消")
@@ -1102,67 +1102,67 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
             this.ageMin = jobDetail.getAge_min() + "";
             this.ageMax = jobDetail.getAge_max() + "";
             this.educationLimit = jobDetail.getEducation_limit() + "";
-            binding7.etZwbt.setText(jobDetail.getTitle());
-            binding7.tvZwlx.setText(jobDetail.getSecond_category());
-            binding7.etZwms.setText(jobDetail.getDesc());
+            binding.etZwbt.setText(jobDetail.getTitle());
+            binding.tvZwlx.setText(jobDetail.getSecond_category());
+            binding.etZwms.setText(jobDetail.getDesc());
             if (jobDetail.getCategory_type() == 2 || jobDetail.getCategory_type() == 3) {
                 locationCodes = new String[]{
                         jobDetail.getProvince_id() + "",
                         jobDetail.getCity_id() + "",
                         jobDetail.getDistrict_id() + ""
                 };
-                binding7.tvCsqy.setText(
+                binding.tvCsqy.setText(
                         jobDetail.getProvince_name() + "/"
                                 + jobDetail.getCity_name() + "/"
                                 + jobDetail.getDistrict_name());
-                binding7.etXxdz.setText(jobDetail.getAddress());
+                binding.etXxdz.setText(jobDetail.getAddress());
             }
-            binding7.etZdxz.setText(jobDetail.getSalary_min() + "");
-            binding7.etZgxz.setText(jobDetail.getSalary_max() + "");
+            binding.etZdxz.setText(jobDetail.getSalary_min() + "");
+            binding.etZgxz.setText(jobDetail.getSalary_max() + "");
             // This decodes what submit encodes. Both zero means "discuss", min zero alone means
             // "fixed", anything else means "range". Example: min 0, max 300 selects the fixed
             // button. Keep it in step with the salary branch of the submit listener.
             if (jobDetail.getSalary_min() == 0 && jobDetail.getSalary_max() == 0) {
                 salaryMethod = "discuss";
-                binding7.rgGzfl.check(R.id.rb_mygz);
+                binding.rgGzfl.check(R.id.rb_mygz);
             } else if (jobDetail.getSalary_min() == 0) {
                 salaryMethod = "fixed";
-                binding7.rgGzfl.check(R.id.rb_gdgz);
+                binding.rgGzfl.check(R.id.rb_gdgz);
             } else {
                 salaryMethod = "range";
-                binding7.rgGzfl.check(R.id.rb_fwgz);
+                binding.rgGzfl.check(R.id.rb_fwgz);
             }
-            binding7.tvGzJsfs.setText(salaryTypeNames.get(jobDetail.getSalary_type() + ""));
-            binding7.tvJszq.setText(jobDetail.getPeriod_txt());
+            binding.tvGzJsfs.setText(salaryTypeNames.get(jobDetail.getSalary_type() + ""));
+            binding.tvJszq.setText(jobDetail.getPeriod_txt());
 
             // check() runs the lxfsGroup listener when it changes the selection. That listener
             // saves the current list under contactType, which already holds the loaded type, then
             // loads the stored list for that type. This must stay before setNewData below, or the
             // stored list would replace the contacts loaded from the job.
             if (jobDetail.getContact_type() == 1) {
-                binding7.rgLxfs.check(R.id.rb_sjh);
+                binding.rgLxfs.check(R.id.rb_sjh);
             } else if (jobDetail.getContact_type() == 2) {
-                binding7.rgLxfs.check(R.id.rb_wxh);
+                binding.rgLxfs.check(R.id.rb_wxh);
             } else if (jobDetail.getContact_type() == 3) {
-                binding7.rgLxfs.check(R.id.rb_gzh);
+                binding.rgLxfs.check(R.id.rb_gzh);
             } else if (jobDetail.getContact_type() == 4) {
-                binding7.rgLxfs.check(R.id.rb_qqh);
+                binding.rgLxfs.check(R.id.rb_qqh);
             }
-            binding7.tvContactTitle.setText(contactTypeNames.get(jobDetail.getContact_type() + ""));
+            binding.tvContactTitle.setText(contactTypeNames.get(jobDetail.getContact_type() + ""));
             if(jobDetail.getContact_type()==1){
-                binding7.tvQrTitle.setVisibility(View.GONE);
+                binding.tvQrTitle.setVisibility(View.GONE);
             }else{
-                binding7.tvQrTitle.setVisibility(View.VISIBLE);
+                binding.tvQrTitle.setVisibility(View.VISIBLE);
             }
             contactAdapter.setEditMode(jobDetail.getContact_type());
             contactAdapter.setNewData(jobDetail.getContact_json());
             if (contactAdapter.getData().size() > 0) {
-                binding7.llContactTitle.setVisibility(View.VISIBLE);
+                binding.llContactTitle.setVisibility(View.VISIBLE);
             }
             if (contactAdapter.getData().size() > contactLimit) {
-                binding7.llContactsAdd.setVisibility(View.GONE);
+                binding.llContactsAdd.setVisibility(View.GONE);
             } else {
-                binding7.llContactsAdd.setVisibility(View.VISIBLE);
+                binding.llContactsAdd.setVisibility(View.VISIBLE);
             }
 
             // The requirements section starts collapsed only when the job has no sex, age or
@@ -1170,15 +1170,15 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
             if ("不限性别".equals(jobDetail.getSex_txt())
                     && "不限年龄".equals(jobDetail.getAge_txt())
                     && "不限学历".equals(jobDetail.getEducation_txt())) {
-                binding7.ivWorkSelect.setRotation(0f);
-                binding7.llGwyq.setVisibility(View.GONE);
+                binding.ivWorkSelect.setRotation(0f);
+                binding.llGwyq.setVisibility(View.GONE);
             } else {
-                binding7.ivWorkSelect.setRotation(180f);
-                binding7.llGwyq.setVisibility(View.VISIBLE);
+                binding.ivWorkSelect.setRotation(180f);
+                binding.llGwyq.setVisibility(View.VISIBLE);
             }
-            binding7.tvXbyq.setText(jobDetail.getSex_txt());
-            binding7.tvNlyq.setText(jobDetail.getAge_txt());
-            binding7.tvXlyq.setText(jobDetail.getEducation_txt());
+            binding.tvXbyq.setText(jobDetail.getSex_txt());
+            binding.tvNlyq.setText(jobDetail.getAge_txt());
+            binding.tvXlyq.setText(jobDetail.getEducation_txt());
 
             // Categories are requested only now, after jobType has been replaced by the job's
             // category_type. This way the category picker lists the categories for the saved job's

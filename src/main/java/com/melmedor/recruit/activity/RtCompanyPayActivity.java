@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class RtCompanyPayActivity extends JbBaseActivity {
 
-    public JbActivityCompanyPayBinding binding8;
+    public JbActivityCompanyPayBinding binding;
 
 
     public String orderType = "6";
@@ -64,19 +64,19 @@ public class RtCompanyPayActivity extends JbBaseActivity {
         super.onResume();
         // The pay button is greyed and disabled while an order is in flight. Coming back to this
         // screen, for example from the WeChat app, makes it usable again.
-        if (binding8.btnPaynow != null) {
-            binding8.btnPaynow.setBackground(ContextCompat.getDrawable(context, R.drawable.jb_bg_submit_theme));
-            binding8.btnPaynow.setClickable(true);
+        if (binding.btnPaynow != null) {
+            binding.btnPaynow.setBackground(ContextCompat.getDrawable(context, R.drawable.jb_bg_submit_theme));
+            binding.btnPaynow.setClickable(true);
         }
     }
 
     @Override
     public void initListener() {
-        binding8.btnPaynow.setOnClickListener(new View.OnClickListener() {
+        binding.btnPaynow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only a blank amount is stopped here; any other text is sent as typed.
-                if (TextUtils.isEmpty(binding8.tvMoney.getText().toString().trim())) {
+                if (TextUtils.isEmpty(binding.tvMoney.getText().toString().trim())) {
                     EasyToast.showShort(context, "请输入金额");
                     return;
                 }
@@ -84,22 +84,22 @@ public class RtCompanyPayActivity extends JbBaseActivity {
                 if (Utils.isConnected(context)) {
 
                     // With neither box checked, no request is made and the button stays active.
-                    if (binding8.Choosedweixin.isChecked()) {
+                    if (binding.Choosedweixin.isChecked()) {
                         createWxOrder();
                         // The button is disabled only when the dialog was not already showing. The
                         // order callbacks dismiss the dialog; a failed order restores the button,
                         // otherwise onResume does.
                         if (!loadingDialog.isShowing()) {
                             loadingDialog.show();
-                            binding8.btnPaynow.setBackground(ContextCompat.getDrawable(context, R.drawable.jb_bg_login_dark));
-                            binding8.btnPaynow.setClickable(false);
+                            binding.btnPaynow.setBackground(ContextCompat.getDrawable(context, R.drawable.jb_bg_login_dark));
+                            binding.btnPaynow.setClickable(false);
                         }
-                    } else if (binding8.Choosedyue.isChecked()) {
+                    } else if (binding.Choosedyue.isChecked()) {
                         createAliPayOrder();
                         if (!loadingDialog.isShowing()) {
                             loadingDialog.show();
-                            binding8.btnPaynow.setBackground(ContextCompat.getDrawable(context, R.drawable.jb_bg_login_dark));
-                            binding8.btnPaynow.setClickable(false);
+                            binding.btnPaynow.setBackground(ContextCompat.getDrawable(context, R.drawable.jb_bg_login_dark));
+                            binding.btnPaynow.setClickable(false);
                         }
                     }
 
@@ -110,29 +110,29 @@ public class RtCompanyPayActivity extends JbBaseActivity {
             }
         });
 
-        binding8.rlWeixinpay.setOnClickListener(new View.OnClickListener() {
+        binding.rlWeixinpay.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
 
                 // The two rows behave as a radio pair, so exactly one method is checked after
                 // either tap.
-                binding8.Choosedweixin.setChecked(true);
-                binding8.Choosedyue.setChecked(false);
+                binding.Choosedweixin.setChecked(true);
+                binding.Choosedyue.setChecked(false);
 
             }
         });
 
-        binding8.rlYuepay.setOnClickListener(new View.OnClickListener() {
+        binding.rlYuepay.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                binding8.Choosedweixin.setChecked(false);
-                binding8.Choosedyue.setChecked(true);
+                binding.Choosedweixin.setChecked(false);
+                binding.Choosedyue.setChecked(true);
             }
         });
 
-        binding8.tvMoney.addTextChangedListener(new TextWatcher() {
+        binding.tvMoney.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -148,23 +148,23 @@ public class RtCompanyPayActivity extends JbBaseActivity {
                     if (s.length() - 1 - s.toString().indexOf(".") > 2) {
                         s = s.toString().subSequence(0,
                                 s.toString().indexOf(".") + 3);
-                        binding8.tvMoney.setText(s);
-                        binding8.tvMoney.setSelection(s.length());
+                        binding.tvMoney.setText(s);
+                        binding.tvMoney.setSelection(s.length());
                     }
                 }
                 // A lone "." becomes "0." with the cursor after the point.
                 if (s.toString().trim().substring(0).equals(".")) {
                     s = "0" + s;
-                    binding8.tvMoney.setText(s);
-                    binding8.tvMoney.setSelection(2);
+                    binding.tvMoney.setText(s);
+                    binding.tvMoney.setSelection(2);
                 }
                 // A leading zero may only be followed by a point: "05" is cut back to "0", while
                 // "0.5" stays.
                 if (s.toString().startsWith("0")
                         && s.toString().trim().length() > 1) {
                     if (!s.toString().substring(1, 2).equals(".")) {
-                        binding8.tvMoney.setText(s.subSequence(0, 1));
-                        binding8.tvMoney.setSelection(1);
+                        binding.tvMoney.setText(s.subSequence(0, 1));
+                        binding.tvMoney.setSelection(1);
                     }
 
                 }
@@ -186,7 +186,7 @@ public class RtCompanyPayActivity extends JbBaseActivity {
 
     @Override
     public void initData() {
-        binding8.toolbar.toolbarTitle.setText("充值");
+        binding.toolbar.toolbarTitle.setText("充值");
         loadingDialog = Utils.showLoadingDialog(context);
         String appid = UserPrefs.wxAppId;
         // The app must be registered under this id before sendReq in createWxOrder can hand a
@@ -198,8 +198,8 @@ public class RtCompanyPayActivity extends JbBaseActivity {
 
     @Override
     public View createLayoutView() {
-        binding8 = JbActivityCompanyPayBinding.inflate(getLayoutInflater());
-        return binding8.getRoot();
+        binding = JbActivityCompanyPayBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class RtCompanyPayActivity extends JbBaseActivity {
     private void createWxOrder() {
         Map<String, String> params = new HashMap<>(2);
         params.put("type", orderType);
-        params.put("money", binding8.tvMoney.getText().toString());
+        params.put("money", binding.tvMoney.getText().toString());
         // paytype "2" asks the server for a WeChat order; createAliPayOrder sends "1" to the same
         // endpoint.
         params.put("paytype", "2");
@@ -274,14 +274,14 @@ public class RtCompanyPayActivity extends JbBaseActivity {
     }
 
     private void enablePayButton() {
-        binding8.btnPaynow.setBackground(ContextCompat.getDrawable(context, R.drawable.jb_bg_submit_theme));
-        binding8.btnPaynow.setClickable(true);
+        binding.btnPaynow.setBackground(ContextCompat.getDrawable(context, R.drawable.jb_bg_submit_theme));
+        binding.btnPaynow.setClickable(true);
     }
 
     public final void createAliPayOrder() {
         Map<String, String> params = new HashMap<>(2);
         params.put("type", orderType);
-        params.put("money", binding8.tvMoney.getText().toString());
+        params.put("money", binding.tvMoney.getText().toString());
         params.put("paytype", "1");
 
 

@@ -60,7 +60,7 @@ public class RtUserApplyListActivity extends JbBaseActivity {
         onClick(view);
     }
 
-    public RtActivityUserApplyListBinding binding10;
+    public RtActivityUserApplyListBinding binding;
 
     public Dialog loadingDialog;
     public String jobId;
@@ -74,21 +74,21 @@ public class RtUserApplyListActivity extends JbBaseActivity {
     @Override
     public void initListener() {
         // 显示筛选按钮
-        binding10.titleBar.toolbarImageRight.setVisibility(View.VISIBLE);
-        binding10.titleBar.toolbarImageRight.setImageResource(R.mipmap.rt_icon_shaixuan);
+        binding.titleBar.toolbarImageRight.setVisibility(View.VISIBLE);
+        binding.titleBar.toolbarImageRight.setImageResource(R.mipmap.rt_icon_shaixuan);
 
         // 设置标签内容数据
         tabTitles.add("已报名");
         tabTitles.add("已录取");
         tabTitles.add("不合适");
 
-        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabTitles, binding10.viewpager);
-        binding10.viewpager.setAdapter(pagerAdapter);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabTitles, binding.viewpager);
+        binding.viewpager.setAdapter(pagerAdapter);
 
-        binding10.slidingTab.setViewPager(binding10.viewpager);
-        binding10.slidingTab.setSnapOnTabClick(true);
+        binding.slidingTab.setViewPager(binding.viewpager);
+        binding.slidingTab.setSnapOnTabClick(true);
         // With three tabs, a limit of 3 keeps every page created, so none is rebuilt when swiping.
-        binding10.viewpager.setOffscreenPageLimit(3);
+        binding.viewpager.setOffscreenPageLimit(3);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class RtUserApplyListActivity extends JbBaseActivity {
 
     @Override
     public void initData() {
-        binding10.titleBar.toolbarTitle.setText("报名记录");
+        binding.titleBar.toolbarTitle.setText("报名记录");
 
         // Reused across calls, so only one dialog is ever created.
         if (loadingDialog == null) {
@@ -112,45 +112,45 @@ public class RtUserApplyListActivity extends JbBaseActivity {
 
     @Override
     public View createLayoutView() {
-        binding10 = RtActivityUserApplyListBinding.inflate(getLayoutInflater());
-        binding10.titleBar.toolbarImageRight.setOnClickListener(view -> onToolbarRightClick(view));
-        binding10.llsBaomingsj.setOnClickListener(view -> onTimeFieldClick(view));
-        binding10.btsClean.setOnClickListener(view -> onCleanClick(view));
-        binding10.btsSearch.setOnClickListener(view -> onSearchClick(view));
-        binding10.vsBottom.setOnClickListener(view -> onBottomClick(view));
-        return binding10.getRoot();
+        binding = RtActivityUserApplyListBinding.inflate(getLayoutInflater());
+        binding.titleBar.toolbarImageRight.setOnClickListener(view -> onToolbarRightClick(view));
+        binding.llsBaomingsj.setOnClickListener(view -> onTimeFieldClick(view));
+        binding.btsClean.setOnClickListener(view -> onCleanClick(view));
+        binding.btsSearch.setOnClickListener(view -> onSearchClick(view));
+        binding.vsBottom.setOnClickListener(view -> onBottomClick(view));
+        return binding.getRoot();
     }
 
     private void onClick(View view) {
         int id = view.getId();
         if (id == R.id.toolbar_image_right) {
 
-            if (binding10.llSearchLayout.getVisibility() == View.GONE) {
-                binding10.llSearchLayout.setVisibility(View.VISIBLE);
+            if (binding.llSearchLayout.getVisibility() == View.GONE) {
+                binding.llSearchLayout.setVisibility(View.VISIBLE);
             } else {
-                binding10.llSearchLayout.setVisibility(View.GONE);
+                binding.llSearchLayout.setVisibility(View.GONE);
             }
 
         } else if (id == R.id.lls_baomingsj) {
             showTimePicker("报名时间", 1);
 
         } else if (id == R.id.bts_clean) {
-            binding10.tvsShenhesj.setText("默认");
+            binding.tvsShenhesj.setText("默认");
 
             // Clearing drops "date" too, so "jobid" has to be put back before the refresh is
             // posted.
             filterParams.clear();
             filterParams.put("jobid", jobId);
             EventBus.getDefault().post(new TalentsRefreshEvent());
-            binding10.llSearchLayout.setVisibility(View.GONE);
+            binding.llSearchLayout.setVisibility(View.GONE);
 
         } else if (id == R.id.bts_search) {
             // 推送刷新事件
             EventBus.getDefault().post(new TalentsRefreshEvent());
-            binding10.llSearchLayout.setVisibility(View.GONE);
+            binding.llSearchLayout.setVisibility(View.GONE);
 
         } else if (id == R.id.vs_bottom) {
-            binding10.llSearchLayout.setVisibility(View.GONE);
+            binding.llSearchLayout.setVisibility(View.GONE);
 
         }
     }
@@ -173,7 +173,7 @@ public class RtUserApplyListActivity extends JbBaseActivity {
                 String timeString = dateFormat.format(date);
 
                 if (pickerType == 1) {
-                    binding10.tvsShenhesj.setText(timeString);
+                    binding.tvsShenhesj.setText(timeString);
                     filterParams.put("date", timeString);
                 }
             }
@@ -189,7 +189,7 @@ public class RtUserApplyListActivity extends JbBaseActivity {
                             if (filterParams.containsKey("date")) {
                                 filterParams.remove("date");
                             }
-                            binding10.tvsShenhesj.setText("默认");
+                            binding.tvsShenhesj.setText("默认");
                         }
                     }
                 })

@@ -49,7 +49,7 @@ public class RtUserExportActivity extends JbBaseActivity {
      * startDate and endDate hold "yyyy-MM-dd" strings and are sent as typed. Null or empty means
      * not chosen yet, and the commit button refuses to export in that case.
      */
-    public RtActivityUserExportBinding binding11;
+    public RtActivityUserExportBinding binding;
     public String              jobId;
     public TimePickerView      timePicker;
     public String endDate;
@@ -65,7 +65,7 @@ public class RtUserExportActivity extends JbBaseActivity {
     @Override
     public void initListener() {
         //导出列表
-        binding11.rgExport.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgExport.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Each radio id maps to the code 0 to 3 that requestExport sends as "type".
@@ -81,65 +81,65 @@ public class RtUserExportActivity extends JbBaseActivity {
             }
         });
         //导出到日
-        binding11.btDay.setOnClickListener(new View.OnClickListener() {
+        binding.btDay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Calendar calendar = Calendar.getInstance();
                 DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 endDate = sdf.format(calendar.getTime());
-                binding11.tvExportEnd.setText(endDate);
+                binding.tvExportEnd.setText(endDate);
                 // Quick range for a day: the end is today and the start is one calendar day
                 // earlier.
                 calendar.add(Calendar.DATE, -1);
                 startDate = sdf.format(calendar.getTime());
-                binding11.tvExportStart.setText(startDate);
+                binding.tvExportStart.setText(startDate);
             }
         });
         //导出到周
-        binding11.btWeek.setOnClickListener(new View.OnClickListener() {
+        binding.btWeek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Calendar calendar = Calendar.getInstance();
                 DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 endDate = sdf.format(calendar.getTime());
-                binding11.tvExportEnd.setText(endDate);
+                binding.tvExportEnd.setText(endDate);
                 // Quick range for a week: the start is seven days before today.
                 calendar.add(Calendar.DATE, -7);
                 startDate = sdf.format(calendar.getTime());
-                binding11.tvExportStart.setText(startDate);
+                binding.tvExportStart.setText(startDate);
             }
         });
         //导出到月
-        binding11.btMonth.setOnClickListener(new View.OnClickListener() {
+        binding.btMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Calendar calendar = Calendar.getInstance();
                 DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 endDate = sdf.format(calendar.getTime());
-                binding11.tvExportEnd.setText(endDate);
+                binding.tvExportEnd.setText(endDate);
                 // Calendar.MONTH -1 clamps to the shorter month. The 31st becomes the 30th, or the
                 // last day of February.
                 calendar.add(Calendar.MONTH, -1);
                 startDate = sdf.format(calendar.getTime());
-                binding11.tvExportStart.setText(startDate);
+                binding.tvExportStart.setText(startDate);
             }
         });
         //开始时间
-        binding11.tvExportStart.setOnClickListener(new View.OnClickListener() {
+        binding.tvExportStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDatePicker(true);
             }
         });
         //结束时间
-        binding11.tvExportEnd.setOnClickListener(new View.OnClickListener() {
+        binding.tvExportEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDatePicker(false);
             }
         });
         //确认导出
-        binding11.btnCommit.setOnClickListener(new View.OnClickListener() {
+        binding.btnCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both dates are required. Picking a new start clears the end, so the end must be
@@ -168,7 +168,7 @@ public class RtUserExportActivity extends JbBaseActivity {
             }
         });
         //返回
-        binding11.btCancle.setOnClickListener(new View.OnClickListener() {
+        binding.btCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -179,7 +179,7 @@ public class RtUserExportActivity extends JbBaseActivity {
 
     @Override
     public void initData() {
-        binding11.toolbar.toolbarTitle.setText("导出数据");
+        binding.toolbar.toolbarTitle.setText("导出数据");
         // Built once and reused, so repeated exports do not stack loading dialogs.
         if (loadingDialog == null) {
             loadingDialog = Utils.showLoadingDialog(context);
@@ -190,8 +190,8 @@ public class RtUserExportActivity extends JbBaseActivity {
 
     @Override
     public View createLayoutView() {
-        binding11 = RtActivityUserExportBinding.inflate(getLayoutInflater());
-        return binding11.getRoot();
+        binding = RtActivityUserExportBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     /**
@@ -277,9 +277,9 @@ public class RtUserExportActivity extends JbBaseActivity {
                 // start.
                 if (isStart) {
                     startDate = DateUtils.date2Str(date, "yyyy-MM-dd");
-                    binding11.tvExportStart.setText(startDate);
+                    binding.tvExportStart.setText(startDate);
                     endDate = "";
-                    binding11.tvExportEnd.setText(endDate);
+                    binding.tvExportEnd.setText(endDate);
                 } else {
                     endDate = DateUtils.date2Str(date, "yyyy-MM-dd");
                     // When compareDay(endDate, startDate) is true, the chosen end is rejected and
@@ -287,10 +287,10 @@ public class RtUserExportActivity extends JbBaseActivity {
                     if (DateUtils.compareDay(endDate, startDate)) {
                         EasyToast.showShort(context, "结束时间不能早于开始时间！");
                         endDate = "";
-                        binding11.tvExportEnd.setText(endDate);
+                        binding.tvExportEnd.setText(endDate);
                         return;
                     }
-                    binding11.tvExportEnd.setText(endDate);
+                    binding.tvExportEnd.setText(endDate);
                 }
 
             }

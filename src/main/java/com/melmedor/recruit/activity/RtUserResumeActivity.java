@@ -25,7 +25,7 @@ public class RtUserResumeActivity extends JbBaseActivity {
     /**
      * userId comes from the "uid" extra. resume keeps the last successfully loaded record.
      */
-    public RtActivityUserResumeBinding binding12;
+    public RtActivityUserResumeBinding binding;
     public String              userId;
     public CompanyApplyBean.ApplyBean resume;
     public Dialog loadingDialog;
@@ -37,7 +37,7 @@ public class RtUserResumeActivity extends JbBaseActivity {
 
     @Override
     public void initData() {
-        binding12.toolbar.toolbarTitle.setText("简历详情");
+        binding.toolbar.toolbarTitle.setText("简历详情");
         userId = getIntent().getStringExtra("uid");
         // Built once and reused across loads.
         if (loadingDialog == null) {
@@ -47,8 +47,8 @@ public class RtUserResumeActivity extends JbBaseActivity {
 
     @Override
     public View createLayoutView() {
-        binding12 = RtActivityUserResumeBinding.inflate(getLayoutInflater());
-        return binding12.getRoot();
+        binding = RtActivityUserResumeBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     /**
@@ -81,25 +81,25 @@ public class RtUserResumeActivity extends JbBaseActivity {
                                 // the first label and any other value the second.
                                 if (resume != null) {
                                     //用户头像
-                                    binding12.ivMineHead.setImageURI(resume.getHeadpic());
+                                    binding.ivMineHead.setImageURI(resume.getHeadpic());
                                     //姓名
-                                    binding12.tvMyname.setText(resume.getMyname());
+                                    binding.tvMyname.setText(resume.getMyname());
                                     //手机
-                                    binding12.tvPhone.setText(resume.getPhone());
+                                    binding.tvPhone.setText(resume.getPhone());
                                     //出生日期
-                                    binding12.tvBirthdate.setText(TextUtils.isEmpty(resume.getBirthdate()) ? "未填写" : resume.getBirthdate());
+                                    binding.tvBirthdate.setText(TextUtils.isEmpty(resume.getBirthdate()) ? "未填写" : resume.getBirthdate());
                                     //性别
-                                    binding12.tvSex.setText(resume.getSex() == 1 ? "女" : "男");
+                                    binding.tvSex.setText(resume.getSex() == 1 ? "女" : "男");
                                     //居住地
-                                    binding12.tvAddress.setText(TextUtils.isEmpty(resume.getAddress()) ? "未填写" : resume.getAddress());
+                                    binding.tvAddress.setText(TextUtils.isEmpty(resume.getAddress()) ? "未填写" : resume.getAddress());
                                     //到岗日期
-                                    binding12.tvWorkdate.setText(TextUtils.isEmpty(resume.getWorkdate()) ? "未填写" : resume.getWorkdate());
+                                    binding.tvWorkdate.setText(TextUtils.isEmpty(resume.getWorkdate()) ? "未填写" : resume.getWorkdate());
                                     //在职状态
-                                    binding12.tvOccupation.setText(resume.getOccupation() == 1 ? "学生党" : "上班族");
-                                    binding12.tvCareer.setText(TextUtils.isEmpty(resume.getCareer()) ? "未填写" : resume.getCareer());
-                                    binding12.tvSchool.setText(TextUtils.isEmpty(resume.getSchool()) ? "未填写" : resume.getSchool());
-                                    binding12.tvStudyrecord.setText(TextUtils.isEmpty(resume.getStudyrecord()) ? "未填写" : resume.getStudyrecord());
-                                    binding12.tvMajor.setText(!TextUtils.isEmpty(resume.getMajor()) ? resume.getMajor() : "未填写");
+                                    binding.tvOccupation.setText(resume.getOccupation() == 1 ? "学生党" : "上班族");
+                                    binding.tvCareer.setText(TextUtils.isEmpty(resume.getCareer()) ? "未填写" : resume.getCareer());
+                                    binding.tvSchool.setText(TextUtils.isEmpty(resume.getSchool()) ? "未填写" : resume.getSchool());
+                                    binding.tvStudyrecord.setText(TextUtils.isEmpty(resume.getStudyrecord()) ? "未填写" : resume.getStudyrecord());
+                                    binding.tvMajor.setText(!TextUtils.isEmpty(resume.getMajor()) ? resume.getMajor() : "未填写");
                                 }
                             }
                         } catch (Exception exception) {

@@ -193,22 +193,22 @@ public class EmployerJobsTest {
 
         RtCompanyIssueActivity issue = Robolectric.buildActivity(RtCompanyIssueActivity.class, next).setup().get();
         assertTrue(Waits.until(() -> issue.jobCategory != null && issue.categoryNames.size() == 1));
-        issue.binding7.etZwbt.setText("周末服务员");
-        issue.binding7.tvZwlx.performClick();
+        issue.binding.etZwbt.setText("周末服务员");
+        issue.binding.tvZwlx.performClick();
         pickFirst(issue);
-        assertEquals("服务员", issue.binding7.tvZwlx.getText().toString());
-        issue.binding7.etZwms.setText("周末两天，包午餐");
-        issue.binding7.tvCsqy.performClick();
+        assertEquals("服务员", issue.binding.tvZwlx.getText().toString());
+        issue.binding.etZwms.setText("周末两天，包午餐");
+        issue.binding.tvCsqy.performClick();
         pickFirst(issue);
-        assertEquals("广东省/广州市/天河区", issue.binding7.tvCsqy.getText().toString());
-        issue.binding7.etXxdz.setText("体育西路1号");
-        issue.binding7.llContactsAdd.performClick();
+        assertEquals("广东省/广州市/天河区", issue.binding.tvCsqy.getText().toString());
+        issue.binding.etXxdz.setText("体育西路1号");
+        issue.binding.llContactsAdd.performClick();
         issue.contactDialog.binding.etLxr.setText("王经理");
         issue.contactDialog.binding.etSjh.setText("13800000199");
         issue.contactDialog.binding.tvSubmit.performClick();
-        issue.binding7.etZdxz.setText("150");
-        issue.binding7.etZgxz.setText("200");
-        issue.binding7.btnSubmit.performClick();
+        issue.binding.etZdxz.setText("150");
+        issue.binding.etZgxz.setText("200");
+        issue.binding.btnSubmit.performClick();
         assertTrue(Waits.until(issue::isFinishing));
         assertTrue(ShadowToast.showedToast("发布成功"));
 
@@ -290,7 +290,7 @@ public class EmployerJobsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RtCompanyIssueActivity.class.getName(), next.getComponent().getClassName());
         RtCompanyIssueActivity issue = Robolectric.buildActivity(RtCompanyIssueActivity.class, next).setup().get();
-        assertTrue(Waits.until(() -> "quanzhi".equals(issue.binding7.etZwbt.getText().toString())));
+        assertTrue(Waits.until(() -> "quanzhi".equals(issue.binding.etZwbt.getText().toString())));
     }
 
     @Test
@@ -337,8 +337,8 @@ public class EmployerJobsTest {
         assertEquals(waiting.uid, next.getStringExtra("uid"));
         RtUserResumeActivity resume = Robolectric.buildActivity(RtUserResumeActivity.class, next).setup().get();
         assertTrue(until(() -> resume.resume != null));
-        assertEquals("张三", resume.binding12.tvMyname.getText().toString());
-        assertEquals("13800000204", resume.binding12.tvPhone.getText().toString());
+        assertEquals("张三", resume.binding.tvMyname.getText().toString());
+        assertEquals("13800000204", resume.binding.tvPhone.getText().toString());
     }
 
     @Test
@@ -369,10 +369,10 @@ public class EmployerJobsTest {
 
         RtUserExportActivity export = Robolectric.buildActivity(RtUserExportActivity.class,
                 new Intent().putExtra("jobid", jobId)).setup().get();
-        export.binding11.btnCommit.performClick();
+        export.binding.btnCommit.performClick();
         assertEquals("请选择开始时间！", ShadowToast.getTextOfLatestToast());
-        export.binding11.btDay.performClick();
-        export.binding11.btnCommit.performClick();
+        export.binding.btDay.performClick();
+        export.binding.btnCommit.performClick();
         confirm();
         assertTrue(ShadowToast.getTextOfLatestToast(), until(() -> shadowOf(export).peekNextStartedActivity() != null));
         Intent view = shadowOf(export).getNextStartedActivity();
@@ -489,20 +489,20 @@ public class EmployerJobsTest {
     public void aRefusedRechargeOrderLeavesThePayButtonForAnotherTry() throws Exception {
         logIn("13800000115");
         RtCompanyPayActivity pay = Robolectric.buildActivity(RtCompanyPayActivity.class).setup().get();
-        pay.binding8.tvMoney.setText("0");
-        pay.binding8.rlYuepay.performClick();
-        pay.binding8.btnPaynow.performClick();
+        pay.binding.tvMoney.setText("0");
+        pay.binding.rlYuepay.performClick();
+        pay.binding.btnPaynow.performClick();
         assertTrue(until(() -> ShadowToast.showedToast("请输入正确的金额")));
-        assertTrue(pay.binding8.btnPaynow.isClickable());
+        assertTrue(pay.binding.btnPaynow.isClickable());
     }
 
     @Test
     public void aRechargeStaysUnpaid() throws Exception {
         String uid = logIn("13800000109");
         RtCompanyPayActivity pay = Robolectric.buildActivity(RtCompanyPayActivity.class).setup().get();
-        pay.binding8.tvMoney.setText("10");
-        pay.binding8.rlYuepay.performClick();
-        pay.binding8.btnPaynow.performClick();
+        pay.binding.tvMoney.setText("10");
+        pay.binding.rlYuepay.performClick();
+        pay.binding.btnPaynow.performClick();
         assertTrue(until(() -> ShadowToast.showedToast("支付取消")));
         assertTrue(until(() -> shadowOf(pay).peekNextStartedActivity() != null));
         assertEquals(JobGoodPayActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
@@ -551,9 +551,9 @@ public class EmployerJobsTest {
         addCategoryAndCity();
         RtCompanyIssueActivity issue = Robolectric.buildActivity(RtCompanyIssueActivity.class,
                 new Intent().putExtra("type", "1")).setup().get();
-        issue.binding7.etZwbt.setText("周末服务员");
-        issue.binding7.etZwms.setText("周末两天");
-        issue.binding7.btnSubmit.performClick();
+        issue.binding.etZwbt.setText("周末服务员");
+        issue.binding.etZwms.setText("周末两天");
+        issue.binding.btnSubmit.performClick();
         assertEquals("请选择职位类型", ShadowToast.getTextOfLatestToast());
         assertTrue(JobHandlers.listedJobs(store).isEmpty());
         assertTrue(!issue.isFinishing());
