@@ -111,7 +111,7 @@ public abstract class CommonBaseActivity<T extends ViewBinding> extends AppCompa
 
     public abstract void initListener();
 
-    public void initView2() {
+    public void initView() {
     }
 
     /**
@@ -238,8 +238,8 @@ public abstract class CommonBaseActivity<T extends ViewBinding> extends AppCompa
             setContentView((binding = createBinding(getLayoutInflater())).getRoot());
         }
 
-        // context is still null here; initView2 must not use the context field.
-        initView2();
+        // context is still null here; initView must not use the context field.
+        initView();
         context = mContext = this;
         permissionHelper = new ActivityPermissionHelper();
         initData();

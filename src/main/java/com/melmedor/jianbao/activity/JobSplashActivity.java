@@ -111,8 +111,8 @@ public class JobSplashActivity extends JbBaseActivity {
     }
 
     @Override
-    public void initView2() {
-        super.initView2();
+    public void initView() {
+        super.initView();
         ImmersionBar.with(this)
                 .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
                 .navigationBarColor(R.color.white)

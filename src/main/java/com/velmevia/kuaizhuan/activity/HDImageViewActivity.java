@@ -93,8 +93,8 @@ public class HDImageViewActivity extends BaseActivity {
     }
 
     @Override
-    public void initView2() {
-        super.initView2();
+    public void initView() {
+        super.initView();
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -149,8 +149,8 @@ public class InviteActivity extends BaseActivity {
     }
 
     @Override
-    public void initView2() {
-        super.initView2();
+    public void initView() {
+        super.initView();
     }
 
     @Override

@@ -76,8 +76,8 @@ public class InviteImageActivity extends BaseActivity {
   }
 
   @Override
-  public void initView2() {
-    super.initView2();
+  public void initView() {
+    super.initView();
   }
 
   @Override
