@@ -76,7 +76,7 @@ public class JobSettingActivity extends JbBaseActivity implements View.OnClickLi
 
             exitSystemLayout.setVisibility(View.GONE);
             boolean isNotify = (boolean) PrefsStore.get(context, "isNotify", false);
-            if (isNotify && areNotificationsEnabled2()) {
+            if (isNotify && areNotificationsEnabled()) {
 
                 PrefsStore.put(context, "isNotify", true);
                 messageSwitch.setChecked(true);
@@ -87,7 +87,7 @@ public class JobSettingActivity extends JbBaseActivity implements View.OnClickLi
             }
         } else {
 
-            if (pushSwitchState == 1 && areNotificationsEnabled2()) {
+            if (pushSwitchState == 1 && areNotificationsEnabled()) {
 
                 messageSwitch.setChecked(true);
             } else {
@@ -135,16 +135,16 @@ public class JobSettingActivity extends JbBaseActivity implements View.OnClickLi
                     if (pushSwitchState == 0) {
 
                         messageSwitch.setChecked(false);
-                        if (areNotificationsEnabled2()) {
+                        if (areNotificationsEnabled()) {
                             sendUserSwitch("1");
                         }
                     } else {
                         messageSwitch.setChecked(true);
-                        if (areNotificationsEnabled2()) {
+                        if (areNotificationsEnabled()) {
                             sendUserSwitch("0");
                         }
                     }
-                    if (!areNotificationsEnabled2()) {
+                    if (!areNotificationsEnabled()) {
                         PrefsStore.put(context, "isNotify", false);
                         messageSwitch.setChecked(false);
                         CommonDialog dialog = new CommonDialog(context, R.style.dialog, "您未开启通知权限，是否去开启？", new CommonDialog.ClickListener() {
@@ -362,7 +362,7 @@ public class JobSettingActivity extends JbBaseActivity implements View.OnClickLi
         super.onResume();
 
         if (messageSwitch != null) {
-            if (pushSwitchState == 1 && areNotificationsEnabled2()) {
+            if (pushSwitchState == 1 && areNotificationsEnabled()) {
 
                 messageSwitch.setChecked(true);
             }
@@ -412,7 +412,7 @@ public class JobSettingActivity extends JbBaseActivity implements View.OnClickLi
         });
     }
 
-    public final boolean areNotificationsEnabled2() {
+    public final boolean areNotificationsEnabled() {
         NotificationManagerCompat notification = NotificationManagerCompat.from(this);
         return notification.areNotificationsEnabled();
     }
