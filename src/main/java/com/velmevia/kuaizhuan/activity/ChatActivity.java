@@ -124,7 +124,7 @@ public class ChatActivity extends BaseActivity {
     public String friendUid;
     public String partnerUid;
     public String chatType;
-    public String source2;
+    public String source;
     public String pageReadTime;
     public String lastMsgId = "1";
     public String verifyState;
@@ -307,7 +307,7 @@ public class ChatActivity extends BaseActivity {
                 } else if ("4".equals(verifyState) && !TextUtils.isEmpty(jdDetail)) {
                     startActivity(new Intent(context, VerifiedDetailActivity.class).putExtra("id", targetId).putExtra("jid", jobId).putExtra("isUser", true).putExtra("fromChatActivity", true));
                 } else {
-                    startActivity(new Intent(context, TaskDetailActivity.class).putExtra("id", targetId).putExtra("source", source2));
+                    startActivity(new Intent(context, TaskDetailActivity.class).putExtra("id", targetId).putExtra("source", source));
                 }
             }
         });
@@ -405,7 +405,7 @@ public class ChatActivity extends BaseActivity {
                             maxRedpack = chatMsgBean.getData().getMaxredpack();
                             minRedpack = chatMsgBean.getData().getMinredpack();
                             redpackQuota = chatMsgBean.getData().getRedpackquota();
-                            source2 = chatMsgBean.getData().getSource();
+                            source = chatMsgBean.getData().getSource();
                             pageReadTime = chatMsgBean.getData().getPagereadtime();
                             addTime = chatMsgBean.getData().getAddtime();
                             chatState = chatMsgBean.getData().getState();
