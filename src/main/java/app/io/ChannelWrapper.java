@@ -74,14 +74,14 @@ public class ChannelWrapper implements WrappedChannel {
     }
 
     @Override
-    public boolean isBlocking2() {
+    public boolean isBlocking() {
         // A SocketChannel reports its own blocking mode, a nested wrapper is asked in turn, and
         // any other channel counts as non-blocking.
         if (channel instanceof SocketChannel) {
             return ((SocketChannel) channel).isBlocking();
         }
         if (channel instanceof WrappedChannel) {
-            return ((WrappedChannel) channel).isBlocking2();
+            return ((WrappedChannel) channel).isBlocking();
         }
         return false;
     }

@@ -14,5 +14,5 @@ public interface WrappedChannel extends ByteChannel {
 
     boolean isWritePending();
 
-    boolean isBlocking2();
+    boolean isBlocking();
 }
