@@ -68,8 +68,8 @@ public class UserPrefs  extends EncodedStrings{
     }
 
     public boolean isAlipayOpen() {
-        int openweixin = (int) PrefsStore.get(context, "openalipay", 0);
-        return openweixin == 1;
+        int openalipay = (int) PrefsStore.get(context, "openalipay", 0);
+        return openalipay == 1;
     }
 
 
@@ -147,17 +147,15 @@ public class UserPrefs  extends EncodedStrings{
     }
 
     public String getOtherUserId() {
-        String location = (String) PrefsStore.get(context, "otheruserid", "-1");
-        return location;
+        return (String) PrefsStore.get(context, "otheruserid", "-1");
     }
 
     public String getUserId() {
-        String location = (String) PrefsStore.get(context, "userid", "-1");
-        return location;
+        return (String) PrefsStore.get(context, "userid", "-1");
     }
 
-    public void setOtherUserId(String location) {
-        PrefsStore.put(context, "otheruserid", location);
+    public void setOtherUserId(String otherUserId) {
+        PrefsStore.put(context, "otheruserid", otherUserId);
     }
 
     public boolean isJobType() {
