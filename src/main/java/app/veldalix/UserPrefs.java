@@ -131,7 +131,7 @@ public class UserPrefs  extends EncodedStrings{
         }
         // Resetting the id to "-1" makes isLoggedIn() return false. The other fields are cleared
         // to empty strings.
-        PrefsStore.put(context, "userid", "-1");
+        PrefsStore.put(context, "userid", NO_USER);
         PrefsStore.put(context, "usertoken", "");
         PrefsStore.put(context, "username", "");
         PrefsStore.put(context, "userimage", "");
@@ -147,11 +147,11 @@ public class UserPrefs  extends EncodedStrings{
     }
 
     public String getOtherUserId() {
-        return (String) PrefsStore.get(context, "otheruserid", "-1");
+        return (String) PrefsStore.get(context, "otheruserid", NO_USER);
     }
 
     public String getUserId() {
-        return (String) PrefsStore.get(context, "userid", "-1");
+        return (String) PrefsStore.get(context, "userid", NO_USER);
     }
 
     public void setOtherUserId(String otherUserId) {
