@@ -212,8 +212,8 @@ public class JbApp extends CommonBaseApp {
                             while (true) {
                                 while (iterator.hasNext()) {
                                     Map.Entry<String, String> entry = (Map.Entry) iterator.next();
-                                    String key = (String) entry.getKey();
-                                    String value = (String) entry.getValue();
+                                    String key = entry.getKey();
+                                    String value = entry.getValue();
                                     if (key != null) {
                                         intent.putExtra(key, value);
                                     }

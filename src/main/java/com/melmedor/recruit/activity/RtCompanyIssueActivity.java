@@ -1199,7 +1199,7 @@ public class RtCompanyIssueActivity extends JbBaseActivity {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 mediaTypes.clear();
                 mediaFiles.clear();
-                ArrayList<LocalMedia> selectList = (ArrayList<LocalMedia>) PictureSelector.obtainSelectorList(data);
+                ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 LocalMedia media = selectList.get(0);
                 String pathForUpload = null;
                 if (media != null) {

@@ -370,7 +370,7 @@ public class RtCompanyApplyFragment extends JbBaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Rows are cast to ApplyBean. The uid is passed as a string extra.
-                CompanyApplyBean.ApplyBean item = (CompanyApplyBean.ApplyBean) RtCompanyApplyFragment.this.adapter.getData().get(position);
+                CompanyApplyBean.ApplyBean item = RtCompanyApplyFragment.this.adapter.getData().get(position);
                 getActivity().startActivity(
                         new Intent(getActivity(), RtUserResumeActivity.class).putExtra("uid", item.getUid() + ""));
             }

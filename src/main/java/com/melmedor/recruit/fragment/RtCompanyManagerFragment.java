@@ -574,12 +574,12 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
                     Gson gson = new Gson();
                     CompanyManagerBean companyManagerBean = gson.fromJson(json, CompanyManagerBean.class);
                     if (companyManagerBean.getCode() == 0 && companyManagerBean.getData().getData() != null && companyManagerBean.getData().getData().size() > 0) {
-                        CompanyManagerBean.ManagerBean managerBean = (CompanyManagerBean.ManagerBean) companyManagerBean.getData().getData().get(0);
+                        CompanyManagerBean.ManagerBean managerBean = companyManagerBean.getData().getData().get(0);
                         // The row is replaced only if clickedPosition is still in range and still
                         // holds the same job id. If the list was refreshed or reordered while this
                         // request was in flight, the response is dropped instead of overwriting
                         // another job.
-                        if (clickedPosition < adapter.getData().size() && ((CompanyManagerBean.ManagerBean) adapter.getData().get(clickedPosition)).getId() == managerBean.getId()) {
+                        if (clickedPosition < adapter.getData().size() && adapter.getData().get(clickedPosition).getId() == managerBean.getId()) {
                             adapter.getData().set(clickedPosition, managerBean);
                             adapter.notifyItemChanged(clickedPosition);
                         }
@@ -805,7 +805,7 @@ public class RtCompanyManagerFragment extends JbBaseFragment {
         try {
             if (jobManagerChangeEvent.manager != null && adapter != null && adapter.getData().size() > 0) {
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    CompanyManagerBean.ManagerBean managerBean = (CompanyManagerBean.ManagerBean) adapter.getData().get(i);
+                    CompanyManagerBean.ManagerBean managerBean = adapter.getData().get(i);
                     if (managerBean.getId() == jobManagerChangeEvent.manager.getId()) {
                         // Mirrors changeJobState. Tab 0 replaces the matching row with the event's
                         // bean. Other tabs remove it once its state differs from the listed one,

@@ -274,7 +274,7 @@ public class RtMeFragment extends JbBaseFragment {
                         tvBeian.setText(bean.getData().getBeiannumber());
                         StringBuffer stringBuffer = new StringBuffer();
                         for (int i = 0; i < bean.getData().getQq().size(); i++) {
-                            KeFuBean.DataBean.QqBean qq = (KeFuBean.DataBean.QqBean) bean.getData().getQq().get(i);
+                            KeFuBean.DataBean.QqBean qq = bean.getData().getQq().get(i);
                             // No separator goes before the first entry. For example, two entries
                             // give "A：111\nB：222".
                             if (stringBuffer.length() == 0) {

@@ -523,7 +523,7 @@ public class RejectTaskActivity extends BaseActivity {
                     if (list.size() == 0) {
                         return;
                     }
-                    LocalMedia media = (LocalMedia) (PictureSelector.obtainSelectorList(data)).get(0);
+                    LocalMedia media = PictureSelector.obtainSelectorList(data).get(0);
                     // Cleared so each upload sends only the newly picked file, not earlier ones.
                     uploadTypes.clear();
                     uploadFiles.clear();

@@ -96,7 +96,7 @@ public class RejectTaskRecordActivity extends BaseActivity {
                 // reaches real items.
                 if (position < adapter.getData().size() && position != -1) {
                     // The cast assumes the adapter holds only UserCheckBean.DataBean items.
-                    UserCheckBean.DataBean dataBean = (UserCheckBean.DataBean) adapter.getData().get(position);
+                    UserCheckBean.DataBean dataBean = adapter.getData().get(position);
                     startActivity(new Intent(RejectTaskRecordActivity.this, VerifiedDetailActivity.class)
                             .putExtra("isReject", true)
                             .putExtra("rejectDataBean", dataBean));

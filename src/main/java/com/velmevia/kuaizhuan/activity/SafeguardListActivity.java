@@ -224,7 +224,7 @@ public class SafeguardListActivity extends BaseActivity {
                                         // Positions at or beyond the item count open nothing.
                                         if (position < adapter.getItems().size()) {
                                             startActivity(new Intent(mContext, OpinionActivity.class)
-                                                    .putExtra("jid", ((SafeguardBean.DataBean) adapter.getItems().get(position)).getJid()));
+                                                    .putExtra("jid", adapter.getItems().get(position).getJid()));
                                         }
                                     }
                                 });

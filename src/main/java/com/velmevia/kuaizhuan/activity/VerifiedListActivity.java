@@ -196,18 +196,18 @@ public class VerifiedListActivity extends BaseActivity {
                                                 }
                                                 if (position < adapter.getItemList().size()) {
                                                     VerifiedListActivity.this.position = position;
-                                                    VerifiedListActivity.this.selectedBean = (VerifiedDetailBean.DataBean.JieDanBean) adapter.getItemList().get(position);
+                                                    VerifiedListActivity.this.selectedBean = adapter.getItemList().get(position);
                                                     //去详情列表
                                                     if ("3".equals(state) || "4".equals(state)) {
                                                         startActivityForResult(new Intent(context, VerifiedDetailActivity.class)
                                                                 .putExtra("id", VerifiedListActivity.this.id)
                                                                 .putExtra("state", VerifiedListActivity.this.state)
-                                                                .putExtra("jid", String.valueOf(((VerifiedDetailBean.DataBean.JieDanBean) adapter.getItemList().get(position)).getId())), REQUEST_DETAIL);
+                                                                .putExtra("jid", String.valueOf(adapter.getItemList().get(position).getId())), REQUEST_DETAIL);
                                                     }
                                                     if ("1".equals(state)) {
                                                         startActivity(new Intent(context, ChatActivity.class)
                                                                 .putExtra("fid", VerifiedListActivity.this.id)
-                                                                .putExtra("jid", String.valueOf(((VerifiedDetailBean.DataBean.JieDanBean) adapter.getItemList().get(position)).getId())) //接单的id
+                                                                .putExtra("jid", String.valueOf(adapter.getItemList().get(position).getId())) //接单的id
                                                                 .putExtra("type", "0"));
                                                     }
                                                 }

@@ -155,7 +155,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<GetChatMsgBean.DataBe
                                 return true;
                             }
                         })
-                        .into((TextView) helper.tvChatItemContentText);
+                        .into(helper.tvChatItemContentText);
             }
         }
 

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import butterknife.BindView;
@@ -39,7 +38,7 @@ public class ShieldDetailAdapter extends BaseQuickAdapter<String, ShieldDetailAd
     public void convert(@NonNull ViewHolder holder, String url) {
         // The view's current controller is handed to the builder so it can be reused when the row
         // is rebound.
-        DraweeController controller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(holder.iv_image.getController()))
+        DraweeController controller = Fresco.newDraweeControllerBuilder().setOldController(holder.iv_image.getController())
                 .setControllerListener(new ControllerListener<ImageInfo>() {
                     @Override
                     public void onSubmit(String id, Object callerContext) {

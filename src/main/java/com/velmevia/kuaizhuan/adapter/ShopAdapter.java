@@ -49,7 +49,7 @@ public class ShopAdapter extends BaseQuickAdapter<ShieldDetailBean.LikeBean, Sho
     @Override
     public void convert(@NonNull ViewHolder holder, ShieldDetailBean.LikeBean bean) {
         // Passing the holder's existing controller lets it be reused on rebind.
-        PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(holder.ivGoods.getController());
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setOldController(holder.ivGoods.getController());
         DraweeController controller = builder
                 .setControllerListener(new ControllerListener<ImageInfo>() {
                     @Override

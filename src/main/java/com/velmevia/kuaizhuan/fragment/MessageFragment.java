@@ -300,7 +300,7 @@ public class MessageFragment extends BaseLazyFragment {
                         break;
                     default:
                         /* 其他事件 */
-                        DiscoverDataBean.DataBean.DiscoverBean bean = (DiscoverDataBean.DataBean.DiscoverBean) adapter.getData().get(position);
+                        DiscoverDataBean.DataBean.DiscoverBean bean = adapter.getData().get(position);
                         if (bean.getAllowguestaccess() == 0 && !UserSession.getInstance().isLoggedIn()) {
                             LoginRedirector.getInstance().logout();
                             return;
