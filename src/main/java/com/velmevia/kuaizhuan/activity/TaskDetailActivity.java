@@ -1421,9 +1421,8 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     // DATE_ADDED is in seconds. 1600000000 becomes 1600000000000 ms before
                     // formatting in the device's default time zone.
-                    long lcc = new Long(addtime);
-                    String sj = sdf.format(new Date(lcc * 1000L));
-                    return sj;
+                    long addedSeconds = new Long(addtime);
+                    return sdf.format(new Date(addedSeconds * 1000L));
                 }
             } else {
                 String selection = MediaStore.MediaColumns.DATA + "=?";
@@ -1450,9 +1449,8 @@ public class TaskDetailActivity extends TaskBaseActivity implements View.OnLongC
                     LogUtil.e("TaskDetailActivity querySignImage addtime:" + addtime);
                     LogUtil.e("TaskDetailActivity querySignImage modifiedtime:" + modifiedtime);
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    long lcc = new Long(addtime);
-                    String sj = sdf.format(new Date(lcc * 1000L));
-                    return sj;
+                    long addedSeconds = new Long(addtime);
+                    return sdf.format(new Date(addedSeconds * 1000L));
                 }
             }
         } catch (Exception e) {
