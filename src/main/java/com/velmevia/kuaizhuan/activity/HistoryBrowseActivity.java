@@ -145,8 +145,8 @@ public class HistoryBrowseActivity extends BaseActivity implements OnRefreshList
         // adapter shows it whenever its data is empty.
         View inflate = LayoutInflater.from(this).inflate(R.layout.item_full_empty_data, (ViewGroup) recyclerView.getParent(), false);
         inflate.setVisibility(View.VISIBLE);
-        TextView ewt = inflate.findViewById(R.id.view_item_empty_message);
-        ewt.setText("还没有历史记录~");
+        TextView emptyText = inflate.findViewById(R.id.view_item_empty_message);
+        emptyText.setText("还没有历史记录~");
         adapter.setEmptyView(inflate);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
