@@ -133,14 +133,14 @@ public class MessageFragment extends BaseLazyFragment {
                             if (message.getIsnew() == 1) discoverItems.get(1).setNew(true);//有新的消息
                             else discoverItems.get(1).setNew(false);
                         }
-                        List<DiscoverDataBean.DataBean.DiscoverBean> getData = bean.getData().getDiscover();
+                        List<DiscoverDataBean.DataBean.DiscoverBean> discoverList = bean.getData().getDiscover();
                         // An empty or missing server list leaves the adapter as it was.
-                        if (getData != null & getData.size() > 0) {
+                        if (discoverList != null & discoverList.size() > 0) {
                             // Prepend the fixed entries so they keep positions 0 to 3. For
                             // example, 5 server entries give 9 cells, with the server entries at
                             // positions 4 to 8.
-                            getData.addAll(0, discoverItems);
-                            adapter.setData((ArrayList<DiscoverDataBean.DataBean.DiscoverBean>) getData);
+                            discoverList.addAll(0, discoverItems);
+                            adapter.setData((ArrayList<DiscoverDataBean.DataBean.DiscoverBean>) discoverList);
                         }
                     }
                 } catch (Exception e) {
