@@ -599,8 +599,8 @@ public class JobDetailActivity extends JbBaseActivity {
             header.detailText.setText("");
             header.detailText.setVisibility(View.GONE);
 
-            // -2 is WRAP_CONTENT; this removes any 500 px cap left from the previous job.
-            header.detailText.getLayoutParams().height = -2;
+            // This removes any 500 px cap left from the previous job.
+            header.detailText.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             header.detailText.setLayoutParams(header.detailText.getLayoutParams());
             // Removes the cap from whichever of the WebView or the text view is visible, and hides
             // the bar.
@@ -609,10 +609,10 @@ public class JobDetailActivity extends JbBaseActivity {
                 public void onClick(View view) {
                     header.detailMoreLayout.setVisibility(View.GONE);
                     if (header.detailWebView.getVisibility() == View.VISIBLE) {
-                        header.detailWebView.getLayoutParams().height = -2;
+                        header.detailWebView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         header.detailWebView.setLayoutParams(header.detailWebView.getLayoutParams());
                     } else {
-                        header.detailText.getLayoutParams().height = -2;
+                        header.detailText.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         header.detailText.setLayoutParams(header.detailText.getLayoutParams());
                     }
                 }
@@ -629,7 +629,7 @@ public class JobDetailActivity extends JbBaseActivity {
                         // Measures 500 ms after the page finishes so the WebView has laid out
                         // its content. Content 500 px or taller is capped at 500 px and the
                         // "more" bar is shown. The WebView stays hidden until this runs.
-                        header.detailWebView.getLayoutParams().height = -2;
+                        header.detailWebView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         header.detailWebView.setLayoutParams(header.detailWebView.getLayoutParams());
                         header.detailWebView.setVisibility(View.INVISIBLE);
                         Handler handler = new Handler();
@@ -641,7 +641,7 @@ public class JobDetailActivity extends JbBaseActivity {
                                     header.detailWebView.getLayoutParams().height = 500;
                                     header.detailMoreLayout.setVisibility(View.VISIBLE);
                                 } else {
-                                    header.detailWebView.getLayoutParams().height = -2;
+                                    header.detailWebView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                     header.detailMoreLayout.setVisibility(View.GONE);
                                 }
                                 header.detailWebView.setLayoutParams(header.detailWebView.getLayoutParams());
