@@ -65,8 +65,7 @@ public class RtCompanyPayActivity extends JbBaseActivity {
         // The pay button is greyed and disabled while an order is in flight. Coming back to this
         // screen, for example from the WeChat app, makes it usable again.
         if (binding.btnPaynow != null) {
-            binding.btnPaynow.setBackground(ContextCompat.getDrawable(context, R.drawable.jb_bg_submit_theme));
-            binding.btnPaynow.setClickable(true);
+            enablePayButton();
         }
     }
 

@@ -299,8 +299,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         if (null != btnPaynow) {
-            btnPaynow.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_login));
-            btnPaynow.setClickable(true);
+            enablePayButton();
         }
     }
 
