@@ -225,91 +225,70 @@ public class SignInAuditFragment extends BaseLazyFragment {
                 tvDayCoin1.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin1.setBackgroundResource(R.drawable.bg_signin_select_round);
             } else {
-                tvDay1.setTextColor(Color.parseColor("#666666"));
-                tvDayCoin1.setTextColor(Color.parseColor("#666666"));
-                tvDayCoin1.setBackgroundResource(R.drawable.bg_signin_round);
+                greySlot(tvDay1, tvDayCoin1);
             }
             if (n > 1) {
                 tvDay2.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin2.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin2.setBackgroundResource(R.drawable.bg_signin_select_round);
             } else {
-                tvDay2.setTextColor(Color.parseColor("#666666"));
-                tvDayCoin2.setTextColor(Color.parseColor("#666666"));
-                tvDayCoin2.setBackgroundResource(R.drawable.bg_signin_round);
+                greySlot(tvDay2, tvDayCoin2);
             }
             if (n > 2) {
                 tvDay3.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin3.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin3.setBackgroundResource(R.drawable.bg_signin_select_round);
             } else {
-                tvDay3.setTextColor(Color.parseColor("#666666"));
-                tvDayCoin3.setTextColor(Color.parseColor("#666666"));
-                tvDayCoin3.setBackgroundResource(R.drawable.bg_signin_round);
+                greySlot(tvDay3, tvDayCoin3);
             }
             if (n > 3) {
                 tvDay4.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin4.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin4.setBackgroundResource(R.drawable.bg_signin_select_round);
             } else {
-                tvDay4.setTextColor(Color.parseColor("#666666"));
-                tvDayCoin4.setTextColor(Color.parseColor("#666666"));
-                tvDayCoin4.setBackgroundResource(R.drawable.bg_signin_round);
+                greySlot(tvDay4, tvDayCoin4);
             }
             if (n > 4) {
                 tvDay5.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin5.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin5.setBackgroundResource(R.drawable.bg_signin_select_round);
             } else {
-                tvDay5.setTextColor(Color.parseColor("#666666"));
-                tvDayCoin5.setTextColor(Color.parseColor("#666666"));
-                tvDayCoin5.setBackgroundResource(R.drawable.bg_signin_round);
+                greySlot(tvDay5, tvDayCoin5);
             }
             if (n > 5) {
                 tvDay6.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin6.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin6.setBackgroundResource(R.drawable.bg_signin_select_round);
             } else {
-                tvDay6.setTextColor(Color.parseColor("#666666"));
-                tvDayCoin6.setTextColor(Color.parseColor("#666666"));
-                tvDayCoin6.setBackgroundResource(R.drawable.bg_signin_round);
+                greySlot(tvDay6, tvDayCoin6);
             }
             if (n > 6) {
                 tvDay7.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin7.setTextColor(Color.parseColor("#ff7d27"));
                 tvDayCoin7.setBackgroundResource(R.drawable.bg_signin_select_round);
             } else {
-                tvDay7.setTextColor(Color.parseColor("#666666"));
-                tvDayCoin7.setTextColor(Color.parseColor("#666666"));
-                tvDayCoin7.setBackgroundResource(R.drawable.bg_signin_round);
+                greySlot(tvDay7, tvDayCoin7);
             }
         }else {
             // Logged out: every label returns to its zero value and all seven slots are greyed.
             btSignin1.setText("立即签到");
             tvSigninHint.setText("88金币");
             tvVideoNum.setText("已观看0次福利视频");
-            tvDay1.setTextColor(Color.parseColor("#666666"));
-            tvDayCoin1.setTextColor(Color.parseColor("#666666"));
-            tvDayCoin1.setBackgroundResource(R.drawable.bg_signin_round);
-            tvDay2.setTextColor(Color.parseColor("#666666"));
-            tvDayCoin2.setTextColor(Color.parseColor("#666666"));
-            tvDayCoin2.setBackgroundResource(R.drawable.bg_signin_round);
-            tvDay3.setTextColor(Color.parseColor("#666666"));
-            tvDayCoin3.setTextColor(Color.parseColor("#666666"));
-            tvDayCoin3.setBackgroundResource(R.drawable.bg_signin_round);
-            tvDay4.setTextColor(Color.parseColor("#666666"));
-            tvDayCoin4.setTextColor(Color.parseColor("#666666"));
-            tvDayCoin4.setBackgroundResource(R.drawable.bg_signin_round);
-            tvDay5.setTextColor(Color.parseColor("#666666"));
-            tvDayCoin5.setTextColor(Color.parseColor("#666666"));
-            tvDayCoin5.setBackgroundResource(R.drawable.bg_signin_round);
-            tvDay6.setTextColor(Color.parseColor("#666666"));
-            tvDayCoin6.setTextColor(Color.parseColor("#666666"));
-            tvDayCoin6.setBackgroundResource(R.drawable.bg_signin_round);
-            tvDay7.setTextColor(Color.parseColor("#666666"));
-            tvDayCoin7.setTextColor(Color.parseColor("#666666"));
-            tvDayCoin7.setBackgroundResource(R.drawable.bg_signin_round);
+            greySlot(tvDay1, tvDayCoin1);
+            greySlot(tvDay2, tvDayCoin2);
+            greySlot(tvDay3, tvDayCoin3);
+            greySlot(tvDay4, tvDayCoin4);
+            greySlot(tvDay5, tvDayCoin5);
+            greySlot(tvDay6, tvDayCoin6);
+            greySlot(tvDay7, tvDayCoin7);
         }
+    }
+
+    // The grey style of a day slot that the streak has not reached.
+    private void greySlot(TextView day, TextView coin) {
+        day.setTextColor(Color.parseColor("#666666"));
+        coin.setTextColor(Color.parseColor("#666666"));
+        coin.setBackgroundResource(R.drawable.bg_signin_round);
     }
 
     // Whole calendar days between the given timestamp and today
