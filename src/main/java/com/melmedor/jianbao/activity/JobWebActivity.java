@@ -1,6 +1,7 @@
 package com.melmedor.jianbao.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.text.TextUtils;
@@ -54,6 +55,8 @@ import app.util2.FileUtils2;
 public class JobWebActivity extends JbBaseActivity {
     public WebView webView;
     public String url;
+    /** The page now shown; the bridges serve only pages on the host of the url this screen opened. */
+    public volatile String pageUrl;
     public String title;
     public String icon;
     public String taskId;
@@ -153,6 +156,12 @@ public class JobWebActivity extends JbBaseActivity {
         this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -335,20 +344,31 @@ public class JobWebActivity extends JbBaseActivity {
         }
     }
 
+    /**
+     * Whether the page calling a bridge is on the host of the page this screen was opened with; a
+     * page of another site may not download, install, probe or open apps.
+     */
+    public final boolean onOpenedHost() {
+        return TextUtils.equals(Uri.parse(this.pageUrl == null ? this.url : this.pageUrl).getHost(), Uri.parse(this.url).getHost());
+    }
+
     public final void addDownloadJsInterface() {
         this.webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void download(String md5) {
+                if (!JobWebActivity.this.onOpenedHost()) return;
                 JobWebActivity.this.downloadFile(md5, "91TaoJin.apk");
             }
 
             @JavascriptInterface
             public int isInstall(String packageName) {
+                if (!JobWebActivity.this.onOpenedHost()) return 2;
                 return DeviceUtils.checkAppInstalled(JobWebActivity.this.context, packageName) ? 1 : 2;
             }
 
             @JavascriptInterface
             public void openApp(String packageName) {
+                if (!JobWebActivity.this.onOpenedHost()) return;
                 DeviceUtils.openApp(JobWebActivity.this.context, packageName);
             }
 
@@ -371,6 +391,7 @@ public class JobWebActivity extends JbBaseActivity {
         this.webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void Browser(String name) {
+                if (!JobWebActivity.this.onOpenedHost()) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 Uri uri = Uri.parse(name);
@@ -380,6 +401,7 @@ public class JobWebActivity extends JbBaseActivity {
 
             @JavascriptInterface
             public void CheckInstall(String name) {
+                if (!JobWebActivity.this.onOpenedHost()) return;
                 if (DeviceUtils.checkAppInstalled(JobWebActivity.this.context, name)) {
                     JobWebActivity.this.webView.post(new Runnable() {
                         @Override
@@ -400,6 +422,7 @@ public class JobWebActivity extends JbBaseActivity {
 
             @JavascriptInterface
             public void startQQConversation(String number) {
+                if (!JobWebActivity.this.onOpenedHost()) return;
                 if (DeviceUtils.checkAppInstalled(JobWebActivity.this.context, "com.tencent.mobileqq")) {
                     Uri uri = Uri.parse(number);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -412,11 +435,13 @@ public class JobWebActivity extends JbBaseActivity {
 
             @JavascriptInterface
             public void OpenAPP(String packageName) {
+                if (!JobWebActivity.this.onOpenedHost()) return;
                 DeviceUtils.openApp(JobWebActivity.this.context, packageName);
             }
 
             @JavascriptInterface
             public void InstallAPP(String apkPath) {
+                if (!JobWebActivity.this.onOpenedHost()) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 Uri uri = Uri.parse(apkPath);
