@@ -1,6 +1,7 @@
 package com.velmevia.kuaizhuan.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.text.TextUtils;
@@ -73,6 +74,7 @@ public class H5Activity extends BaseActivity{
     FrameLayout rlClose;
 
     public String url;
+    public volatile String pageUrl;//当前页面，桥只为打开页的host服务
     public String rawTitle;//初始标题
     public String shareIcon;
     public String taskId;
@@ -191,6 +193,12 @@ public class H5Activity extends BaseActivity{
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (progressBar != null) progressBar.setVisibility(View.GONE);
@@ -285,6 +293,7 @@ public class H5Activity extends BaseActivity{
         forumContext.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void startQQConversation(String uin) {
+                if (!onOpenedHost()) return;
                 if (DeviceUtils.checkAppInstalled(context, "com.tencent.mobileqq")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(uin));
@@ -297,6 +306,7 @@ public class H5Activity extends BaseActivity{
 
             @JavascriptInterface
             public void InstallAPP(String apkUrl) {
+                if (!onOpenedHost()) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(apkUrl));
@@ -305,11 +315,13 @@ public class H5Activity extends BaseActivity{
 
             @JavascriptInterface
             public void OpenAPP(String packageName) {
+                if (!onOpenedHost()) return;
                 DeviceUtils.openApp(context, packageName);
             }
 
             @JavascriptInterface
             public void Browser(String url) {
+                if (!onOpenedHost()) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));
@@ -318,6 +330,7 @@ public class H5Activity extends BaseActivity{
 
             @JavascriptInterface
             public void CheckInstall(String packageName) {
+                if (!onOpenedHost()) return;
                 if (DeviceUtils.checkAppInstalled(context, packageName)) {
 
                     forumContext.post(new Runnable() {
@@ -361,11 +374,13 @@ public class H5Activity extends BaseActivity{
         forumContext.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void openApp(String packageName) {
+                if (!onOpenedHost()) return;
                 DeviceUtils.openApp(context, packageName);
             }
 
             @JavascriptInterface
             public int isInstall(String packageName) {
+                if (!onOpenedHost()) return 2;
                 return DeviceUtils.checkAppInstalled(context, packageName) ? 1 : 2;
             }
 
@@ -376,9 +391,17 @@ public class H5Activity extends BaseActivity{
 
             @JavascriptInterface
             public void download(String url) {
+                if (!onOpenedHost()) return;
                 startApkDownload(url, "91TaoJin.apk");
             }
         }, "partyMethod");
+    }
+
+    /**
+     * 桥调用时的页面是否在本页打开时的host下（其他站点的页面不能下载、安装、打开应用）
+     */
+    private boolean onOpenedHost() {
+        return TextUtils.equals(Uri.parse(pageUrl == null ? url : pageUrl).getHost(), Uri.parse(url).getHost());
     }
 
     private void addKnownTitles() {
