@@ -43,6 +43,7 @@ public class WxLoginH5Activity extends BaseActivity {
     @BindView(R.id.web_progressbar)
     ProgressBar progressBar;
     public String url;
+    public volatile String pageUrl;//当前页面，桥只为打开页的host服务
     public String title;
     public Map extraHeaders;
     public boolean firstResume = true;
@@ -131,6 +132,12 @@ public class WxLoginH5Activity extends BaseActivity {
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (progressBar != null)
@@ -196,6 +203,13 @@ public class WxLoginH5Activity extends BaseActivity {
     }
 
     /**
+     * 桥调用时的页面是否在本页打开时的host下（其他站点的页面不能打开应用、链接或查询安装）
+     */
+    private boolean onOpenedHost() {
+        return TextUtils.equals(Uri.parse(pageUrl == null ? url : pageUrl).getHost(), Uri.parse(url).getHost());
+    }
+
+    /**
      * 添加js交互接口
      */
     private void addJsBridge() {
@@ -214,6 +228,7 @@ public class WxLoginH5Activity extends BaseActivity {
 
             @JavascriptInterface
             public void CheckInstall(String packageName) {
+                if (!onOpenedHost()) return;
                 if (DeviceUtils.checkAppInstalled(context, packageName)) {
                     forumContext.post(() -> forumContext.loadUrl("javascript:CheckInstall_Return(" + 1 + ")"));
                 } else
@@ -222,11 +237,13 @@ public class WxLoginH5Activity extends BaseActivity {
 
             @JavascriptInterface
             public void openAPP(String packageName) {
+                if (!onOpenedHost()) return;
                 DeviceUtils.openApp(context, packageName);
             }
 
             @JavascriptInterface
             public void InstallAPP(String url) {
+                if (!onOpenedHost()) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));
@@ -235,6 +252,7 @@ public class WxLoginH5Activity extends BaseActivity {
 
             @JavascriptInterface
             public void Browser(String url) {
+                if (!onOpenedHost()) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));
