@@ -1,6 +1,7 @@
 package com.draralio.sdk.ui.web;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
@@ -13,6 +14,7 @@ import com.draralio.sdk.common.net.YLICallBack;
 import com.draralio.sdk.common.util.FSLogcat;
 import com.draralio.sdk.common.util.FSUdid;
 import com.draralio.sdk.data.entity.PlayData;
+import com.draralio.sdk.data.net.Urls;
 import com.draralio.sdk.data.user.YLUser;
 import com.draralio.sdk.player.ylplayer.YLPlayerConfig;
 import com.draralio.sdk.ui.video.VideoActivity;
@@ -30,6 +32,10 @@ public class JsBridge {
 
     private HostActivityProvider host;
     private final VideoEnabledWebView webView;
+    /**
+     * 当前页面地址，由网页页面在加载时设置；用户的token和信息只给内容服务器的页面
+     */
+    public volatile String pageUrl;
 
     public JsBridge(HostActivityProvider host, VideoEnabledWebView webView) {
         this.host = host;
@@ -268,6 +274,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public String getPhoneHash() {
+        if (!onContentServer()) return "";
         if (YLUser.getInstance().isLogin())
             return YLUser.getInstance().getUser().getMhash();
         else return "";
@@ -275,6 +282,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public String getYltoken() {
+        if (!onContentServer()) return "";
         if (YLUser.getInstance().isLogin())
             return YLUser.getInstance().getUser().getYltoken();
         else
@@ -283,7 +291,12 @@ public class JsBridge {
 
     @JavascriptInterface
     public String getUser() {
+        if (!onContentServer()) return "";
         return YLUser.getInstance().getUserJson();
+    }
+
+    private boolean onContentServer() {
+        return pageUrl != null && TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(Urls.getCommonUrl()).getHost());
     }
 
     @JavascriptInterface

@@ -24,9 +24,12 @@ public class WebActivity extends Activity implements JsBridge.HostActivityProvid
         VideoEnabledWebView webView = new VideoEnabledWebView(this);
         setContentView(webView);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(new JsBridge(this, webView), "JsBridge");
+        JsBridge bridge = new JsBridge(this, webView);
+        webView.addJavascriptInterface(bridge, "JsBridge");
         setTitle(getIntent().getStringExtra("title"));
         String url = getIntent().getStringExtra("url");
+        // With no WebViewClient, links leave for the browser, so the page stays the one loaded here.
+        bridge.pageUrl = url;
         if (url != null) webView.loadUrl(url);
     }
 
