@@ -243,7 +243,7 @@ public class CommonBaseApp extends Application {
     }
 
     public void initDeviceId() {
-        // Skipped on first start, until "firstStartApp" has been stored.
+        // The device ids are skipped on first start, until "firstStartApp" has been stored.
         if (!isFirstStart()) {
             DeviceIdentifier.register(this);
             UMConfigure.getOaid(this, oaid -> {
@@ -254,14 +254,14 @@ public class CommonBaseApp extends Application {
                     CommonBaseApp.oaid = oaid;
                 }
             });
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                String processName = Application.getProcessName();
-                String packageName = getApplicationContext().getPackageName();
-                // From Android P, each process that uses WebView needs its own data directory;
-                // secondary processes use their process name as the suffix.
-                if (!packageName.equals(processName)) {
-                    WebView.setDataDirectorySuffix(processName);
-                }
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            String processName = Application.getProcessName();
+            String packageName = getApplicationContext().getPackageName();
+            // From Android P, each process that uses WebView needs its own data directory;
+            // secondary processes use their process name as the suffix, on first start too.
+            if (!packageName.equals(processName)) {
+                WebView.setDataDirectorySuffix(processName);
             }
         }
     }
