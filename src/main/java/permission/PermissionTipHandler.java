@@ -70,11 +70,11 @@ public class PermissionTipHandler implements PermissionRequestInterceptor {
     }
 
     needShowTip = needShowTip && isPortrait;
+    PermissionLauncher.launch(activity, permissions, this, listener);
     if (!needShowTip) {
       return;
     }
 
-    PermissionLauncher.launch(activity, permissions, this, listener);
     // Runs 300 ms later on the main thread. Both the request and the activity can end in that
     // time, so showTipIfRequested checks them again.
     mainHandler.postDelayed(() -> showTipIfRequested(activity, rootView), 300L);
