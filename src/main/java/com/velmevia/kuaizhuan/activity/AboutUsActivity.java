@@ -519,7 +519,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
         });
     }
 
-    @OnClick(R.id.ll_exit_system)
+    @OnClick(R.id.ll_unsubscribe)
     public void onViewClicked() {
         if (!UserSession.getInstance().isLoggedIn()) {
             LoginRedirector.getInstance().logout();

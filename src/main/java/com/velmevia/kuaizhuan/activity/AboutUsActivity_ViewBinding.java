@@ -18,7 +18,7 @@ import com.velmevia.kuaizhuan.R;
 public class AboutUsActivity_ViewBinding implements Unbinder {
     public AboutUsActivity target;
 
-    public View llExitSystemView;
+    public View llUnsubscribeView;
 
     @UiThread
     public AboutUsActivity_ViewBinding(AboutUsActivity target) {
@@ -38,9 +38,9 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         target.swRecommend = Utils.findRequiredViewAsType(source, R.id.sw_recommend, "field 'swRecommend'", SwitchCompat.class);
         target.swMessage = Utils.findRequiredViewAsType(source, R.id.sw_message, "field 'swMessage'", SwitchCompat.class);
         target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", FrameLayout.class);
-        view = Utils.findRequiredView(source, R.id.ll_exit_system, "field 'llExitSytem' and method 'onViewClicked'");
-        target.llExitSytem = Utils.castView(view, R.id.ll_exit_system, "field 'llExitSytem'", LinearLayout.class);
-        llExitSystemView = view;
+        target.llExitSytem = Utils.findRequiredViewAsType(source, R.id.ll_exit_system, "field 'llExitSytem'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_unsubscribe, "method 'onViewClicked'");
+        llUnsubscribeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         target.llMessage = null;
         target.swQsn = null;
 
-        llExitSystemView.setOnClickListener(null);
-        llExitSystemView = null;
+        llUnsubscribeView.setOnClickListener(null);
+        llUnsubscribeView = null;
     }
 }

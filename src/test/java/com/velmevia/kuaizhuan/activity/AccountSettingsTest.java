@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -262,7 +263,7 @@ public class AccountSettingsTest {
     @Test
     public void deleteTheAccountAndBeBackAtTheStart() throws Exception {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        about.findViewById(R.id.ll_exit_system).performClick();
+        about.findViewById(R.id.ll_unsubscribe).performClick();
         Intent opened = shadowOf(about).getNextStartedActivity();
         UnsubscribeActivity unsubscribe = Robolectric.buildActivity(UnsubscribeActivity.class, opened).setup().get();
         unsubscribe.findViewById(R.id.btn_commit).performClick();
@@ -275,5 +276,17 @@ public class AccountSettingsTest {
         assertEquals(SplashActivity.class.getName(), shadowOf(unsubscribe).getNextStartedActivity().getComponent().getClassName());
         assertTrue(!UserSession.getInstance().isLoggedIn());
         assertEquals(1, new JSONObject(ServerCalls.call(server, "app/login", "phone=13800000010&password=secret1")).getInt("code"));
+    }
+
+    @Test
+    public void logOutAfterConfirming() throws Exception {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.findViewById(R.id.ll_exit_system).performClick();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked != null && asked.isShowing());
+        assertEquals("您确定退出登录么？", ((TextView) asked.findViewById(R.id.content)).getText().toString());
+        asked.findViewById(R.id.submit).performClick();
+        assertTrue(Waits.until(about::isFinishing));
+        assertFalse(UserSession.getInstance().isLoggedIn());
     }
 }
