@@ -254,6 +254,9 @@ public class UserDetailFragment extends BaseLazyFragment {
                                                    }
 
                                                  } catch (Exception e) {
+                                                   if (pageIndex > 0) {
+                                                     pageIndex--;
+                                                   }
                                                    e.printStackTrace();
                                                  }
 
@@ -339,6 +342,9 @@ public class UserDetailFragment extends BaseLazyFragment {
                                                    }
 
                                                  } catch (Exception e) {
+                                                   if (pageIndex > 0) {
+                                                     pageIndex--;
+                                                   }
                                                    e.printStackTrace();
                                                  }
 
@@ -354,7 +360,7 @@ public class UserDetailFragment extends BaseLazyFragment {
                                                  if (pageIndex > 0) {
                                                    pageIndex--;
                                                  }
-                                                 EasyToast.showShort(UserDetailFragment.this.mContext, getResources().getString(R.string.internal_error));
+                                                 EasyToast.showShort(UserDetailFragment.this.mContext, UserDetailFragment.this.mContext.getString(R.string.internal_error));
                                                  error.printStackTrace();
 
                                                }
@@ -420,6 +426,9 @@ public class UserDetailFragment extends BaseLazyFragment {
                                                    }
 
                                                  } catch (Exception e) {
+                                                   if (pageIndex > 0) {
+                                                     pageIndex--;
+                                                   }
                                                    e.printStackTrace();
                                                  }
 
@@ -437,7 +446,7 @@ public class UserDetailFragment extends BaseLazyFragment {
                                                  if (pageIndex > 0) {
                                                    pageIndex--;
                                                  }
-                                                 EasyToast.showShort(UserDetailFragment.this.mContext, getResources().getString(R.string.internal_error));
+                                                 EasyToast.showShort(UserDetailFragment.this.mContext, UserDetailFragment.this.mContext.getString(R.string.internal_error));
                                                  error.printStackTrace();
 
                                                }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,9 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.time.Duration;
+
+import network2.ServerUrls;
 
 import testsupport.ServerCalls;
 import testsupport.StandIn;
@@ -134,6 +139,31 @@ public class UserProfileTest {
         assertTrue(Waits.until(() -> fans.userFriendAdapter != null && list.findViewHolderForAdapterPosition(0) != null));
         assertEquals(fan.getString("username"), fans.userFriendAdapter.getData().get(0).getNickname());
         assertEquals("关注", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_guanzhu)).getText().toString());
+    }
+
+    @Test
+    public void leavingAnotherUsersPageBeforeItsFansAndFollowsFailToLoadDoesNotCrash() throws Exception {
+        JSONObject other = ServerCalls.register(standIn.server, "13800000022", "secret1");
+        ServerCalls.useAccount(ServerCalls.register(standIn.server, "13800000023", "secret1"));
+        ActivityController<UserDetailActivity> page = Robolectric.buildActivity(UserDetailActivity.class,
+                new Intent().putExtra("id", other.getString("id"))).setup();
+        UserDetailActivity profile = page.get();
+        Dialog tasksLoading = ((UserDetailFragment) profile.pagerAdapter.getItem(0)).loadingDialog;
+        assertTrue(Waits.until(() -> other.optString("username").contentEquals(profile.tvUsername.getText())
+                && !tasksLoading.isShowing()));
+        try (ServerSocket silent = new ServerSocket(0)) {   // takes the requests and never answers
+            ServerUrls.setBaseUrl("http://127.0.0.1:" + silent.getLocalPort() + "/");
+            for (int tab = 1; tab <= 2; tab++) {   // 粉丝, then 关注, each loading given up with back
+                ((ViewGroup) profile.commontab_layout.getChildAt(0)).getChildAt(tab).performClick();
+                Dialog loading = ((UserDetailFragment) profile.pagerAdapter.getItem(tab)).loadingDialog;
+                assertTrue(Waits.until(loading::isShowing));
+                loading.onBackPressed();
+            }
+            page.pause().stop().destroy();
+            ShadowToast.reset();
+        }   // closed: both requests fail now, each with the request's toast and the list's own
+        assertTrue(Waits.until(() -> ShadowToast.shownToastCount() == 4));
+        assertEquals("内部错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
